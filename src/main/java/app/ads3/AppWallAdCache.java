@@ -1,0 +1,19 @@
+package app.ads3;
+
+import android.app.Activity;
+
+import interstitial.InterstitialAdHelper;
+
+import java.lang.ref.WeakReference;
+
+public final class AppWallAdCache {
+
+    public static final AppWallAdCache instance = new AppWallAdCache();
+
+    public InterstitialAdHelper ad;
+
+    /**
+     * Held weakly so the cached ad never keeps its activity alive.
+     */
+    public WeakReference<Activity> activityRef;
+}

@@ -1,0 +1,40 @@
+package app.cloud.dropbox;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.cloud.drive.ActivityResultHandler;
+import app.cloud2.CloudSignInLauncher;
+
+import cloud.melberio.CloudAccount;
+
+import com.example.pdf.cloud.activities.DropBoxLoginActivity;
+
+import gh.l_2;
+
+public final class DropBoxLoginLauncher implements CloudSignInLauncher {
+
+    @Override
+    public void signIn(
+        AppCompatActivity activity,
+        l_2<? super CloudAccount, vg.l_2> callback
+    ) {
+        // The registration uses the overload that takes no LifecycleOwner, so it is not tied to
+        // the activity's lifecycle and lasts until it is unregistered.
+        ActivityResultRegistry registry = activity.getActivityResultRegistry();
+        ActivityResultLauncher<Intent> result =
+                registry.register(
+                        String.valueOf(System.currentTimeMillis()),
+                        new ActivityResultContracts.StartActivityForResult(),
+                        new ActivityResultHandler(activity, callback, 1)
+                );
+        Intent intent = new Intent(activity, DropBoxLoginActivity.class);
+        // The account reaches the callback through ActivityResultHandler when DropBoxLoginActivity
+        // returns.
+        result.launch(intent);
+    }
+}

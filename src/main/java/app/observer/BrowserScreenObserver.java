@@ -1,0 +1,217 @@
+package app.observer;
+
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+import com.example.pdf.viewer.screen.browser.BrowserFragment;
+import com.example.pdf.viewer.screen.browser2.Browser2Fragment;
+import com.example.pdf.viewer.screen.cloud.files.SelvoLinFragment;
+import com.example.pdf.viewer.screen.cloud.search.CloudSearchFragment;
+import com.example.pdf.viewer.screen.cloud.upload.AccountSelectFragment;
+import com.example.pdf.viewer.screen.detail.DetailPdfFragment;
+import com.example.pdf.viewer.screen.detail.bookmark.DetailBookmarkFragment;
+import com.example.pdf.viewer.screen.detail.thumbnail.ThumbnailFragment;
+import com.example.pdf.viewer.screen.home.HomeFragment;
+import com.example.pdf.viewer.screen.home.bookmark.BookmarkFragment;
+import com.example.pdf.viewer.screen.home.device.AllFileFragment;
+import com.example.pdf.viewer.screen.home.recent.RecentFragment;
+import com.example.pdf.viewer.screen.home.tag.PdfTagFragment;
+import com.example.pdf.viewer.screen.home.tag.addtag.AddTagFragment;
+import com.example.pdf.viewer.screen.local.browser.LocalBrowserFragment;
+import com.example.pdf.viewer.screen.local.search.LocalSearchFragment;
+import com.example.pdf.viewer.screen.local.search.ScreenState;
+import com.example.pdf.viewer.screen.reader.commnet.ReaderCommentSelector;
+import com.example.pdf.viewer.screen.search.SearchFragment;
+import com.example.pdf.viewer.screen.trash.TrashFragment;
+
+import annotation.AnnotationData;
+
+import ext.ViewExtensions;
+
+import app.reader.ui.SearchController;
+
+import java.util.List;
+
+import app.pdf.view.FileOpener;
+
+/**
+ * One Observer class serves many screens. Each constructor fixes type, and onChanged uses it to
+ * choose the cast for target and the handler. The value's runtime type must match that branch, or
+ * the cast throws ClassCastException.
+ */
+public final class BrowserScreenObserver implements Observer {
+	public final int type;
+	/**
+	 * This is a strong reference, so the target stays reachable for as long as this observer is
+	 * registered.
+	 */
+	public final Object target;
+
+	@Override
+	public final void onChanged(Object p0) {
+		// Each case number must equal the type set by the constructor for that target class.
+		// Renumbering only one side sends values to the wrong handler and breaks the casts. List
+		// casts are unchecked, so a list with wrong elements fails later, not here.
+		switch (this.type) {
+			case 0: BrowserFragment.onLoadingChanged((BrowserFragment) target, (Boolean) p0); break;
+			case 1: Browser2Fragment.onLoadingChanged((Browser2Fragment) target, (Boolean) p0); break;
+			case 2: SelvoLinFragment.onLoadingChanged((SelvoLinFragment) target, (Boolean) p0); break;
+			case 3: CloudSearchFragment.onLoadingChanged((CloudSearchFragment) target, (Boolean) p0); break;
+			case 4: AccountSelectFragment.onAccountsChanged((AccountSelectFragment) target, (List) p0); break;
+			case 5: DetailPdfFragment.onLoadingChanged((DetailPdfFragment) target, (Boolean) p0); break;
+			case 6: DetailBookmarkFragment.onLoadingChanged((DetailBookmarkFragment) target, (Boolean) p0); break;
+			case 7: ThumbnailFragment.onItemsChanged((ThumbnailFragment) target, (List) p0); break;
+			case 8: HomeFragment.onLoadingChanged((HomeFragment) target, (Boolean) p0); break;
+			case 9: BookmarkFragment.onItemsChanged((BookmarkFragment) target, (List) p0); break;
+			case 10: AllFileFragment.onLoadingChanged((AllFileFragment) target, (Boolean) p0); break;
+			case 11: RecentFragment.onLoadingChanged((RecentFragment) target, (Boolean) p0); break;
+			case 12: PdfTagFragment.onLoadingChanged((PdfTagFragment) target, (Boolean) p0); break;
+			case 13: AddTagFragment.onLoadingChanged((AddTagFragment) target, (Boolean) p0); break;
+			case 14: LocalBrowserFragment.onLoadingChanged((LocalBrowserFragment) target, (Boolean) p0); break;
+			case 15: LocalSearchFragment.onScreenStateChanged((LocalSearchFragment) target, (ScreenState) p0); break;
+			case 16: {
+				SearchController controller = (SearchController) target;
+				Boolean visible = (Boolean) p0;
+				ProgressBar searchProgress = controller.getBinding().searchProgress;
+				// Visibility is set straight on the controller's binding view; no handler method
+				// sits in between.
+				ViewExtensions.setVisible(searchProgress, visible);
+				break;
+			}
+			case 17: {
+				ReaderCommentSelector selector = (ReaderCommentSelector) target;
+				AnnotationData data = (AnnotationData) p0;
+				// A null value fails with NullPointerException when data.content is read.
+				FileOpener.open(selector.context, data.content);
+				break;
+			}
+			case 18: SearchFragment.onLoadingChanged((SearchFragment) target, (Boolean) p0); break;
+			// Type 19 has no case label and arrives here, as would any other unmatched type.
+			default: TrashFragment.onItemsChanged((TrashFragment) target, (List) p0); break;
+		}
+	}
+
+	public BrowserScreenObserver(BrowserFragment target) {
+		type = 0;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(Browser2Fragment target) {
+		type = 1;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(SelvoLinFragment target) {
+		type = 2;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(CloudSearchFragment target) {
+		type = 3;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(AccountSelectFragment target) {
+		type = 4;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(DetailPdfFragment target) {
+		type = 5;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(DetailBookmarkFragment target) {
+		type = 6;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(ThumbnailFragment target) {
+		type = 7;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(HomeFragment target) {
+		type = 8;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(BookmarkFragment target) {
+		type = 9;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(AllFileFragment target) {
+		type = 10;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(RecentFragment target) {
+		type = 11;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(PdfTagFragment target) {
+		type = 12;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(AddTagFragment target) {
+		type = 13;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(LocalBrowserFragment target) {
+		type = 14;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(LocalSearchFragment target) {
+		type = 15;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(SearchController target) {
+		type = 16;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(ReaderCommentSelector target) {
+		type = 17;
+
+		this.target = target;
+	}
+
+	public BrowserScreenObserver(SearchFragment target) {
+		type = 18;
+
+		this.target = target;
+	}
+
+	/**
+	 * Type 19 reaches TrashFragment only through the default branch.
+	 */
+	public BrowserScreenObserver(TrashFragment target) {
+		type = 19;
+
+		this.target = target;
+	}
+}

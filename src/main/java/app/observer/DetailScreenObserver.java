@@ -1,0 +1,211 @@
+package app.observer;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import com.example.pdf.viewer.screen.browser.BrowserFragment;
+import com.example.pdf.viewer.screen.browser2.Browser2Fragment;
+import com.example.pdf.viewer.screen.cloud.files.SelvoLinFragment;
+import com.example.pdf.viewer.screen.detail.DetailPdfFragment;
+import com.example.pdf.viewer.screen.detail.bookmark.DetailBookmarkFragment;
+import com.example.pdf.viewer.screen.detail.outline.OutlineFragment;
+import com.example.pdf.viewer.screen.home.HomeFragment;
+import com.example.pdf.viewer.screen.home.HomeTab;
+import com.example.pdf.viewer.screen.home.bookmark.BookmarkFragment;
+import com.example.pdf.viewer.screen.home.device.AllFileFragment;
+import com.example.pdf.viewer.screen.home.recent.RecentFragment;
+import com.example.pdf.viewer.screen.home.tag.PdfTagFragment;
+import com.example.pdf.viewer.screen.home.tag.addtag.AddTagFragment;
+import com.example.pdf.viewer.screen.local.search.LocalSearchFragment;
+import com.example.pdf.viewer.screen.local.search.ScreenState;
+import com.example.pdf.viewer.screen.reader.commnet.ReaderCommentSelector;
+import com.example.pdf.viewer.screen.search.SearchFragment;
+import com.example.pdf.viewer.screen.share.ShareFragment;
+import com.example.pdf.viewer.ui.comment.config.CommentConfigLayout;
+import com.spdfreader.pdfviewer.R;
+
+import ext.ViewExtensions;
+
+import app.reader.ui.CommentController;
+import app.reader.ui.SearchController;
+
+import java.util.List;
+
+/**
+ * Each constructor fixes type, and onChanged uses it to choose the cast for target and the
+ * handler. The value's runtime type must match that branch, or the cast throws ClassCastException.
+ */
+public final class DetailScreenObserver implements Observer {
+	public final int type;
+	public final Object target;
+
+	@Override
+	public final void onChanged(Object p0) {
+		// Case numbers must equal the types set by the constructors, whatever order the
+		// constructors are declared in. List casts are unchecked, so wrong elements fail later,
+		// not here.
+		switch (this.type) {
+			case 0: BrowserFragment.onEmptyChanged((BrowserFragment) target, (Boolean) p0); break;
+			case 1: Browser2Fragment.onEmptyChanged((Browser2Fragment) target, (Boolean) p0); break;
+			case 2: SelvoLinFragment.onPathChanged((SelvoLinFragment) target, (String) p0); break;
+			case 3: DetailPdfFragment.onEmptyChanged((DetailPdfFragment) target, (Boolean) p0); break;
+			case 4: DetailBookmarkFragment.onTitleChanged((DetailBookmarkFragment) target, (String) p0); break;
+			case 5: OutlineFragment.onItemsChanged((OutlineFragment) target, (List) p0); break;
+			case 6: HomeFragment.onTabChanged((HomeFragment) target, (HomeTab) p0); break;
+			case 7: BookmarkFragment.onSelectingChanged((BookmarkFragment) target, (Boolean) p0); break;
+			case 8: AllFileFragment.onEmptyChanged((AllFileFragment) target, (Boolean) p0); break;
+			case 9: RecentFragment.onItemsChanged((RecentFragment) target, (List) p0); break;
+			case 10: PdfTagFragment.onEmptyChanged((PdfTagFragment) target, (Boolean) p0); break;
+			case 11: AddTagFragment.onItemsChanged((AddTagFragment) target, (List) p0); break;
+			case 12: LocalSearchFragment.onItemsChanged((LocalSearchFragment) target, (List) p0); break;
+			case 13: {
+				CommentController controller = (CommentController) target;
+				Float width = (Float) p0;
+				CommentConfigLayout configLayout = controller.getBinding().configLayout;
+				// The new width goes onto the layout first, then applyConfig runs. Swapping these
+				// calls changes what state applyConfig finds.
+				configLayout.setStrokeWidth(width);
+				controller.applyConfig();
+				break;
+			}
+			case 14: {
+				SearchController controller = (SearchController) target;
+				Boolean visible = (Boolean) p0;
+				ConstraintLayout searchLayout = controller.getBinding().searchLayout;
+				ViewExtensions.setVisible(searchLayout, visible);
+				break;
+			}
+			case 15: {
+				ReaderCommentSelector selector = (ReaderCommentSelector) target;
+				Boolean isNote = (Boolean) p0;
+				TextView addNoteLabel = selector.getBinding().addNoteLabel;
+				// Unboxing throws NullPointerException on a null value. True selects the note
+				// label and false the reply label.
+				boolean booleanValue = isNote;
+				addNoteLabel.setText(selector.context.getString(booleanValue ? R.string.add_a_note : R.string.add_a_reply));
+				break;
+			}
+			case 16: SearchFragment.onScreenStateChanged((SearchFragment) target, (ScreenState) p0); break;
+			// Type 17 has no case label and arrives here, as would any other unmatched type.
+			default: ShareFragment.onLoadingChanged((ShareFragment) target, (Boolean) p0); break;
+		}
+	}
+
+	public DetailScreenObserver(BrowserFragment target) {
+		type = 0;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(Browser2Fragment target) {
+		type = 1;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(SelvoLinFragment target) {
+		type = 2;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(DetailPdfFragment target) {
+		type = 3;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(DetailBookmarkFragment target) {
+		type = 4;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(OutlineFragment target) {
+		type = 5;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(HomeFragment target) {
+		type = 6;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(BookmarkFragment target) {
+		type = 7;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(AllFileFragment target) {
+		type = 8;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(RecentFragment target) {
+		type = 9;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(PdfTagFragment target) {
+		type = 10;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(AddTagFragment target) {
+		type = 11;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(LocalSearchFragment target) {
+		type = 12;
+
+		this.target = target;
+	}
+
+	/**
+	 * Declared out of numeric order: 15 here, while 13 and 14 come at the end. Only the value must
+	 * match its case.
+	 */
+	public DetailScreenObserver(ReaderCommentSelector target) {
+		type = 15;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(SearchFragment target) {
+		type = 16;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(ShareFragment target) {
+		type = 17;
+
+		this.target = target;
+	}
+
+	/**
+	 * Type 13 matches the stroke-width case, even though this constructor comes after the type-17
+	 * one.
+	 */
+	public DetailScreenObserver(CommentController target) {
+		type = 13;
+
+		this.target = target;
+	}
+
+	public DetailScreenObserver(SearchController target) {
+		type = 14;
+
+		this.target = target;
+	}
+}

@@ -1,0 +1,32 @@
+package app.outline;
+
+import document.Outline;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds an outline; the subclasses differ only in whether a null outline is accepted.
+ */
+public abstract class OutlineItem {
+    public final Outline outline;
+
+    public OutlineItem(Outline outline, DefaultConstructorMarker $constructor_marker) {
+        this.outline = outline;
+    }
+
+    public final static class EmptyOutline extends OutlineItem {
+        public EmptyOutline(Outline outline) {
+            super(outline, null);
+        }
+    }
+
+    public final static class NamedOutline extends OutlineItem {
+        /**
+         * Rejects a null outline. EmptyOutline stores whatever it is given.
+         */
+        public NamedOutline(Outline outline) {
+            super(outline, null);
+            Intrinsics.checkNotNullParameter(outline, "outline");
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.pdf.annotation;
+
+import androidx.annotation.Nullable;
+
+import comment.AnnotationData;
+import model.AnnotationType;
+
+public interface AnnotationListener {
+
+    void onAnnotationTypeChanged(@Nullable AnnotationType type);
+
+    /**
+     * Return true to accept the choice. False leaves the selection unchanged.
+     */
+    boolean onAnnotationChosen(@Nullable AnnotationData comment);
+
+    void onAnnotationCreated(AnnotationData comment);
+
+    void onAnnotationUpdated(AnnotationData comment);
+}

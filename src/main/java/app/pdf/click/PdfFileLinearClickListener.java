@@ -1,0 +1,38 @@
+package app.pdf.click;
+
+import android.view.View;
+
+import com.example.pdf.viewer.screen.home.device.adapter.holder.PdfFileLinearViewHolder;
+
+import r3.FileHandle;
+
+/**
+ * One listener class serves two click targets on a linear row. The action field picks which holder
+ * callback runs.
+ */
+public final class PdfFileLinearClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final PdfFileLinearViewHolder holder;
+    public final FileHandle file;
+
+    public PdfFileLinearClickListener(PdfFileLinearViewHolder pdfFileLinearViewHolder, FileHandle fileHandle, int i) {
+        this.action = i;
+        this.holder = pdfFileLinearViewHolder;
+        this.file = fileHandle;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Action 0 goes to the first setupListener lambda. Every other value falls through to the
+        // second.
+        switch (this.action) {
+            case 0:
+                PdfFileLinearViewHolder.lambda$setupListener$0(this.holder, this.file, view);
+                return;
+            default:
+                PdfFileLinearViewHolder.lambda$setupListener$1(this.holder, this.file, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package app.pdf.scan
+
+import android.content.Context
+import android.os.Environment
+import android.os.storage.StorageManager
+import android.util.Log
+import app.binding.deleteFile
+import app.binding.getAppFilesDir
+import app.binding.getOrCreateDir
+import app.binding.isPdfFile
+import app.pdf.db.PdfRecord
+import app.trash.TrashDao
+import app.trash.TrashItem
+import com.example.pdf.viewer.BaseApplication
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository {
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    /**
+     * CONFLATED keeps only the latest unread event, so send never suspends and a newer action
+     * replaces one not yet received.
+     */
+    val fileEvents = Channel<FileAction>(Channel.CONFLATED)
+
+    /**
+     * Falls back to the first non-removable volume found by reflection, and is null when none is
+     * found or reflection fails.
+     */
+    private val rootFolder: File?
+        get() {
+            return try {
+                Environment.getExternalStorageDirectory()
+            } catch (e: Exception) {
+                Log.d("error", "getRootFolder() ${e.message}")
+                try {
+                    val storageManager = application.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+                    val volumeClass    = Class.forName("android.os.storage.StorageVolume")
+                    val listMethod     = storageManager.javaClass.getMethod("getVolumeList")
+                    val pathMethod     = volumeClass.getMethod("getPath")
+                    val removableMethod = volumeClass.getMethod("isRemovable")
+                    val result = listMethod.invoke(storageManager)
+
+                    // Cast result to Array and iterate
+                    result?.let { array ->
+                        val length = java.lang.reflect.Array.getLength(array)
+                        if (length > 0) {
+                            for (i in 0 until length) {
+                                val volume = java.lang.reflect.Array.get(array, i)
+                                val volPath = pathMethod.invoke(volume) as String
+                                val isRemovable = removableMethod.invoke(volume) as Boolean
+
+                                if (!isRemovable) {
+                                    // Returns from the getter itself, so later volumes are not
+                                    // checked.
+                                    return File(volPath)
+                                }
+                            }
+                        }
+                    }
+                    null
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+        }
+
+    private val trashDao: TrashDao
+        get() = application.getTrashDatabase().getTrashDao()
+
+    val tagManager
+        get() = application.getTagManager()
+
+    override suspend fun search(fileName: String, resultLimit: Int, includeNonMatches: Boolean): List<File> =
+        withContext(Dispatchers.IO) {
+            rootFolder?.let {
+                searchDirectory(
+                    directory = it,
+                    query = fileName,
+                    resultLimit = resultLimit,
+                    currentCount = 0,
+                    includeNonMatches = false
+                )
+            } ?: emptyList()
+        }
+
+    private suspend fun searchDirectory(
+        directory: File,
+        query: String,
+        resultLimit: Int,
+        currentCount: Int,
+        includeNonMatches: Boolean
+    ): MutableList<File> = coroutineScope {
+        val files = mutableListOf<File>()
+        // listFiles returns null for unreadable paths, which gives an empty result for this
+        // branch.
+        val children = directory.listFiles() ?: return@coroutineScope files
+
+        for (child in children) {
+            // On cancellation the search stops and returns what it has gathered so far.
+            if (!isActive) break
+            // A resultLimit of -1 means no cap.
+            if (resultLimit != -1 && files.size + currentCount == resultLimit) break
+
+            if (child.isDirectory) {
+                files += searchDirectory(child, query, resultLimit, files.size, includeNonMatches)
+            } else if ((child.name.contains(query) || includeNonMatches) && child.isPdfFile()) {
+                files += child
+            }
+        }
+        files
+    }
+
+    override suspend fun restoreFile(id: Long, from: String, to: String): String {
+        return try {
+            val fromFile = File(from)
+            val file = to.uniqueFile()
+            // copyTo does not overwrite by default, so uniqueFile supplies a free target, and the
+            // source is deleted only after the copy succeeds.
+            fromFile.copyTo(file)
+            fromFile.delete()
+            tagManager.recordDao.insert(PdfRecord(recentFilePath = to))
+            trashDao.updatePath(id, to)
+            fileEvents.send(FileAction.RestoreFile(file))
+            // Any exception makes the caller get an empty string instead of a path.
+            file.absolutePath
+        } catch (_: Exception) {
+            ""
+        }
+    }
+
+    /** Returns a [File] for this path that does not exist yet, inserting "(index)"
+     *  before the extension while the path is taken. */
+    private fun String.uniqueFile(index: Int = 1): File {
+        var path = this
+        val destinationFile = File(path)
+        if (destinationFile.exists()) {
+            val extensionIndex = path.lastIndexOf('.')
+            // For example, if "/docs/a.pdf" exists, the next candidate is "/docs/a(1).pdf".
+            path = this.replaceRange(extensionIndex, extensionIndex + 1, "($index).").uniqueFile().absolutePath
+        }
+        return File(path)
+    }
+
+    override suspend fun permanentlyDelete(files: List<TrashItem>) {
+        // Files go from disk first, then their trash rows, then the tag records for their original
+        // paths.
+        files.forEach { file -> File(file.tempPath).deleteFile() }
+        trashDao.deleteByIds(files.map { it.id })
+        tagManager.deleteRecords(files.map { it.originalPath })
+    }
+
+    override suspend fun tempDelete(files: List<String>): Boolean {
+        return try {
+            val trash = files.map { path ->
+                val sourceFile = File(path)
+                // Copy before delete, so a failed copy leaves the source in place and the batch
+                // returns false before any trash rows are inserted.
+                val copied = sourceFile.copyTo(tempFilePath(sourceFile.name).uniqueFile())
+                sourceFile.delete()
+                TrashItem(
+                    id = System.currentTimeMillis(),
+                    name = sourceFile.nameWithoutExtension,
+                    originalPath = path,
+                    tempPath = copied.absolutePath
+                )
+            }
+            trashDao.insertAll(trash)
+            fileEvents.send(FileAction.Idle)
+            tagManager.recordDao.deleteByPaths(files)
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    /** Builds the path of [filename] in the "deleted" folder, with its extension replaced by "temp". */
+    private fun tempFilePath(filename: String): String {
+        var trashedFilePath = getOrCreateDir(getAppFilesDir(BaseApplication.instance), "deleted").absolutePath + File.separator + filename
+        var dotIndex = trashedFilePath.lastIndexOf(".")
+        if (dotIndex != -1) {
+            // The pre-increment keeps the dot, so "report.pdf" becomes ".../deleted/report.temp",
+            // and a name without a dot is kept as is.
+            trashedFilePath = trashedFilePath.replaceRange(++dotIndex, trashedFilePath.length, "temp")
+        }
+        return trashedFilePath
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.pdf.viewer.screen.home
+
+import app.pdf.data.RecentWithBookmarks
+import entity.maxStartTime
+
+// Orders by maxStartTime, highest first.
+class FileDateComparator : Comparator<RecentWithBookmarks> {
+  /**
+   * Arguments are swapped, which gives descending order.
+   */
+  override fun compare(f1: RecentWithBookmarks, f2: RecentWithBookmarks): Int {
+    return compareValues(f2.maxStartTime(), f1.maxStartTime())
+  }
+
+}

@@ -1,0 +1,97 @@
+package app.thumbnail;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.example.pdf.viewer.BaseApplication;
+import com.shockwave.pdfium.PdfiumCore;
+import com.shockwave.pdfium.metadata.PdfMetaRetriever;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.text.StringsKt__StringsKt;
+
+public final class PdfThumbnailFetcher implements DataFetcher<Bitmap> {
+    public final String path;
+    public final int page;
+    public final int size;
+    public final List<String> parts;
+    public final String password;
+
+    // data has the form path:_password:page
+    public PdfThumbnailFetcher(String data, int size) {
+        this.size = size;
+
+        // The split is on every ':' with no limit, and exactly three parts are expected. For
+        // example, "/a.pdf:_pw:3" gives ["/a.pdf", "_pw", "3"]. Fewer parts make get throw.
+        List<String> split = StringsKt__StringsKt.split$default(data, new String[]{":"}, false, 0, 6);
+        this.parts = split;
+        this.path = split.get(0);
+        // Drops the leading "_": "_" becomes the empty password and "_pw" becomes "pw".
+        String substring = split.get(1).substring(1);
+        this.password = substring;
+        // Throws NumberFormatException unless the last part is digits. PdfThumbnailLoader.handles
+        // checks this against PATTERN before a fetcher is built.
+        this.page = Integer.parseInt(split.get(2));
+    }
+
+    @Override
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
+    }
+
+    /**
+     * This is a no-op, so a started load always runs to the end.
+     */
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    public void cleanup() {
+        // do nothing
+    }
+
+    @Override
+    public Class<Bitmap> getDataClass() {
+        return Bitmap.class;
+    }
+
+    @Override
+    public void loadData(Priority priority, DataFetcher.DataCallback<? super Bitmap> callback) {
+        String str;
+        // An empty password is passed to native code as null.
+        if (this.password.length() > 0) {
+            str = this.password;
+        } else {
+            str = null;
+        }
+        Bitmap result = null;
+        int page = this.page;
+        // Pages are 1-based, so page 3 becomes index 2. Page 0, page 1 and negative pages all map
+        // to index 0.
+        int pageNum = page > 0 ? page - 1 : 0;
+        Context context = BaseApplication.Companion.getAppContext();
+        File file = new File(this.path);
+        // The size has a floor of 500, so a request of 200 gives 500 and 800 gives 800.
+        int thumbMaxSize = Math.max(500, this.size);
+        int defDSpi = context.getResources().getDisplayMetrics().densityDpi;
+        try {
+            ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            synchronized (PdfiumCore.d) {
+                result = PdfMetaRetriever.nativeGetThumb(PdfiumCore.b(pfd), str, defDSpi, pageNum, thumbMaxSize);
+            }
+        } catch (Exception e) {
+            // Any failure only prints a stack trace and leaves result null.
+            e.printStackTrace();
+        }
+
+        // onDataReady is always called, with null on failure. onLoadFailed is never reached.
+        callback.onDataReady(result);
+    }
+}

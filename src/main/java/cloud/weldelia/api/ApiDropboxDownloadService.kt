@@ -1,0 +1,39 @@
+package cloud.weldelia.api
+
+import app.cloud.dropbox.DropBoxAccount
+import app.files.ProgressRequestBody
+import java.io.File
+
+suspend fun DropBoxAccount.downloadFile(path: String): mi.y_2<wh.i0_2>  {
+    val refreshToken = refreshAccessToken(refreshToken)
+    // Dropbox takes the call arguments as a JSON string.
+    return DropboxClient.apiService.download(refreshToken, "{\"path\":\"$path\"}")
+}
+
+suspend fun DropBoxAccount.startUploadBigFile(): String {
+    val refreshToken = refreshAccessToken(refreshToken)
+    // close=false keeps the session open so chunks can be appended; returns its id.
+    return DropboxClient.apiService.startUploadSession(refreshToken, "{\"close\":false}", "application/octet-stream").sessionId
+}
+
+suspend fun DropBoxAccount.appendUploadBigFile(uploadId: String, file: File, offset: Long, totalSize: Long, progress: rh.f_2<Int>) {
+    val refreshToken = refreshAccessToken(refreshToken)
+    val fileOne = ProgressRequestBody(
+        file,
+        "application/octet-stream",
+        progress,
+        offset,
+        totalSize
+    )
+    // offset must equal the bytes already received in this session.
+    DropboxClient.apiService.appendUploadSession(refreshToken, "{\"cursor\":{\"session_id\":\"$uploadId\",\"offset\":$offset},\"close\":false}", fileOne)
+}
+
+suspend fun DropBoxAccount.finishUploadBigFile(uploadId: String, path: String, offset: Long) : Boolean {
+    val refreshToken = refreshAccessToken(refreshToken)
+    // offset is the total bytes sent. In "add" mode with autorename, a name clash renames the new
+    // file. Success means a non-empty path comes back.
+    val json = "{\"cursor\":{\"session_id\":\"$uploadId\",\"offset\":$offset},\"commit\":{\"path\":\"$path\",\"mute\":false,\"autorename\":true,\"mode\":{\".tag\":\"add\"}}}"
+
+    return DropboxClient.apiService.finishUploadSession(refreshToken, json, "application/octet-stream").path.isNotEmpty()
+}

@@ -1,0 +1,60 @@
+package cloud.zalmetro
+
+import app.cloud2.CloudFile
+import app.files.FileSplitter
+import graph.model.createUploadSession
+import graph.model.uploadPart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import util.ActiveCheck
+import util.ProgressRef
+
+// Splits the file into parts and uploads them one after another through an upload session.
+suspend fun CoroutineScope.uploadBigFileSuspend(
+    file: File, auth: OneDriveAccount, folder: CloudFile, uploader: OneDriveCloudOpenHelper, progressFlow : ProgressRef<Int>
+): Boolean {
+
+    var response = true
+    val files = withContext(Dispatchers.IO) {
+        FileSplitter(4,file).split()
+    }
+    val session = createUploadSession(auth, folder.id, file.name)
+
+    if (session != null) {
+
+        var formerLength = 0L
+        try {
+
+            for (babyFile in files) {
+
+                // When the scope is no longer active the loop throws, so the catch marks the
+                // upload as failed and the finally still cleans up.
+                if (ActiveCheck.isActive(this)) {
+
+                    response = uploadPart(session.uploadUrl, babyFile, formerLength, file.length(), progressFlow)
+
+                    // Running byte offset of the next part in the whole file. For example, parts
+                    // of 100 and 60 bytes are sent at offsets 0 and 100.
+                    formerLength += babyFile.length()
+                }
+                else
+                    throw IllegalStateException()
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            response = false
+        }
+        finally {
+            // Runs after success, failure or cancellation, so the split parts and the session URL
+            // always reach cleanup.
+            uploader.deleteFiles(auth, files, session.uploadUrl)
+        }
+
+    } else {
+        return false
+    }
+
+    return response
+}

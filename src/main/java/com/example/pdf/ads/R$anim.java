@@ -1,0 +1,7 @@
+package com.example.pdf.ads;
+
+/**
+ * Animation resource ID holder; this module declares no animation resources.
+ */
+public final class R$anim {
+}

@@ -1,0 +1,7 @@
+package com.example.pdf.ads;
+
+/**
+ * Plurals resource ID holder; this module declares no plurals resources.
+ */
+public final class R$plurals {
+}

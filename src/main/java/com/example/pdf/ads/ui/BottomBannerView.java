@@ -1,0 +1,84 @@
+package com.example.pdf.ads.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.core.widget.a_2;
+
+import gh.l_2;
+
+import hh.j_2;
+
+/**
+ * Reports the space the banner occupies at the bottom of its parent to a listener, each time that
+ * value changes.
+ */
+public final class BottomBannerView extends FrameLayout {
+
+    public l_2<? super Integer, vg.l_2> sizeChangeListener;
+    public int lastHeight;
+
+    public BottomBannerView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+
+        j_2.e(context, "context");
+        j_2.e(context, "context");
+    }
+
+    public static void refreshHeight(BottomBannerView view) {
+        notifyFromListener(view);
+    }
+
+    private static final void notifyFromListener(BottomBannerView bottomBannerView) {
+        j_2.e(bottomBannerView, "this$0");
+        bottomBannerView.notifyHeightChanged();
+    }
+
+    public final void notifyHeightChanged() {
+        // Fires only when the value differs from the last one reported, so repeated layout passes
+        // notify once. lastHeight starts at 0, so an initial value of 0 is never reported.
+        if (this.sizeChangeListener != null && this.lastHeight != getCurrHeight()) {
+            int currHeight = getCurrHeight();
+            this.lastHeight = currHeight;
+            l_2<? super Integer, vg.l_2> listener = this.sizeChangeListener;
+            if (listener != null) {
+                listener.invoke(currHeight);
+            }
+        }
+    }
+
+    public final int getCurrHeight() {
+        int paddingBottom = getPaddingBottom();
+        ViewGroup.LayoutParams layoutParams = getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        // Example: bottom padding 8 and bottom margin 16 with height 50 gives 74 while VISIBLE
+        // (0), and 24 otherwise.
+        return paddingBottom + (marginLayoutParams == null ? 0 : marginLayoutParams.bottomMargin) + (getVisibility() == 0 ? getHeight() : 0);
+    }
+
+    @Override
+    public void onLayout(boolean changed, int l , int t , int r , int b) {
+        super.onLayout(changed, l, t, r, b);
+        notifyHeightChanged();
+    }
+
+    @Override
+    public void onSizeChanged(int width, int height, int ox, int oh) {
+        super.onSizeChanged(width, height, ox, oh);
+        notifyHeightChanged();
+    }
+
+    public final void setOnSizeChangeListener(l_2<? super Integer, vg.l_2> listener) {
+        j_2.e(listener, "listener");
+        this.sizeChangeListener = listener;
+        post(new a_2(this));
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        notifyHeightChanged();
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.pdf.cloud;
+
+/**
+ * Styleable resource ID holder; this module declares no styleable resources.
+ */
+public final class R$styleable {
+}

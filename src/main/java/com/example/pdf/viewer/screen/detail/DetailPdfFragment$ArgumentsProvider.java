@@ -1,0 +1,34 @@
+package com.example.pdf.viewer.screen.detail;
+
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.b_2;
+
+import gh.Function0;
+
+import hh.Lambda;
+
+/**
+ * Gives NavArgsLazy the fragment's argument bundle.
+ */
+public final class DetailPdfFragment$ArgumentsProvider extends Lambda implements Function0 {
+    public DetailPdfFragment$ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        // With no arguments set, the first getArgs call throws IllegalStateException naming the
+        // fragment.
+        throw new IllegalStateException(b_2.a(c_2.a("Fragment "), this.fragment, " has null arguments"));
+    }
+}

@@ -1,0 +1,280 @@
+package com.example.pdf.viewer.screen.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.example.pdf.viewer.databinding.FragmentHomeBinding
+import com.example.pdf.viewer.screen.BaseFragment
+import com.example.pdf.viewer.screen.dialog.MoreBottomSheet
+import com.example.pdf.viewer.screen.settings.SettingDialog
+import com.google.android.material.appbar.AppBarLayout
+import com.spdfreader.pdfviewer.R
+import dialogs.showConfirmDialog
+import extensions.navigateSafe
+import extensions.setEnabledIf
+import extensions.setGoneIf
+import extensions.setVisibleIf
+import app.dialog2.MoreBottomSheetListener
+import java.util.Locale
+
+class HomeFragment : BaseFragment(), View.OnClickListener {
+    private var _binding: FragmentHomeBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Access outside that window throws
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+
+    /**
+     * Scoped to the host activity, so this state outlives this fragment's view.
+     */
+    private val viewModel: HomeViewModel by activityViewModels {
+        HomeViewModelFactory(application)
+    }
+
+    private lateinit var pagerAdapter: HomePagerAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        enableBackPressed = true
+
+        initView()
+        bindView()
+        observeData()
+    }
+
+    private fun initView() {
+        // Pages are nested in this fragment, so they use the child manager, not the activity's.
+        pagerAdapter = HomePagerAdapter(requireContext(), childFragmentManager)
+        binding.viewPager.adapter = pagerAdapter
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+    }
+
+    private fun bindView() {
+        binding.selectAllBtn.setOnClickListener(this)
+        binding.deleteBtn.setOnClickListener(this)
+        binding.clearBtn.setOnClickListener(this)
+        binding.backBtn.setOnClickListener(this)
+        binding.searchBtn.setOnClickListener(this)
+        binding.settingBtn.setOnClickListener(this)
+        binding.moreBtn.setOnClickListener(this)
+    }
+
+    private fun observeData() {
+        viewModel.selectMode.observe(viewLifecycleOwner) { mode ->
+            val isSelectMode = mode != HomeTab.IDLE
+
+            showSelectModeViews(isSelectMode)
+            enableScrollHeader(!isSelectMode)
+            // Swiping is locked during select mode, so the current tab, and every
+            // isRecentFragment() check, stays fixed until select mode ends.
+            binding.viewPager.setEnabledSwipe(!isSelectMode)
+        }
+        viewModel.hasSelected.observe(viewLifecycleOwner) { hasSelected ->
+            binding.clearBtn.setEnabledIf(hasSelected == true)
+            binding.deleteBtn.setEnabledIf(hasSelected == true)
+        }
+        viewModel.selectAllState.observe(viewLifecycleOwner) { selectMode ->
+            setSelectAllState(selectMode)
+        }
+        viewModel.selectedCount.observe(viewLifecycleOwner) { countSelected ->
+            binding.selectedTxt.text = String.format(
+                Locale.getDefault(),
+                getString(R.string.home_number_item_selected_format),
+                countSelected
+            )
+        }
+    }
+
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+
+        // Only while resumed: hiding this fragment's menu drops select mode, so a hidden page is
+        // not left mid-selection.
+        if (isResumed && !menuVisible) {
+            viewModel.setSelectMode(HomeTab.IDLE)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentHomeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onClick(view: View?) {
+        // A null view matches no branch and is ignored.
+        when (view?.id) {
+            binding.backBtn.id -> onClickBack()
+            binding.selectAllBtn.id -> onClickSelectAll()
+            binding.deleteBtn.id -> onClickDelete()
+            binding.clearBtn.id -> onClickClear()
+            binding.searchBtn.id -> onClickSearch()
+            binding.settingBtn.id -> onClickSetting()
+            binding.moreBtn.id -> {
+                MoreBottomSheet(
+                    requireContext(),
+                    MoreBottomSheetListener(this::onClickChangeViewMode, this::onClickChangeToSelectMode),
+                    binding.viewPager.currentItem
+                ).show()
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        when {
+            // Back unwinds in order: leave select mode, then return to the first tab, then hand
+            // back to the activity.
+            viewModel.selectMode.value != HomeTab.IDLE -> viewModel.setSelectMode(HomeTab.IDLE)
+            binding.viewPager.currentItem != 0 -> binding.viewPager.currentItem = 0
+            else -> {
+                // Cleared before delegating, so the activity's back handling runs instead of
+                // coming back into this method.
+                enableBackPressed = false
+                requireActivity().onBackPressed()
+            }
+        }
+    }
+
+    private fun onClickBack() {
+        viewModel.setSelectMode(HomeTab.IDLE)
+    }
+
+    private fun onClickSelectAll() {
+        // Only a full selection toggles to none. SELECTED_SOME or a null state selects everything.
+        if (viewModel.selectAllState.value == SelectMode.SELECTED_ALL) {
+            viewModel.unselectAll()
+        } else {
+            viewModel.selectAll()
+        }
+    }
+
+    private fun onClickClear(){
+        val title = if (isRecentFragment()) R.string.clear_recent_files else R.string.clear_bookmark
+        val description = if(isRecentFragment()){
+            R.string.clear_recent_files_description
+        }
+        else{
+            R.string.clear_bookmark_description
+        }
+
+        showConfirmDialog(
+            this,
+            getString(title),
+            getString(description),
+            true
+        ) {
+            viewModel.removeRecent()
+        }
+    }
+
+    private fun onClickSearch() {
+        findNavController().navigateSafe(R.id.action_mainFragment_to_searchFragment)
+    }
+
+    private fun onClickSetting() {
+        SettingDialog(requireActivity()) {
+            findNavController()
+                .navigateSafe(R.id.action_mainFragment_to_pdfDeletedFragment)
+        }.show()
+    }
+
+    private fun isRecentFragment(): Boolean {
+        // Page 0 is the recent list. Every other page is treated as bookmarks.
+        return binding.viewPager.currentItem == 0
+    }
+
+    private fun showSelectModeViews(visible: Boolean) {
+        binding.selectAllBtn.setVisibleIf(visible)
+        // Delete is offered only on the first (recent) tab. Clear shows on both tabs.
+        binding.deleteBtn.setVisibleIf(visible && isRecentFragment())
+        binding.clearBtn.setVisibleIf(visible)
+        binding.backBtn.setVisibleIf(visible)
+        binding.selectedTxt.setVisibleIf(visible)
+        binding.divider.setVisibleIf(visible)
+
+        // hide
+        binding.tabLayout.setGoneIf(visible)
+        binding.moreBtn.setGoneIf(visible)
+        binding.headerTitle.setGoneIf(visible)
+        binding.settingBtn.setGoneIf(visible)
+        binding.searchBtn.setGoneIf(visible)
+        binding.triggerButton.setGoneIf(visible)
+    }
+
+    private fun setSelectAllState(selectMode: SelectMode?) {
+        // Null or any other state shows the unselected icon.
+        val resourceId = when (selectMode) {
+            SelectMode.SELECTED_ALL -> R.drawable.selected_icon
+            SelectMode.SELECTED_SOME -> R.drawable.select_some_icon
+            else -> R.drawable.unselected_icon
+        }
+
+        binding.selectAllBtn.setImageResource(resourceId)
+    }
+
+    private fun onClickDelete(){
+        // Does nothing on the bookmark tab, where the button is also hidden.
+        if(isRecentFragment()){
+            showConfirmDialog(
+                this,
+                getString(R.string.delete_file),
+                String.format(
+                    Locale.ENGLISH,
+                    getString(R.string.delete_file_description_format),
+                    viewModel.countSelected
+                ),
+                false
+            ) {
+                viewModel.deleteRecent()
+            }
+        }
+    }
+
+    fun onClickChangeViewMode(isGridViewMode: Boolean){
+        viewModel.setViewMode(isGridViewMode)
+    }
+
+    fun onClickChangeToSelectMode(){
+        // The select-mode tab follows the visible page. Page 0 maps to RECENT, page 1 to BOOKMARK.
+        viewModel.setSelectMode(if(isRecentFragment()) HomeTab.RECENT else HomeTab.BOOKMARK)
+    }
+
+    private fun enableScrollHeader(enabled: Boolean){
+        binding.headerLayout.let {
+            // The cast requires headerLayout to be a direct child of an AppBarLayout. Otherwise it
+            // throws ClassCastException.
+            val params = it.layoutParams as AppBarLayout.LayoutParams
+            if(enabled)
+                // The header scrolls away, comes back on any downward scroll, and snaps fully open
+                // or closed.
+                params.scrollFlags =
+                    AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
+                        AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS or
+                        AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP
+            else
+                params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
+
+            // Assigned back so the changed flags take effect on the next layout.
+            it.layoutParams = params
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        enableBackPressed = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view tree, which is destroyed before the fragment itself.
+        _binding = null
+    }
+}

@@ -1,0 +1,165 @@
+package com.example.pdf.viewer.screen.home.bookmark
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import ads.loadNativeAd
+import ads.nativeAdUnitId
+import callbacks.BookmarkItemCallback
+import com.example.pdf.viewer.databinding.FragmentBookmarkBinding
+import com.example.pdf.viewer.screen.BaseFragment
+import com.example.pdf.viewer.screen.home.HomeTab
+import com.example.pdf.viewer.screen.home.HomeViewModel
+import com.example.pdf.viewer.screen.home.HomeViewModelFactory
+import com.example.pdf.viewer.screen.home.bookmark.adapter.BookmarkAdapter
+import com.example.pdf.viewer.screen.main.MainViewModel
+import common.lazyFast
+import extensions.navigateSafeWith
+import extensions.setVisibleIf
+import app.bookmark2.BookmarkPdfModel
+import navigation.ActionMainToDetail
+import ui.pdf.PdfOpener
+
+class BookmarkFragment : BaseFragment(), View.OnClickListener {
+    private var _binding: FragmentBookmarkBinding? = null
+    /**
+     * Scoped to the activity, so select mode and bookmark data are shared with the other home
+     * tabs.
+     */
+    private val homeViewModel: HomeViewModel by activityViewModels {
+        HomeViewModelFactory(application)
+    }
+
+    /**
+     * Scoped to the grandparent fragment, so this fragment must sit two levels deep in the
+     * fragment tree; otherwise requireParentFragment throws IllegalStateException on first access.
+     */
+    private val mainViewModel: MainViewModel by viewModels(
+        ownerProducer = { requireParentFragment().requireParentFragment() },
+    )
+
+    /**
+     * Valid only between onCreateView and onDestroyView; touching it outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    private val bookmarkAdapter by lazyFast {
+        BookmarkAdapter(
+            context = requireContext(),
+            callback = BookmarkItemCallback(
+                this::onItemClicked,
+                this::onSelectItemClicked,
+            )
+        )
+    }
+
+    private fun initView() {
+        bookmarkAdapter.apply {
+            // Tied to the view lifecycle, not the fragment, because the adapter outlives each
+            // view.
+            viewLifecycleOwner.lifecycle.addObserver(this)
+        }
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = bookmarkAdapter
+            setHasFixedSize(true)
+        }
+
+    }
+
+    private fun onItemClicked(bookmarkPdfModel: BookmarkPdfModel) {
+        PdfOpener.openRecentPdf(
+            requireActivity(), bookmarkPdfModel.bookmarkPdf.pdf,
+            ::navigateToDetailFragment
+        )
+    }
+
+    private fun clickBrowserFile() {
+        mainViewModel.openBrowserTab()
+    }
+
+    private fun navigateToDetailFragment(id: Long, password: String? = null) {
+        // Navigation waits until the fragment is resumed, so a callback from PdfOpener that
+        // arrives while paused does not navigate mid-transition.
+        lifecycleScope.launchWhenResumed {
+            navigateSafeWith(
+                findNavController(), ActionMainToDetail(id, password, 1)
+            )
+        }
+    }
+
+    private fun observerData() {
+        homeViewModel.apply {
+            bookmarkEmpty.observe(viewLifecycleOwner) { isShow ->
+                binding.apply {
+                    browserFile.setVisibleIf(isShow)
+                    description.setVisibleIf(isShow)
+                    title.setVisibleIf(isShow)
+                    image.setVisibleIf(isShow)
+                    nativeEmpty.setVisibleIf(isShow)
+                }
+                // An emptied list cannot stay in bookmark select mode, so the shared mode is reset
+                // to IDLE.
+                if (isShow && homeViewModel.selectMode.value == HomeTab.BOOKMARK) {
+                    homeViewModel.setSelectMode(HomeTab.IDLE)
+                }
+                // Runs on every emission of true, so the ad may be requested more than once.
+                if (isShow) {
+                    loadNativeAd(
+                        binding.nativeEmpty,
+                        nativeAdUnitId("sample_pdf_native_bookmark_empty_ad_unit")
+                    )
+                }
+            }
+            bookmarks.observe(viewLifecycleOwner) { bookmarkList ->
+                bookmarkAdapter.submitList(bookmarkList)
+            }
+            bookmarkLoading.observe(viewLifecycleOwner) { isLoading ->
+                binding.groupProgress.setVisibleIf(isLoading)
+            }
+        }
+    }
+
+    private fun onSelectItemClicked(bookmarkPdfModel: BookmarkPdfModel) {
+        homeViewModel.onItemSelectChanged(bookmarkPdfModel)
+    }
+
+    private fun setClickEvent() {
+        binding.browserFile.setOnClickListener(this@BookmarkFragment)
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            binding.browserFile.id -> clickBrowserFile()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        _binding = FragmentBookmarkBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding keeps the destroyed view hierarchy from being held.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter is attached before observers start submitting lists.
+        initView()
+        setClickEvent()
+        observerData()
+    }
+}

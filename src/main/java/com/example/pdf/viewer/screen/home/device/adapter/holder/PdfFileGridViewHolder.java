@@ -1,0 +1,112 @@
+package com.example.pdf.viewer.screen.home.device.adapter.holder;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.example.pdf.viewer.BaseApplication;
+import com.example.pdf.viewer.databinding.PdfFileGridItemBinding;
+import com.spdfreader.pdfviewer.R;
+
+import files.FileHandlesKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.pdf.click.PdfFileGridClickListener;
+
+import model.FileHandle;
+
+import app.thumbnail.PdfThumbnailKt;
+import app.thumbnail.RoundedBitmapTransformation;
+
+import util.AppUtilsKt;
+import app.binding.PdfFiles;
+import app.binding.WindowInsetsBindings;
+
+/**
+ * Grid cell for one file. The more button hands over the whole FileHandle, while a thumbnail tap
+ * hands over only its absolute path.
+ */
+public final class PdfFileGridViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion(null);
+    private final PdfFileGridItemBinding binding;
+    private final Function1<FileHandle, Unit> onClickMore;
+    private final Function1<String, Unit> onItemClicked;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    public PdfFileGridViewHolder(PdfFileGridItemBinding binding, Function1<? super FileHandle, Unit> onClickMore, Function1<? super String, Unit> onItemClicked) {
+        super(binding.getRoot());
+        this.binding = binding;
+        // Narrowing the wildcard is unchecked; it holds because the callback is only ever invoked
+        // with a FileHandle.
+        this.onClickMore = (Function1<FileHandle, Unit>) onClickMore;
+        this.onItemClicked = (Function1<String, Unit>) onItemClicked;
+    }
+
+    // Entry points for the click listeners created in bindData.
+    public static void performItemClick(PdfFileGridViewHolder holder, FileHandle data, View view) {
+        bindData$handleItemClick(holder, data, view);
+    }
+
+    public static void performMoreClick(PdfFileGridViewHolder holder, FileHandle data, View view) {
+        bindData$handleMoreClick(holder, data, view);
+    }
+
+    private static final void bindData$handleMoreClick(PdfFileGridViewHolder pdfFileGridViewHolder, FileHandle fileHandle, View view) {
+        pdfFileGridViewHolder.onClickMore.invoke(fileHandle);
+    }
+
+    private static final void bindData$handleItemClick(PdfFileGridViewHolder pdfFileGridViewHolder, FileHandle fileHandle, View view) {
+        pdfFileGridViewHolder.onItemClicked.invoke(FileHandlesKt.getFileAbsolutePath(fileHandle));
+    }
+
+    private final void setDescription(long modifiedTime, long size) {
+        this.binding.time.setText(PdfFiles.formatDate(modifiedTime));
+        this.binding.size.setText(AppUtilsKt.formatFileSize(size));
+    }
+
+    private final void setName(String name) {
+        this.binding.name.setText(name);
+    }
+
+    private final void setThumbnail(String path) {
+        // Glide.with(view) ties the load to the thumbnail view, and into() on that view replaces
+        // whatever request the recycled cell held before.
+        RequestManager requestManager = Glide.with(this.binding.thumbnail);
+        RequestBuilder request = (RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, path, 0, 2).i(R.drawable.cloud_pdf_icon);
+        RequestBuilder styledRequest = (RequestBuilder) request.u(R.drawable.cloud_pdf_icon);
+        ((RequestBuilder) styledRequest.B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getInstance(), 0.0f), -7829368, 1.0f, null))).into(this.binding.thumbnail);
+    }
+
+    public final void setTag(FileHandle data) {
+        AppCompatTextView appCompatTextView = this.binding.tags;
+        // Visibility is set on every bind because a recycled view keeps the state left by its
+        // previous item.
+        WindowInsetsBindings.setInvisibleIf(appCompatTextView, data.tags.isEmpty());
+        this.binding.tags.setText(AppUtilsKt.joinWithPipes(data.tags));
+    }
+
+    /**
+     * Every view and listener is reset here so nothing from an earlier item survives view reuse.
+     */
+    public final void bindData(final FileHandle data) {
+        setThumbnail(FileHandlesKt.getFileAbsolutePath(data));
+        setName(FileHandlesKt.getFileExtension(data));
+        setDescription(FileHandlesKt.getFileLastModified(data), FileHandlesKt.getFileLength(data));
+        setTag(data);
+        // Listeners are rebuilt on each bind so a tap reports this item's data. In this layout
+        // only the thumbnail, not the whole cell, opens the file.
+        this.binding.moreBtn.setOnClickListener(new PdfFileGridClickListener(this, data, 0));
+        this.binding.thumbnail.setOnClickListener(new PdfFileGridClickListener(this, data, 1));
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.pdf.viewer.screen.local.browser.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.browser.model2.BrowserItem;
+
+import internal.Intrinsics;
+
+public final class FileDiffUtil extends DiffUtil.ItemCallback<BrowserItem> {
+    @Override
+    public boolean areItemsTheSame(BrowserItem oldItem, BrowserItem newItem) {
+        Intrinsics.e(oldItem, "oldItem");
+        Intrinsics.e(newItem, "newItem");
+        // Rows match by absolute path, so a renamed file diffs as one removal plus one insertion.
+        return Intrinsics.a(oldItem.itemFile.getAbsolutePath(), newItem.itemFile.getAbsolutePath());
+    }
+
+    @Override
+    public boolean areContentsTheSame(BrowserItem oldItem, BrowserItem newItem) {
+        Intrinsics.e(oldItem, "oldItem");
+        Intrinsics.e(newItem, "newItem");
+        // Same-path rows always count as unchanged, so list updates never rebind them.
+        return true;
+    }
+}

@@ -1,0 +1,100 @@
+package com.example.pdf.viewer.screen.local.browser.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PdfFiles;
+import app.browser.click.ItemClickListener;
+import app.browser.model2.BrowserItem;
+import app.thumbnail.PdfThumbnailKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.example.pdf.viewer.databinding.LocalGridItemBinding;
+import com.example.pdf.viewer.screen.local.browser.LocalBrowserViewModel;
+import com.spdfreader.pdfviewer.R;
+
+import core.Unit;
+import functions.Function1;
+import internal.DefaultConstructorMarker;
+import internal.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Grid cell for one BrowserItem. A header item stands for going back: it shows the dots string as
+ * its name and its file's absolute path below.
+ */
+public final class GridItemViewHolder extends RecyclerView.ViewHolder {
+    public static final GridItemViewHolderCompanion Companion = new GridItemViewHolderCompanion(null);
+    private final Function1<File, Unit> callBack;
+    private final LocalGridItemBinding binding;
+    private final LocalBrowserViewModel viewModel;
+
+    /**
+     * The header is tested before isDirectory because a header's file may itself be a directory,
+     * and that check would open it instead of going back. Any other non-folder goes to the
+     * callback.
+     */
+    private static final void onGridItemClicked(BrowserItem browserItem, GridItemViewHolder this$0, File file, View view) {
+        Intrinsics.e(browserItem, "$item");
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(file, "$itemFile");
+        if (browserItem.isHeader) {
+            this$0.viewModel.backFolder();
+        } else if (file.isDirectory()) {
+            this$0.viewModel.loadFolder(file);
+        } else {
+            this$0.callBack.invoke(file);
+        }
+    }
+
+    /**
+     * item.itemFile must not be null here. Unlike the list holder there is no fallback, and
+     * getName would throw.
+     */
+    public final void buildGrid(BrowserItem item) {
+        Intrinsics.e(item, "item");
+        LocalGridItemBinding gridBinding = this.binding;
+        File itemFile = item.itemFile;
+        gridBinding.nameTxt.setText(!item.isHeader ? itemFile.getName() : gridBinding.getRoot().getResources().getString(R.string.dots));
+        gridBinding.desTxt.setText(!item.isHeader ? PdfFiles.formatLastModified(itemFile) : itemFile.getAbsolutePath());
+        // Headers and folders get the static folder icon. Only plain files load a page thumbnail
+        // through Glide.
+        if (item.isHeader || itemFile.isDirectory()) {
+            gridBinding.previewImg.setImageResource(R.drawable.local_folder_grid_icon);
+        } else {
+            RequestManager requestManager = Glide.with(gridBinding.previewImg);
+            Intrinsics.d(requestManager, "with(previewImg)");
+            String path = itemFile.getPath();
+            Intrinsics.d(path, "itemFile.path");
+            ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, path, 0, 2).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon)).into(gridBinding.previewImg);
+        }
+        // In the grid only the preview image takes clicks. The list holder listens on the whole
+        // row instead.
+        gridBinding.previewImg.setOnClickListener(new ItemClickListener(item, this, itemFile));
+    }
+
+    // Invoked from the item's click listener.
+    public static void onItemClick(BrowserItem item, GridItemViewHolder holder, File file, View view) {
+        onGridItemClicked(item, holder, file, view);
+    }
+
+    public static final class GridItemViewHolderCompanion {
+        public GridItemViewHolderCompanion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    public GridItemViewHolder(LocalGridItemBinding binding, LocalBrowserViewModel viewModel, Function1<? super File, Unit> callBack) {
+        super(binding.getRoot());
+        Intrinsics.e(binding, "binding");
+        Intrinsics.e(viewModel, "viewModel");
+        Intrinsics.e(callBack, "callBack");
+        this.binding = binding;
+        this.viewModel = viewModel;
+        // The cast only narrows ? super File. The callback still receives a File.
+        this.callBack = (Function1<File, Unit>) callBack;
+    }
+}

@@ -1,0 +1,32 @@
+package com.example.pdf.viewer.screen.reader.commnet.result;
+
+import android.view.View;
+
+import gh.p_2;
+
+import hh.i_2;
+import hh.j_2;
+
+import resultmodel.CommentListItem;
+
+import vg.l_2;
+
+/**
+ * Sends a more-button tap, together with the tapped view, to the receiver's onMoreClicked. The
+ * receiver must be a CommentResultFragment.
+ */
+public final class CommentResultMoreRef extends i_2 implements p_2 {
+  public CommentResultMoreRef(Object receiver) {
+    super(2, receiver, CommentResultFragment.class, "onMoreClicked", "onMoreClicked(Landroid/view/View;Lcom/example/pdf/viewer/screen/reader/commnet/result/CommentResultModel;)V", 0);
+  }
+
+  @Override
+  public final Object invoke(Object viewArg, Object itemArg) {
+    View view = (View) viewArg;
+    CommentListItem commentListItem = (CommentListItem) itemArg;
+    j_2.e(view, "p0");
+    j_2.e(commentListItem, "p1");
+    ((CommentResultFragment) this.receiver).onMoreClicked(view, commentListItem);
+    return l_2.a;
+  }
+}

@@ -1,0 +1,34 @@
+package com.example.pdf.viewer.screen.reader.commnet.result;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.pdf.viewer.BaseApplication;
+
+import hh.j_2;
+
+/**
+ * Creates CommentResultViewModel for one PDF. The pdfId is fixed at construction and goes to every
+ * model built.
+ */
+public final class CommentResultViewModelFactory implements ViewModelProvider.Factory {
+    private final BaseApplication application;
+    private final long pdfId;
+
+    public CommentResultViewModelFactory(BaseApplication application, long pdfId) {
+        j_2.e(application, "application");
+        this.application = application;
+        this.pdfId = pdfId;
+    }
+
+    @Override // androidx.lifecycle.ViewModelProvider$Factory
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        j_2.e(modelClass, "modelClass");
+        // CommentResultViewModel or any of its supertypes matches. Any other requested class
+        // throws.
+        if (modelClass.isAssignableFrom(CommentResultViewModel.class)) {
+            return (T) new CommentResultViewModel(application, pdfId);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

@@ -1,0 +1,141 @@
+package com.example.pdf.viewer.screen.reader.commnet.result.adapter.holder;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import androidx.core.widget.ImageViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotationdata.AnnotationData;
+import annotationdata.DrawComment;
+import annotationdata.HighlightComment;
+import annotationdata.TextData;
+
+import annotationtype.AnnotationType;
+
+import app.comment2.Comment;
+import app.comment2.CommentHelper;
+
+import com.example.pdf.viewer.databinding.CommentResultItemBinding;
+import com.example.pdf.viewer.ui.comment.result.CommentResultPreview;
+
+import gh.l_2;
+import gh.p_2;
+
+import hh.f_2;
+import hh.j_2;
+
+import resultclick.ResultCommentClickListener;
+
+import resultmodel.CommentListItem;
+
+/**
+ * Row for one comment in the result list. Taps on the row go to clickListener, and taps on the
+ * more button go to moreListener with the tapped view.
+ */
+public final class CMResultCommentViewHolder extends RecyclerView.ViewHolder {
+   public static final CMResultCommentViewHolder.Companion Companion = new CMResultCommentViewHolder.Companion((f_2)null);
+   private final CommentResultItemBinding binding;
+   private final l_2<CommentListItem, vg.l_2> clickListener;
+   private final p_2<View, CommentListItem, vg.l_2> moreListener;
+
+   public CMResultCommentViewHolder(CommentResultItemBinding binding, l_2<? super CommentListItem, vg.l_2> clickListener, p_2<? super View, ? super CommentListItem, vg.l_2> moreListener) {
+      j_2.e(binding, "binding");
+      j_2.e(clickListener, "clickListener");
+      j_2.e(moreListener, "moreListener");
+      super(binding.getRoot());
+      this.binding = binding;
+      this.clickListener = (l_2<CommentListItem, vg.l_2>)clickListener;
+      this.moreListener = (p_2<View, CommentListItem, vg.l_2>)moreListener;
+   }
+
+   private final void build(Comment comment) {
+      CommentResultItemBinding binding = this.binding;
+      binding.icon.setImageResource(CommentHelper.getIconRes(comment));
+      // A null color leaves the preview color and the icon tint as they were before.
+      Integer color = CommentHelper.getColor(comment);
+      if (color != null) {
+         int colorValue = color;
+         binding.preview.setColor(colorValue);
+         ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(colorValue));
+      }
+
+      binding.title.setText(CommentHelper.getTitle(comment));
+      binding.content.setText(CommentHelper.getContent(comment));
+      binding.time.setText(CommentHelper.getTime(comment));
+      CommentResultPreview preview = binding.preview;
+      byte visibility;
+      // Notes get no preview: 8 is View.GONE and 0 is View.VISIBLE.
+      if (CommentHelper.getType(comment) == AnnotationType.NOTE) {
+         visibility = 8;
+      } else {
+         visibility = 0;
+      }
+
+      preview.setVisibility(visibility);
+      AnnotationData data = comment.data;
+      // A highlight previews the comment content, a drawing its path and stroke width, and text
+      // data its text and size. Other data sets none of these.
+      if (data instanceof HighlightComment) {
+         binding.preview.setText(CommentHelper.getContent(comment));
+      } else if (data instanceof DrawComment) {
+         CommentResultPreview pathPreview = binding.preview;
+         String path = ((DrawComment)data).path;
+         j_2.d(path, "data.path");
+         pathPreview.setPathString(path);
+         binding.preview.setStrokeWidth(((DrawComment)data).strokeWidth);
+      } else if (data instanceof TextData) {
+         binding.preview.setText(((TextData)data).text);
+         binding.preview.setTextSize(((TextData)data).textSize);
+      }
+
+      // The type is set last, after the preview's data fields.
+      binding.preview.setType(CommentHelper.getType(comment));
+   }
+
+   /**
+    * Public so the listener objects set in build can reach the private handlers.
+    */
+   public static void dispatchMoreClick(CMResultCommentViewHolder holder, CommentListItem.CommentItem content, View view) {
+      build$lambda_1(holder, content, view);
+   }
+
+   public static void dispatchClick(CMResultCommentViewHolder holder, CommentListItem.CommentItem content, View view) {
+      build$lambda_0(holder, content, view);
+   }
+
+   private static final void build$lambda_0(CMResultCommentViewHolder holder, CommentListItem.CommentItem content, View view) {
+      j_2.e(holder, "this$0");
+      j_2.e(content, "$content");
+      holder.clickListener.invoke(content);
+   }
+
+   private static final void build$lambda_1(CMResultCommentViewHolder holder, CommentListItem.CommentItem content, View view) {
+      j_2.e(holder, "this$0");
+      j_2.e(content, "$content");
+      p_2<View, CommentListItem, vg.l_2> moreListener = holder.moreListener;
+      j_2.d(view, "it");
+      moreListener.invoke(view, content);
+   }
+
+   /**
+    * Every field and both listeners are rebound on each call, so a recycled holder reports the
+    * item it now shows.
+    */
+   public final void build(CommentListItem.CommentItem content) {
+      j_2.e(content, "content");
+      this.build(content.comment);
+      // The two listeners differ only in the last argument: one serves the whole row, the other
+      // the more button.
+      this.binding.getRoot().setOnClickListener(new ResultCommentClickListener(this, content, 0));
+      this.binding.moreBtn.setOnClickListener(new ResultCommentClickListener(this, content, 1));
+   }
+
+   /**
+    * Holds no state, and the constructor argument is ignored.
+    */
+   public static final class Companion {
+      public Companion(f_2 marker) {
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package graph.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds only the MIME type of a file item.
+ */
+public final class FileInfo {
+    @SerializedName("mimeType")
+    private String mimeType;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FileInfo)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.mimeType, ((FileInfo) other).mimeType)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.mimeType.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.a("File(mimeType=");
+        builder.append(this.mimeType);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,36 @@
+package graph.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Holds only the child count of a folder item.
+ */
+public final class FolderInfo {
+    @SerializedName("childCount")
+    private int childCount;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FolderInfo)) {
+            return false;
+        }
+        if (this.childCount != ((FolderInfo) other).childCount) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is the count itself.
+        return this.childCount;
+    }
+
+    @Override
+    public String toString() {
+        return androidx.core.graphics.a_2.a(android.support.v4.media.c_2.a("Folder(childCount="), this.childCount, ')');
+    }
+}

@@ -1,0 +1,57 @@
+package pdf.bookmark;
+
+import hh.j_2;
+
+public final class DetailBookmarkModel {
+    public final long pdfId;
+    public final String path;
+    public final String password;
+    public final int pageNo;
+    public final String script;
+
+    public DetailBookmarkModel(long pdfId, String path, String password, int pageNo, String script) {
+        // path and script must be non-null. password may be null.
+        j_2.e(path, "path");
+        j_2.e(script, "script");
+        this.pdfId = pdfId;
+        this.path = path;
+        this.password = password;
+        this.pageNo = pageNo;
+        this.script = script;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DetailBookmarkModel)) {
+            return false;
+        }
+        DetailBookmarkModel detailBookmarkModel = (DetailBookmarkModel) other;
+        return this.pdfId == detailBookmarkModel.pdfId && j_2.a(this.path, detailBookmarkModel.path) && j_2.a(this.password, detailBookmarkModel.password) && this.pageNo == detailBookmarkModel.pageNo && j_2.a(this.script, detailBookmarkModel.script);
+    }
+
+    public int hashCode() {
+        long pdfId = this.pdfId;
+        // The 64-bit pdfId is folded into an int by XORing its high and low halves. For example,
+        // pdfId 0x1_00000005 gives 5 ^ 1 = 4, which is then multiplied by 31 and mixed with path.
+        int hash = androidx.media2.exoplayer.external.drm.a_2.a(this.path, ((int) (pdfId ^ (pdfId >>> 32))) * 31, 31);
+        String password = this.password;
+        // A null password adds 0 to the hash. Each further field is combined with the usual
+        // multiply-by-31 step.
+        return this.script.hashCode() + ((((hash + (password == null ? 0 : password.hashCode())) * 31) + this.pageNo) * 31);
+    }
+
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.a("DetailBookmarkModel(pdfId=");
+        builder.append(this.pdfId);
+        builder.append(", path=");
+        builder.append(this.path);
+        builder.append(", password=");
+        builder.append((Object) this.password);
+        builder.append(", pageNo=");
+        builder.append(this.pageNo);
+        builder.append(", script=");
+        return androidx.constraintlayout.core.motion.a_2.a(builder, this.script, ')');
+    }
+}
