@@ -2,21 +2,22 @@ package ads;
 
 import android.view.View;
 
-import gh.l_2;
+import adevents.AdEventListener;
 
-import listener.AdEventListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A failed load calls the callback with a null view.
  */
 public final class AdCallbackAdapter extends AdEventListener {
-    public final l_2<View, vg.l_2> callback;
+    public final Function1<View, Unit> callback;
 
-    public AdCallbackAdapter(l_2<? super View, vg.l_2> function1) {
-        this.callback = (l_2<View, vg.l_2>) function1;
+    public AdCallbackAdapter(Function1<? super View, Unit> function1) {
+        this.callback = (Function1<View, Unit>) function1;
     }
 
-    @Override // listener.AdEventListener
+    @Override // adevents.AdEventListener
     public void onAdFailedToLoad() {
         this.callback.invoke(null);
     }

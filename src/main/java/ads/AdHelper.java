@@ -9,42 +9,40 @@ import android.widget.TextView;
 
 import app.ads.AdLoaderManager;
 import app.ads.NativeAdView;
-import app.ads2.AdUnitProvider;
+import app.ads2.AdUnitParser;
 import com.android.matrixad.ui.nativead.MatrixMediaView;
 import com.android.matrixad.ui.nativead.MatrixSponsoredView;
 import com.spdfreader.pdfviewer.R;
 
 import banner.BannerAdView;
 
-import app.ads.provider.mk;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
-import cloud.CloudClient;
+import config.AdsConfig;
 
 import appopen.AppOpenAdConfig;
 import appopen.AppOpenAdManager;
 
-import listitem.LinearItemConfig;
+import adconfig.RecycleAdSpec;
 
-import listener.AdEventListener;
+import adevents.AdEventListener;
 
 import adsize.AdSizes;
 
 import ui.visibility.ViewDefaults;
 import ui.visibility.ViewVisibilityToggle;
 
-import nativeview.NativeAdViews;
+import adview.NativeAdViews;
 
-import wg.f_2;
-
-import x7.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Static helpers that attach ads to caller-owned containers. Call initAds first, because every
- * method reads CloudClient.instance.
+ * method reads AdsConfig.instance.
  */
 public final class AdHelper {
 
@@ -53,7 +51,7 @@ public final class AdHelper {
      */
     public static void showBannerAd(final ViewGroup container, String adKey) {
         // With ads disabled, the container is hidden so it takes no space.
-        if (!CloudClient.instance.enabled) {
+        if (!AdsConfig.instance.adsEnabled) {
             container.setVisibility(View.GONE);
             return;
         }
@@ -63,7 +61,7 @@ public final class AdHelper {
             return;
         }
         BannerAdView bannerAdView = new BannerAdView(container.getContext());
-        bannerAdView.setAdUnits(AdUnitProvider.getAdUnits(adKey));
+        bannerAdView.setAdUnits(AdUnitParser.parse(adKey));
         bannerAdView.setAdsSize(AdSizes.BANNER);
         // The container's visibility follows the load result: hidden on failure, shown on success.
         bannerAdView.setAdListener(new AdEventListener() {
@@ -86,7 +84,7 @@ public final class AdHelper {
      */
     public static void showNativeAd(ViewGroup container, String adKey) {
         // Unlike the banner path, disabled ads leave the container's visibility unchanged here.
-        if (container.getChildCount() != 0 || !CloudClient.instance.enabled) {
+        if (container.getChildCount() != 0 || !AdsConfig.instance.adsEnabled) {
             return;
         }
         // Not attached to the container; the inflated view only supplies the child views that refs
@@ -96,40 +94,40 @@ public final class AdHelper {
 
         int iconId = R.id.ad_matrix_native_icon;
         View icon = adView.findViewById(iconId);
-        // If the layout lacks the icon view, refs.icon stays unset.
-        if (icon != null) refs.icon = (MatrixMediaView) icon;
+        // If the layout lacks the icon view, refs.iconView stays unset.
+        if (icon != null) refs.iconView = (MatrixMediaView) icon;
 
         int headlineId = R.id.ad_matrix_native_headline;
         View headline = adView.findViewById(headlineId);
-        if (icon != null) refs.headline = (TextView) headline;
+        if (headline != null) refs.headlineView = (TextView) headline;
 
         int bodyId = R.id.ad_matrix_native_body;
         View body = adView.findViewById(bodyId);
-        if (body != null) refs.body = (TextView) body;
+        if (body != null) refs.bodyView = (TextView) body;
 
         int cdaId = R.id.ad_matrix_native_call_to_action;
         View callToAction = adView.findViewById(cdaId);
-        if (body != null) refs.callToAction = (Button) callToAction;
+        if (callToAction != null) refs.callToActionButton = (Button) callToAction;
 
         int containerId = R.id.ad_matrix_native_media_container;
         View mediaContainer = adView.findViewById(containerId);
-        if (body != null) refs.mediaContainer = (MatrixMediaView) mediaContainer;
+        if (mediaContainer != null) refs.mediaView = (MatrixMediaView) mediaContainer;
 
         int sponsoredId = R.id.ad_matrix_native_sponsored_layout;
         View sponsored = adView.findViewById(sponsoredId);
-        // If the layout lacks a sponsored view, refs.sponsored stays unset.
-        if (sponsored != null) refs.sponsored = (MatrixSponsoredView) sponsored;
+        // If the layout lacks a sponsored view, refs.sponsoredView stays unset.
+        if (sponsored != null) refs.sponsoredView = (MatrixSponsoredView) sponsored;
 
         int defaultValue = ViewDefaults.DEFAULT_VALUE;
         container.removeAllViews();
 
-        if (!CloudClient.instance.enabled) {
+        if (!AdsConfig.instance.adsEnabled) {
             return;
         }
 
         // Load the ad
         NativeAdView nativeAdView = new NativeAdView(container.getContext());
-        nativeAdView.setAdUnits(AdUnitProvider.getAdUnits(adKey));
+        nativeAdView.setAdUnits(AdUnitParser.parse(adKey));
         nativeAdView.setAutoRefreshInSecond(0);
         nativeAdView.setNativeContentView(refs);
         nativeAdView.setAdListener(new ViewVisibilityToggle(true, nativeAdView));
@@ -146,14 +144,14 @@ public final class AdHelper {
             return;
         }
         container.removeAllViews();
-        if (CloudClient.instance.enabled) {
+        if (AdsConfig.instance.adsEnabled) {
             // The layout is added before loading starts. The container then has a child at once,
             // so a repeat call returns early even while the load is pending.
             View adView = LayoutInflater.from(container.getContext()).inflate(layoutRes, container, false);
             container.addView(adView);
 
             AdLoaderManager loaderManager = new AdLoaderManager(container.getContext());
-            loaderManager.adUnits = AdUnitProvider.getAdUnits(adKey);
+            loaderManager.adUnits = AdUnitParser.parse(adKey);
             loaderManager.adLoadedListener = new NativeAdBinder(container, layoutRes);
             // Only failure is handled here, so a successful load leaves the container's visibility
             // as it was.
@@ -163,7 +161,7 @@ public final class AdHelper {
                     container.setVisibility(View.GONE);
                 }
             };
-            loaderManager.adLoader.load();
+            loaderManager.adHolder.start();
         } else {
             container.setVisibility(View.GONE);
         }
@@ -177,16 +175,16 @@ public final class AdHelper {
     // Linear item builder
     // -------------------------------------------------------------------------
 
-    public static List<LinearItemConfig> buildLinearItems(android.content.Context context) {
+    public static List<RecycleAdSpec> buildLinearItems(android.content.Context context) {
         // Enough rows to fill the screen, plus two. Example: 64dp at density 2.0 is 128px; a
         // 1920px screen gives 1920 / 128 = 15, plus 2 = 17. Any fraction is truncated.
         float itemHeightPx = (float) dpToPx(context, 64.0f);
         float screenHeightPx = (float) context.getResources().getDisplayMetrics().heightPixels;
         int itemCount = (int) ((screenHeightPx / itemHeightPx) + 2.0f);
-        LinearItemConfig config = new LinearItemConfig(context, R.layout.native_home_linear_item_holder, R.layout.native_home_linear_item, itemCount);
+        RecycleAdSpec config = new RecycleAdSpec(context, R.layout.native_home_linear_item_holder, R.layout.native_home_linear_item, itemCount);
         // One column, so itemCount is also the number of rows.
-        config.spanCount = 1;
-        return f_2.b(config);
+        config.spanSize = 1;
+        return CollectionsKt.listOf(config);
     }
 
     // -------------------------------------------------------------------------
@@ -195,33 +193,22 @@ public final class AdHelper {
 
     public static void initAds(Application application, List<? extends Class<?>> list) {
         // Must run before any show method, because it assigns AdPreferences.instance and
-        // CloudClient.instance.
+        // AdsConfig.instance.
+        AdUnitIds.load(application);
         ArrayList arrayList = new ArrayList();
-        List listOf = f_2.b("8FCCA6D1C34B549D1A680FDCD1EB7FA8");
+        List listOf = CollectionsKt.listOf("8FCCA6D1C34B549D1A680FDCD1EB7FA8");
         arrayList.clear();
         arrayList.addAll(listOf);
 
-        p_2 config = new p_2(-1, -1, null, arrayList);
-        mk sdk = mk.a();
-
-        Objects.requireNonNull(sdk);
-        p_2 old;
-        // Reading the previous value and storing the new config both happen under the sdk.b lock,
-        // as one step.
-        synchronized (sdk.b) {
-            old = sdk.f;
-            sdk.f = config;
-            if (sdk.c != null) {
-                Objects.requireNonNull(old);
-            }
-        }
+        RequestConfiguration config = new RequestConfiguration(-1, -1, null, arrayList);
+        MobileAds.setRequestConfiguration(config);
 
         AdPreferences.instance = new AdPreferences(application);
-        CloudClient.instance = new CloudClient(application);
+        AdsConfig.instance = new AdsConfig(application);
 
         new AppOpenAdManager(application, new AppOpenAdConfig(
                 AdUnitIds.get("sample_pdf_app_open_ad_unit"),
-                f_2.b("com.example.pdf.viewer"),
+                CollectionsKt.listOf("com.example.pdf.viewer"),
                 list
         ));
     }

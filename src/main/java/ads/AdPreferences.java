@@ -3,7 +3,7 @@ package ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPreferences {
 
@@ -17,7 +17,7 @@ public final class AdPreferences {
     public AdPreferences(Context context) {
         // Every instance uses the same private preferences file, "ad_helper".
         SharedPreferences sharedPreferences = context.getSharedPreferences("ad_helper", Context.MODE_PRIVATE);
-        j_2.d(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 }

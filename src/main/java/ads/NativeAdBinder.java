@@ -10,7 +10,7 @@ import com.android.matrixad.ui.nativead.MatrixMediaView;
 import com.android.matrixad.ui.nativead.MatrixSponsoredView;
 import com.spdfreader.pdfviewer.R;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adview.NativeAdViews;
 import adview.UnifiedAdLoadedListener;
@@ -35,7 +35,7 @@ public final class NativeAdBinder implements UnifiedAdLoadedListener {
         ViewGroup container =  this.container;
         int layoutId = this.layoutId;
 
-        j_2.e(container, "$this_addStaticNative");
+        Intrinsics.checkNotNullParameter(container, "$this_addStaticNative");
         // attachToRoot is false, so the container supplies layout params but the view is not added
         // yet.
         View adLayoutLoader = LayoutInflater.from(container.getContext()).inflate(layoutId, container, false);
@@ -70,7 +70,7 @@ public final class NativeAdBinder implements UnifiedAdLoadedListener {
 
         View adCallToAction = adLayoutLoader.findViewById(R.id.ad_matrix_native_call_to_action);
         if (adCallToAction != null) {
-            adViewContainer.callToActionView = ((Button) adCallToAction);
+            adViewContainer.callToActionButton = ((Button) adCallToAction);
         }
 
         View adMedia = adLayoutLoader.findViewById(R.id.ad_matrix_native_media_container);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.pdf.viewer.screen.detail.thumbnail.ThumbnailFragment;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiTask implements Runnable {
     // 0: set a view's bottom padding, 1: jump to a page in the thumbnail fragment
@@ -34,7 +34,7 @@ public final class UiTask implements Runnable {
             case 0:
                 View view = (View) this.target;
                 int i = this.value;
-                j_2.e(view, "$this_updateBannerPadding");
+                Intrinsics.checkNotNullParameter(view, "$this_updateBannerPadding");
                 // Only the bottom padding changes; the left, top and right padding keep their
                 // current values.
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), i);

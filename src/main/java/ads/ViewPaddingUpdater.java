@@ -2,11 +2,11 @@ package ads;
 
 import android.view.View;
 
-import gh.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import hh.k_2;
-
-public final class ViewPaddingUpdater extends k_2 implements l_2 {
+public final class ViewPaddingUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final View view;
 
     public ViewPaddingUpdater(View view) {
@@ -14,12 +14,12 @@ public final class ViewPaddingUpdater extends k_2 implements l_2 {
         this.view = view;
     }
 
-    @Override // gh.l_2
-    public Object invoke(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(Object obj) {
         View view = this.view;
         // The argument must be a Number. The padding change is posted to the view's queue instead
         // of being applied in the calling thread.
         view.post(new UiTask(view, ((Number) obj).intValue()));
-        return vg.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,28 +4,27 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.RecentlyNonNull;
 
-import adsdk.AdResponseInfo;
-import adsdk.LoadCallback;
-import adsdk.ProgressUpdate;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.ResponseInfo;
 
 /**
  * A loaded full-screen ad that can be shown on an Activity.
  */
 public abstract class AdResponseHolder {
 
-    public abstract void show(@RecentlyNonNull Activity activity);
+    public abstract void show(@NonNull Activity activity);
 
-    public abstract void setCallback(@Nullable ProgressUpdate fullScreenContentCallback);
+    public abstract void setCallback(@Nullable FullScreenContentCallback fullScreenContentCallback);
 
     @NonNull
-    public abstract AdResponseInfo getResponseInfo();
+    public abstract ResponseInfo getResponseInfo();
 
     /**
      * Load callback that receives the loaded holder.
      */
-    public abstract static class Builder extends LoadCallback<AdResponseHolder> {
+    public abstract static class Builder extends AdLoadCallback<AdResponseHolder> {
     }
 
 }

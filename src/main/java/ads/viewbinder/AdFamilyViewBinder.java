@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import com.android.library.adfamily.loader.AdFamilyContent;
 import com.android.matrixad.ui.nativead.MatrixSponsoredView;
 
-import adbinding.NativeAdViews;
-import adbinding.UnifiedNativeAd;
+import adview.NativeAdViews;
+import adview.UnifiedNativeAd;
 
 /**
  * Binds into the caller's rootView and returns it directly, with no wrapping container.

@@ -13,8 +13,8 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import adbinding.NativeAdViews;
-import adbinding.UnifiedNativeAd;
+import adview.NativeAdViews;
+import adview.UnifiedNativeAd;
 
 import adsinternal.ResultCallback;
 import adsinternal.UriResultCallback;

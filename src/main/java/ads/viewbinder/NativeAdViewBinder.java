@@ -1,25 +1,20 @@
 package ads.viewbinder;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.android.matrixad.ui.nativead.MatrixSponsoredView;
 
-import adbinding.NativeAdViews;
-import adbinding.UnifiedNativeAd;
+import adview.NativeAdViews;
+import adview.UnifiedNativeAd;
 
-import admob.AdMobMediaView;
-import admob.AdMobNativeAd;
-import admob.AdMobNativeAdView;
-
-import adsinternal.NativeAdImpl;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
-
-import logging.AdLogger;
 
 /**
  * Wraps the caller's layout in an AdMob native view. Each asset slot is filled only when it exists
@@ -27,9 +22,9 @@ import logging.AdLogger;
  */
 public class NativeAdViewBinder implements UnifiedNativeAd {
 
-    public final AdMobNativeAd ad;
+    public final NativeAd ad;
 
-    public NativeAdViewBinder(AdMobNativeAd ad) {
+    public NativeAdViewBinder(NativeAd ad) {
         this.ad = ad;
     }
 
@@ -44,7 +39,7 @@ public class NativeAdViewBinder implements UnifiedNativeAd {
             parent.removeView(views.rootView);
         }
 
-        AdMobNativeAdView view = new AdMobNativeAdView(context);
+        NativeAdView view = new NativeAdView(context);
         view.addView(views.rootView);
 
         // Shows the label and hides the placeholder. The AdChoices container is emptied so nothing
@@ -57,60 +52,37 @@ public class NativeAdViewBinder implements UnifiedNativeAd {
         }
 
         if (views.mediaView != null) {
-            AdMobMediaView mediaView = new AdMobMediaView(context);
+            MediaView mediaView = new MediaView(context);
             views.mediaView.setMediaView(mediaView);
             view.setMediaView(mediaView);
         }
 
-        // Every text field casts ad to NativeAdImpl, so this binder only works with that
-        // implementation. A RemoteException from the delegate is logged and leaves the text null.
         if (views.headlineView != null) {
-            NativeAdImpl impl = (NativeAdImpl) this.ad;
-            String headline;
-            try {
-                headline = impl.delegate.getHeadline();
-            } catch (RemoteException e) {
-                AdLogger.error("", e);
-                headline = null;
-            }
+            String headline = this.ad.getHeadline();
             views.headlineView.setText(headline);
             view.setHeadlineView(views.headlineView);
         }
 
         if (views.bodyView != null) {
-            NativeAdImpl impl = (NativeAdImpl) this.ad;
-            String body;
-            try {
-                body = impl.delegate.getBody();
-            } catch (RemoteException e) {
-                AdLogger.error("", e);
-                body = null;
-            }
+            String body = this.ad.getBody();
             views.bodyView.setText(body);
             view.setBodyView(views.bodyView);
         }
 
         if (views.callToActionButton != null) {
-            NativeAdImpl impl = (NativeAdImpl) this.ad;
-            String callToAction = null;
-            try {
-                callToAction = impl.delegate.getCallToAction();
-            } catch (RemoteException e) {
-                AdLogger.error("", e);
-            }
+            String callToAction = this.ad.getCallToAction();
             views.callToActionButton.setText(callToAction);
             view.setCallToActionView(views.callToActionButton);
         }
 
         if (views.iconView != null) {
-            NativeAdImpl ad = ((NativeAdImpl)(this.ad));
-            AdMobNativeAd.AdImage icon = ad.icon;
+            NativeAd.Image icon = this.ad.getIcon();
             // Falls back to the first entry of images when no icon is set. A null or empty list
             // keeps icon null.
             if (null == icon) {
-                List<AdMobNativeAd.AdImage> images = ((NativeAdImpl)(this.ad)).images;
+                List<NativeAd.Image> images = this.ad.getImages();
                 if (null != images && images.size() > 0) {
-                    icon = ((NativeAdImpl)(this.ad)).images.get(0);
+                    icon = images.get(0);
                 }
             }
 

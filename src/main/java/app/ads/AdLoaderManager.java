@@ -11,9 +11,9 @@ import app.adloader.AdSourceLoaderB;
 import app.adloader.AdSourceLoaderC;
 import app.adloader.NativeAdBase;
 
-import app.adlistener.AdEventListener;
+import adevents.AdEventListener;
 
-import app.nativead.UnifiedAdLoadedListener;
+import adview.UnifiedAdLoadedListener;
 
 import app.adrequest.AdComponentRegistry;
 import app.adrequest.AdHost;

@@ -16,10 +16,10 @@ import app.ads2.AdPlacement;
 
 import app.ads2.AdUnitParser;
 
-import app.adlistener.AdEventListener;
+import adevents.AdEventListener;
 
-import app.nativead.NativeAdViews;
-import app.nativead.UnifiedNativeAd;
+import adview.NativeAdViews;
+import adview.UnifiedNativeAd;
 
 public class NativeAdView extends FrameLayout {
     public AdLoaderManager adLoaderManager;
@@ -96,12 +96,12 @@ public class NativeAdView extends FrameLayout {
         if (layout == null) return;
         NativeAdViews nativeAdViews = new NativeAdViews(layout, null);
         // Any id missing from the layout leaves that field null.
-        nativeAdViews.icon = layout.findViewById(R.id.ad_matrix_native_icon);
-        nativeAdViews.headline = layout.findViewById(R.id.ad_matrix_native_headline);
-        nativeAdViews.body = layout.findViewById(R.id.ad_matrix_native_body);
-        nativeAdViews.callToAction = layout.findViewById(R.id.ad_matrix_native_call_to_action);
-        nativeAdViews.mediaContainer = layout.findViewById(R.id.ad_matrix_native_media_container);
-        nativeAdViews.sponsoredLayout = layout.findViewById(R.id.ad_matrix_native_sponsored_layout);
+        nativeAdViews.iconView = layout.findViewById(R.id.ad_matrix_native_icon);
+        nativeAdViews.headlineView = layout.findViewById(R.id.ad_matrix_native_headline);
+        nativeAdViews.bodyView = layout.findViewById(R.id.ad_matrix_native_body);
+        nativeAdViews.callToActionButton = layout.findViewById(R.id.ad_matrix_native_call_to_action);
+        nativeAdViews.mediaView = layout.findViewById(R.id.ad_matrix_native_media_container);
+        nativeAdViews.sponsoredView = layout.findViewById(R.id.ad_matrix_native_sponsored_layout);
         setNativeContentView(nativeAdViews);
     }
 

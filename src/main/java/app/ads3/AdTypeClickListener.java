@@ -107,9 +107,9 @@ public final class AdTypeClickListener implements View.OnClickListener {
                     AdLoaderManager mgr = new AdLoaderManager(config.context);
                     mgr.adUnits = config.getAdUnits(AdType.NATIVE);
                     // Native and general ad callbacks both go to the same load listener.
-                    mgr.nativeAdListener = new NativeAdCallbackWrapper(config, listener);
+                    mgr.adLoadedListener = new NativeAdCallbackWrapper(config, listener);
                     mgr.adListener = new AdCallbackWrapper(config, listener);
-                    mgr.loader.load();
+                    mgr.adHolder.start();
                 }
                 return;
             default:

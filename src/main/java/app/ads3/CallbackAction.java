@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts a Kotlin no-argument callback to AdEventListener; execute only runs it.
+ * Adapts a Kotlin no-argument callback to AdEventListener; onAdClosed only runs it.
  */
 public final class CallbackAction extends AdEventListener {
     public final Function0<Unit> callback;
@@ -16,7 +16,7 @@ public final class CallbackAction extends AdEventListener {
     }
 
     @Override
-    public void execute() {
+    public void onAdClosed() {
         callback.invoke();
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import ads.AdUnitIds;
-import adunit.AdUnitParser;
+import app.ads2.AdUnitParser;
 import app.ads.NativeAdView;
-import config.AdConfig;
+import config.AdsConfig;
 import exitad.ExitAdDialog;
 import exitad.ExitAdViewListener;
 import nativelayout.NativeLayoutBuilder;
@@ -20,7 +20,7 @@ public final class NativeExitAd {
         this.activity = activity;
         // When ads are disabled the constructor returns here, so adView stays null and callers
         // must handle that.
-        if (!AdConfig.instance.adsEnabled) {
+        if (!AdsConfig.instance.adsEnabled) {
             return;
         }
         ExitAdDialog dialog = new ExitAdDialog(activity);

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.os.Handler;
 
 import ads.AdUnitIds;
-import adunit.AdUnitParser;
+import app.ads2.AdUnitParser;
 import interstitial.InterstitialAdHelper;
-import util.LazyFactory;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.lang.ref.WeakReference;
 
@@ -21,7 +20,7 @@ public final class PdfInterstitialAd {
     /**
      * Built on first access; the handler posts to the main looper.
      */
-    public final Lazy<Handler> handler = LazyFactory.of(MainHandlerFactory.INSTANCE);
+    public final Lazy<Handler> handler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
     public WeakReference<Activity> activityRef;
 

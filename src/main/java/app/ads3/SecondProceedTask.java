@@ -15,7 +15,7 @@ public final class SecondProceedTask extends AdEventListener {
     }
 
     @Override
-    public void execute() {
+    public void onAdClosed() {
         // PopupMenuHelper is told about the dismissal before the caller's continuation runs.
         PopupMenuHelper.onAdDismissed();
         callback.invoke();

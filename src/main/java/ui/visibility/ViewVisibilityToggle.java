@@ -12,7 +12,7 @@ import app.ads.NativeAdView;
 public class ViewVisibilityToggle extends AdEventListener {
 
     /**
-     * When false, hide() and show() both do nothing, so the target's visibility is left to other
+     * When false, onAdFailedToLoad() and onAdLoaded() both do nothing, so the target's visibility is left to other
      * code.
      */
     public final boolean visible;
@@ -24,14 +24,14 @@ public class ViewVisibilityToggle extends AdEventListener {
     }
 
     @Override
-    public void hide() {
+    public void onAdFailedToLoad() {
         if (visible) {
             target.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void show() {
+    public void onAdLoaded() {
         if (visible) {
             target.setVisibility(View.VISIBLE);
         }

@@ -5,11 +5,9 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.widget.a_2;
-
-import gh.l_2;
-
-import hh.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the space the banner occupies at the bottom of its parent to a listener, each time that
@@ -17,14 +15,14 @@ import hh.j_2;
  */
 public final class BottomBannerView extends FrameLayout {
 
-    public l_2<? super Integer, vg.l_2> sizeChangeListener;
+    public Function1<? super Integer, Unit> sizeChangeListener;
     public int lastHeight;
 
     public BottomBannerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
 
-        j_2.e(context, "context");
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public static void refreshHeight(BottomBannerView view) {
@@ -32,7 +30,7 @@ public final class BottomBannerView extends FrameLayout {
     }
 
     private static final void notifyFromListener(BottomBannerView bottomBannerView) {
-        j_2.e(bottomBannerView, "this$0");
+        Intrinsics.checkNotNullParameter(bottomBannerView, "this$0");
         bottomBannerView.notifyHeightChanged();
     }
 
@@ -42,7 +40,7 @@ public final class BottomBannerView extends FrameLayout {
         if (this.sizeChangeListener != null && this.lastHeight != getCurrHeight()) {
             int currHeight = getCurrHeight();
             this.lastHeight = currHeight;
-            l_2<? super Integer, vg.l_2> listener = this.sizeChangeListener;
+            Function1<? super Integer, Unit> listener = this.sizeChangeListener;
             if (listener != null) {
                 listener.invoke(currHeight);
             }
@@ -70,10 +68,10 @@ public final class BottomBannerView extends FrameLayout {
         notifyHeightChanged();
     }
 
-    public final void setOnSizeChangeListener(l_2<? super Integer, vg.l_2> listener) {
-        j_2.e(listener, "listener");
+    public final void setOnSizeChangeListener(Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.sizeChangeListener = listener;
-        post(new a_2(this));
+        post(this::notifyHeightChanged);
     }
 
     @Override

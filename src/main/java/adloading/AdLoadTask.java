@@ -1,0 +1,8 @@
+package adloading;
+
+/**
+ * Starts an ad load.
+ */
+public interface AdLoadTask {
+    void load();
+}

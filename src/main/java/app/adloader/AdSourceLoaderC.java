@@ -1,0 +1,32 @@
+package app.adloader;
+
+import android.content.Context;
+
+import com.android.library.adfamily.loader.AdFamilyContent;
+import com.android.library.adfamily.loader.AdFamilyLoader;
+
+import ads.viewbinder.AdFamilyViewBinder;
+
+/**
+ * House ("family") ad loader.
+ */
+public class AdSourceLoaderC extends NativeAdBase {
+    public AdSourceLoaderC(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void loadAd() {
+        new AdFamilyLoader(context, placement.placementId).load(new AdFamilyLoader.Callback() {
+            @Override
+            public void onLoaded(AdFamilyContent content) {
+                deliver(new AdFamilyViewBinder(content));
+            }
+
+            @Override
+            public void onFailed(String reason) {
+                fail();
+            }
+        });
+    }
+}
