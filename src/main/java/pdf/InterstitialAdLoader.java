@@ -75,7 +75,7 @@ public class InterstitialAdLoader extends PdfTouchHandler
 				AdEventListener loadEvent = (AdEventListener) InterstitialAdLoader.this.eventListener;
 				if ( loadEvent != null )
 				{
-					loadEvent.onAdFailed();
+					loadEvent.onAdFailedToLoad();
 				}
 			}
 		};

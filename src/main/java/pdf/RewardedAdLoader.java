@@ -11,8 +11,8 @@ import app.ads2.AdPlacement;
 import app.overlay2.AdShowController;
 import unifiedwrap.AdWrapper;
 import adevents.AdEventListener;
-import unifiedads.UnifiedAdLoadedListener;
-import unifiedads.UnifiedNativeAd;
+import adview.UnifiedAdLoadedListener;
+import adview.UnifiedNativeAd;
 
 /**
  * Loads a unified native ad for the AdPlacement in matrix through AdLoaderManager and attaches it
@@ -36,7 +36,7 @@ public class RewardedAdLoader extends PdfTouchHandler
 		{
 			// The manager's listeners are cleared before it is destroyed, so late callbacks reach
 			// nothing.
-			this.adLoader.adEventListener = null;
+			this.adLoader.adListener = null;
 			this.adLoader.adLoadedListener = null;
 			this.adLoader.destroy();
 		}
@@ -51,11 +51,11 @@ public class RewardedAdLoader extends PdfTouchHandler
 		Objects.requireNonNull( adLoader );
 		// The manager gets exactly one ad unit, this placement.
 		adLoader.adUnits = Collections.singletonList( mNetwork );
-		adLoader.adEventListener = (AdEventListener) this.eventListener;
+		adLoader.adListener = (AdEventListener) this.eventListener;
 		adLoader.adLoadedListener = new UnifiedAdLoadedListener()
 		{
 			@Override
-			public void onUnifiedAdLoaded( UnifiedNativeAd unifiedNativeAd )
+			public void bindView( UnifiedNativeAd unifiedNativeAd )
 			{
 				Objects.toString( ( (AdPlacement) RewardedAdLoader.this.matrix ).network );
 				String mNetwork = ( (AdPlacement) RewardedAdLoader.this.matrix ).placementId;
@@ -68,7 +68,7 @@ public class RewardedAdLoader extends PdfTouchHandler
 
 
 		};
-		adLoader.loader.load();
+		adLoader.adHolder.start();
 	}
 
 

@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.ads2.AdPlacement;
 
-import events.AdEventListener;
+import adevents.AdEventListener;
 
-import host.AdHost;
+import app.adrequest.AdHost;
 
 public abstract class AdContainer implements AdHost {
 
@@ -18,12 +18,12 @@ public abstract class AdContainer implements AdHost {
     public List<AdPlacement> pendingItems;
 
     public AdContainer(Context context) {
-        // The listener reads controller when onDismiss fires, not now, so a controller set later
+        // The listener reads controller when onAdClosed fires, not now, so a controller set later
         // is still released. With none set, dismissal does nothing.
         this.listener = new AdEventListener() {
 
             @Override
-            public void onDismiss() {
+            public void onAdClosed() {
                 AdShowController controller = AdContainer.this.controller;
                 if (controller != null) {
                     controller.release();
