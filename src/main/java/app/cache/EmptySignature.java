@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.option.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A {@link Key} that adds nothing to the digest.
@@ -17,7 +17,7 @@ public final class EmptySignature implements Key {
     public static final EmptySignature EMPTY = new EmptySignature();
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // It's fixed. Do nothing
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import app.option.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Uses object.toString() for the digest.
@@ -14,13 +14,13 @@ public final class ObjectKey implements Key {
     public final Object key;
 
     public ObjectKey(@NonNull Object key) {
-        // Null is rejected here, so equals, hashCode and updateDigest can use key without null
+        // Null is rejected here, so equals, hashCode and updateDiskCacheKey can use key without null
         // checks.
         this.key = Objects.requireNonNull(key, "Argument must not be null");
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest comes from the toString() text in CHARSET, so two keys with equal text give
         // equal digests even when equals() says they differ.
         messageDigest.update(key.toString().getBytes(CHARSET));

@@ -1,23 +1,23 @@
 package app.cache2;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wh.d0_2;
-import wh.h0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class CacheStrategy {
-    public final d0_2 networkRequest;
-    public final h0_2 cacheResponse;
+    public final Request networkRequest;
+    public final Response cacheResponse;
 
     /**
      * Only the status codes listed here can be cacheable. Any other code returns false. Listed
-     * codes still need a().b to be unset on both the response and the request.
+     * codes still need cacheControl().noStore() to be unset on both the response and the request.
      */
-    public static boolean isCacheable(h0_2 response,
-                                      d0_2 request) {
-        j_2.e(response, "response");
-        j_2.e(request, "request");
-        switch (response.v) {
+    public static boolean isCacheable(Response response,
+                                      Request request) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(request, "request");
+        switch (response.code()) {
             case 200:
             case 203:
             case 204:
@@ -26,25 +26,25 @@ public final class CacheStrategy {
             case 301:
                 break;
             // 302 and 307 have an extra rule. They are rejected unless there is an Expires header,
-            // a().c is not -1, a().f is set, or a().e is set.
+            // a().c is not -1, cacheControl().isPublic() is set, or cacheControl().isPrivate() is set.
             case 302:
-                if (h0_2.b(response, "Expires", null, 2) == null
-                        && response.a().c == -1
-                        && !response.a().f
-                        && !response.a().e) {
+                if (response.header("Expires") == null
+                        && response.cacheControl().maxAgeSeconds() == -1
+                        && !response.cacheControl().isPublic()
+                        && !response.cacheControl().isPrivate()) {
                     return false;
                 }
-                return !response.a().b
-                        && !request.a().b;
+                return !response.cacheControl().noStore()
+                        && !request.cacheControl().noStore();
             case 307:
-                if (h0_2.b(response, "Expires", null, 2) == null
-                        && response.a().c == -1
-                        && !response.a().f
-                        && !response.a().e) {
+                if (response.header("Expires") == null
+                        && response.cacheControl().maxAgeSeconds() == -1
+                        && !response.cacheControl().isPublic()
+                        && !response.cacheControl().isPrivate()) {
                     return false;
                 }
-                return !response.a().b
-                        && !request.a().b;
+                return !response.cacheControl().noStore()
+                        && !request.cacheControl().noStore();
             case 308:
             case 404:
             case 405:
@@ -52,17 +52,17 @@ public final class CacheStrategy {
             case 410:
             case 414:
             case 501:
-                return !response.a().b
-                        && !request.a().b;
+                return !response.cacheControl().noStore()
+                        && !request.cacheControl().noStore();
             default:
                 return false;
         }
 
-        return !response.a().b
-                && !request.a().b;
+        return !response.cacheControl().noStore()
+                && !request.cacheControl().noStore();
     }
 
-    public CacheStrategy(d0_2 networkRequest, h0_2 cacheResponse) {
+    public CacheStrategy(Request networkRequest, Response cacheResponse) {
         this.networkRequest = networkRequest;
         this.cacheResponse = cacheResponse;
     }

@@ -1,40 +1,40 @@
 package app.cache2;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.intrinsics.a0_2;
-import coroutine.intrinsics.b0_2;
-import coroutine.intrinsics.e_2;
-import coroutine.intrinsics.g_2;
-import coroutine.intrinsics.h_2;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-
-import app.cache2.c_2;
 
 /**
  * Copies each chunk read from upstream into cacheSink as it passes through. The done flag makes
  * sure the cache entry is finished or aborted only once, whichever happens first.
  */
-public final class CacheWritingSource implements a0_2 {
-    public final h_2 upstream;
-    public final c_2 editor;
-    public final g_2 cacheSink;
+public final class CacheWritingSource implements Source {
+    public final BufferedSource upstream;
+    public final CacheRequest editor;
+    public final BufferedSink cacheSink;
     public boolean done;
 
-    public CacheWritingSource(h_2 upstream,
-                              c_2 editor,
-                              g_2 cacheSink) {
+    public CacheWritingSource(BufferedSource upstream,
+                              CacheRequest editor,
+                              BufferedSink cacheSink) {
         this.upstream = upstream;
         this.editor = editor;
         this.cacheSink = cacheSink;
     }
 
     @Override
-    public long I4(e_2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead;
-        j_2.e(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         try {
             bytesRead = readUpstream(sink, byteCount);
         } catch (IOException e) {
@@ -42,7 +42,7 @@ public final class CacheWritingSource implements a0_2 {
             // original IOException is then rethrown unchanged.
             if (!done) {
                 done = true;
-                editor.a();
+                editor.abort();
             }
             throw sneakyThrow(e);
         }
@@ -56,16 +56,16 @@ public final class CacheWritingSource implements a0_2 {
             return -1;
         }
 
-        // Copies bytesRead bytes starting at sink.s - bytesRead. For example, with sink.s = 100
+        // Copies bytesRead bytes starting at sink.size() - bytesRead. For example, with sink.size() = 100
         // and bytesRead = 30, this copies 30 bytes from offset 70.
-        sink.c(cacheSink.a0(), sink.s - bytesRead, bytesRead);
-        cacheSink.d2();
+        sink.copyTo(cacheSink.getBuffer(), sink.size() - bytesRead, bytesRead);
+        cacheSink.emitCompleteSegments();
         return bytesRead;
     }
 
     /** Reads from upstream; declares IOException so that it can be caught above. */
-    private long readUpstream(e_2 sink, long byteCount) throws IOException {
-        return upstream.I4(sink, byteCount);
+    private long readUpstream(Buffer sink, long byteCount) throws IOException {
+        return upstream.read(sink, byteCount);
     }
 
     /** Rethrows a checked exception without declaring it. */
@@ -75,18 +75,18 @@ public final class CacheWritingSource implements a0_2 {
     }
 
     @Override
-    public b0_2 b0() {
-        return upstream.b0();
+    public Timeout timeout() {
+        return upstream.timeout();
     }
 
     @Override
     public void close() throws IOException {
-        // The entry is aborted only if xh.d_2.g returns false within 100 ms. upstream is closed in
+        // The entry is aborted only if Util.discard returns false within 100 ms. upstream is closed in
         // every case.
         if (!done
-                && !xh.d_2.g(this, 100, TimeUnit.MILLISECONDS)) {
+                && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             done = true;
-            editor.a();
+            editor.abort();
         }
         upstream.close();
     }

@@ -1,7 +1,7 @@
 package app.cache2;
 
-import coroutine.intrinsics.a0_2;
-import coroutine.intrinsics.y_2;
+import okio.Sink;
+import okio.Source;
 
 import java.io.Closeable;
 import java.io.Flushable;
@@ -13,8 +13,8 @@ public final class DiskLruCache implements Closeable, Flushable {
      * A key must be 1 to 120 characters long. Allowed characters are lowercase ASCII letters,
      * digits, underscore and hyphen.
      */
-    public static final oh.c_2 LEGAL_KEY_PATTERN =
-            new oh.c_2("[a-z0-9_-]{1,120}");
+    public static final kotlin.text.Regex LEGAL_KEY_PATTERN =
+            new kotlin.text.Regex("[a-z0-9_-]{1,120}");
 
     public static final String CLEAN = "CLEAN";
     public static final String DIRTY = "DIRTY";
@@ -42,7 +42,7 @@ public final class DiskLruCache implements Closeable, Flushable {
     public final class Snapshot implements Closeable {
         public String key;
         public long length;
-        public List<a0_2> sources;
+        public List<Source> sources;
 
         public DiskLruCache cache;
 
@@ -62,7 +62,7 @@ public final class DiskLruCache implements Closeable, Flushable {
             throw null;
         }
 
-        public final y_2 newSink(int index) {
+        public final Sink newSink(int index) {
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.loader;
 
+import com.bumptech.glide.module.GlideModule;
+
 import java.lang.reflect.InvocationTargetException;
 
 /** Instantiates a GlideModule implementation from its class name via reflection */
@@ -8,10 +10,10 @@ public final class ModuleLoader {
 
     /**
      * Resolves className, builds it through its no-argument constructor and returns it as a
-     * ConfigObserver. It never returns null: an unknown class gives IllegalArgumentException, and
+     * GlideModule. It never returns null: an unknown class gives IllegalArgumentException, and
      * any other failure gives RuntimeException.
      */
-    public static ConfigObserver loadModule(String className) {
+    public static GlideModule loadModule(String className) {
         Object instance;
         Class<?> clazz;
 
@@ -39,11 +41,11 @@ public final class ModuleLoader {
             return null;
         }
 
-        if (!(instance instanceof ConfigObserver)) {
+        if (!(instance instanceof GlideModule)) {
             // The object has already been constructed at this point.
-            throw new RuntimeException(androidx.databinding.a_2.a("Expected instanceof GlideModule, but found: ", instance));
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + instance);
         }
-        return (ConfigObserver) instance;
+        return (GlideModule) instance;
     }
 
     public static void throwModuleError(Class<?> clazz, Exception e) {

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
@@ -28,7 +29,7 @@ public final class Options implements Key {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The digest covers only explicitly set options, in the map's iteration order.
     for (int i = 0; i < values.size(); i++) {
       Option<?> option = values.keyAt(i);

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes resource data of a particular type.

@@ -4,7 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import resource.Resource;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link Encoder} for the data held by a {@link Resource}.

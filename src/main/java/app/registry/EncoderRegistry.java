@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.option.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Pairs a data class with its encoder. Entries stay in the order they were added.

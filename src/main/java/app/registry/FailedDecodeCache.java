@@ -5,14 +5,14 @@ import androidx.collection.ArrayMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.cache.CacheKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class FailedDecodeCache {
-    public final AtomicReference<CacheKey> keyHolder = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> keyHolder = new AtomicReference<>();
 
     /**
      * Maps each key to a list of classes. It is an unsynchronized ArrayMap.
      */
-    public final ArrayMap<CacheKey, List<Class<?>>> failedClassesByKey =
+    public final ArrayMap<MultiClassKey, List<Class<?>>> failedClassesByKey =
             new ArrayMap<>();
 }

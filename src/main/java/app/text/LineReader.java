@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads LF-terminated lines and drops one CR before the LF. All state changes happen under the
@@ -34,7 +35,7 @@ public class LineReader implements Closeable {
             // throw null raises the NullPointerException that the contract promises.
             throw null;
         }
-        if (!charset.equals(Encodings.SUPPORTED_CHARSET)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.input = input;

@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import java.lang.reflect.Constructor
 
 class MainThreadHandler {
@@ -13,7 +15,7 @@ class MainThreadHandler {
         private val mainHandler: HandlerDispatcher? = runCatching {
             // Any failure while building the async handler leaves this null instead of failing
             // class initialisation.
-            HandlerContext(createMainHandler(Looper.getMainLooper(), true), null, false)
+            createMainHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(null)
         }.getOrNull()
 
 

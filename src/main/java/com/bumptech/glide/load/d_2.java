@@ -3,9 +3,8 @@ package com.bumptech.glide.load;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d1.v_2;
-
-import x0.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,12 +19,12 @@ public final class d_2 {
      * Parsers are tried in list order and the first result other than -1 wins. Returns -1 for a
      * null stream, an empty list or no match.
      */
-    public static int a(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull b_2 arrayPool) throws IOException {
+    public static int a(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new v_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // Each parser may read up to 5242880 bytes (5 × 1024 × 1024) before reset. Reading further
         // can make reset fail.
@@ -36,7 +35,7 @@ public final class d_2 {
             ImageHeaderParser imageHeaderParser = list.get(index);
             // Each parser reads from the marked start, so the stream is reset after every attempt.
             try {
-                int b = imageHeaderParser.b(inputStream, arrayPool);
+                int b = imageHeaderParser.getOrientation(inputStream, arrayPool);
                 if (b != -1) {
                     orientation = b;
                     break;
@@ -49,19 +48,19 @@ public final class d_2 {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType b(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType b(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new v_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
         for (int index = 0; index < size; index++) {
             ImageHeaderParser imageHeaderParser = list.get(index);
             try {
-                ImageHeaderParser.ImageType type = imageHeaderParser.c(inputStream);
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(inputStream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
