@@ -1,30 +1,29 @@
 package errorlog;
 
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import java.util.ArrayList;
 
-import graphapi.ApiResponse;
-
 import org.json.JSONException;
 
-import logfiles.LogFileUtils;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 /**
  * Deletes the local log files once the server confirms the upload.
  */
-public final class ErrorLogDeleteCallback implements GraphRequest.c_2 {
+public final class ErrorLogDeleteCallback implements GraphRequest.Callback {
 
     public final ArrayList logs;
 
     @Override
-    public void b(ApiResponse response) {
+    public void onCompleted(GraphResponse response) {
         try {
             // Files are deleted only with no error and "success" true. A missing key throws
             // JSONException, so nothing is deleted.
-            if (response.error == null && response.json.getBoolean("success")) {
+            if (response.getError() == null && response.getJSONObject().getBoolean("success")) {
                 for (int i = 0; logs.size() > i; i++) {
-                    LogFileUtils.deleteFile(((ErrorLogEntry) logs.get(i)).fileName);
+                    InstrumentUtility.deleteFile(((ErrorLogEntry) logs.get(i)).fileName);
                 }
             }
         } catch (JSONException ignored) {

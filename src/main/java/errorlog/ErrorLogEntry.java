@@ -8,7 +8,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logfiles.LogFileUtils;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 /**
  * An error log file reduced to its name, timestamp and message.
@@ -27,7 +27,7 @@ public final class ErrorLogEntry {
     public ErrorLogEntry(File file) {
         fileName = file.getName();
         // If the file can't be read as JSON, timestamp and errorMessage stay null.
-        JSONObject jsonObject = LogFileUtils.readFile(fileName, true);
+        JSONObject jsonObject = InstrumentUtility.readFile(fileName, true);
 
         if (jsonObject != null) {
             // A missing "timestamp" key becomes 0, not null.

@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logfiles.LogFileUtils;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 /**
  * Saves an error message to a timestamped log file.
@@ -38,7 +38,7 @@ public final class ErrorLogger {
                     error = null;
                 }
                 // write the file with its content
-                LogFileUtils.writeFile(fileName, error != null ? error.toString() : null);
+                InstrumentUtility.writeFile(fileName, error != null ? error.toString() : null);
             }
         } catch (Exception e) {
         }

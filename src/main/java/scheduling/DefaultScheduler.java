@@ -3,19 +3,19 @@ package scheduling;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import runtime.Event;
-import runtime.TransportContext;
-import runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import transport.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import workscheduler.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /**
  * Field names do not follow their types: eventStore holds the WorkScheduler, synchronizer the
@@ -51,7 +51,7 @@ public class DefaultScheduler implements Scheduler {
     }
 
     @Override
-    public void schedule(TransportContext transportContext, Event event, ScheduleCallback callback) {
+    public void schedule(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback) {
 
         // Returns at once. The backend lookup, hand-off and callback all run later on the
         // executor's thread.

@@ -1,13 +1,13 @@
 package scheduling;
 
-import runtime.Event;
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import transport.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 public interface Scheduler {
     /**
      * The outcome is delivered through callback; DefaultScheduler delivers it asynchronously.
      */
-    void schedule(TransportContext transportContext, Event event, ScheduleCallback callback);
+    void schedule(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback);
 }

@@ -3,25 +3,23 @@ package scheduling;
 import android.content.Context;
 import android.os.Build;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 import java.util.concurrent.Executor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import persistence.EventStore;
-import persistence.EventStoreConfig;
-import persistence.SQLiteEventStore;
-import persistence.SchemaManager;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import workscheduler.AlarmManagerScheduler;
-import workscheduler.JobInfoScheduler;
-import workscheduler.WorkInitializer;
-import workscheduler.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /**
  * Builds one of three objects, chosen by kind. The four providers are read as different types for
@@ -37,7 +35,7 @@ public final class SchedulerFactory implements Provider {
 
     public final Provider<Clock> clockProvider;
 
-    public final Provider<c_2> jobSchedulerProvider;
+    public final Provider<SchedulerConfig> jobSchedulerProvider;
 
     public SchedulerFactory(Provider context, Provider synchronizerProvider, Provider jobSchedulerProvider, Provider clockProvider, final int kind) {
         this.kind = kind;
@@ -72,7 +70,7 @@ public final class SchedulerFactory implements Provider {
             case 0:
                 Context context2 = this.context.get();
                 EventStore eventStore = this.synchronizerProvider.get();
-                c_2 schedulerConfig = this.jobSchedulerProvider.get();
+                SchedulerConfig schedulerConfig = this.jobSchedulerProvider.get();
                 Clock clock = this.clockProvider.get();
                 return android.os.Build.VERSION.SDK_INT >= 21 ? new JobInfoScheduler(context2, eventStore, schedulerConfig) : new AlarmManagerScheduler(context2, eventStore, clock, schedulerConfig);
             case 1:
@@ -83,7 +81,7 @@ public final class SchedulerFactory implements Provider {
                 WorkScheduler workScheduler = (WorkScheduler) this.jobSchedulerProvider.get();
                 SynchronizationGuard guard = (SynchronizationGuard) this.clockProvider.get();
 
-                return new WorkInitializer(executor, workEventStore, workScheduler, guard);
+                return WorkInitializer_Factory.newInstance(executor, workEventStore, workScheduler, guard);
 
             default:
                 // Any other kind builds a SQLiteEventStore from two clocks, the store config and
@@ -92,7 +90,7 @@ public final class SchedulerFactory implements Provider {
                 Clock secondClock = (Clock) this.synchronizerProvider.get();
                 Object storeConfig = this.jobSchedulerProvider.get();
                 Object schemaManager = this.clockProvider.get();
-                return new SQLiteEventStore(firstClock, secondClock, (EventStoreConfig) storeConfig, (SchemaManager) schemaManager);
+                return SQLiteEventStore_Factory.newInstance(firstClock, secondClock, storeConfig, schemaManager);
         }
     }
 }

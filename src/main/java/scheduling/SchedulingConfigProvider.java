@@ -1,8 +1,6 @@
 package scheduling;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,11 +9,11 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Builds a new map and config on every get(), keyed by Priority.
@@ -33,27 +31,26 @@ public final class SchedulingConfigProvider implements Provider {
         Clock clockInstance = this.clock.get();
         HashMap hashMap = new HashMap();
         Priority defaultPriority = Priority.DEFAULT;
-        c_2.a_2.a_3 defaultBuilder = c_2.a_2.a();
-        defaultBuilder.b(30000L);
-        defaultBuilder.c(86400000L);
-        hashMap.put(defaultPriority, defaultBuilder.a());
+        SchedulerConfig.ConfigValue.Builder defaultBuilder = SchedulerConfig.ConfigValue.builder();
+        defaultBuilder.setDelta(30000L);
+        defaultBuilder.setMaxAllowedDelay(86400000L);
+        hashMap.put(defaultPriority, defaultBuilder.build());
         Priority highestPriority = Priority.HIGHEST;
-        c_2.a_2.a_3 highestBuilder = c_2.a_2.a();
-        highestBuilder.b(1000L);
-        highestBuilder.c(86400000L);
-        hashMap.put(highestPriority, highestBuilder.a());
+        SchedulerConfig.ConfigValue.Builder highestBuilder = SchedulerConfig.ConfigValue.builder();
+        highestBuilder.setDelta(1000L);
+        highestBuilder.setMaxAllowedDelay(86400000L);
+        hashMap.put(highestPriority, highestBuilder.build());
         Priority veryLowPriority = Priority.VERY_LOW;
-        c_2.a_2.a_3 veryLowBuilder = c_2.a_2.a();
-        veryLowBuilder.b(86400000L);
-        veryLowBuilder.c(86400000L);
+        SchedulerConfig.ConfigValue.Builder veryLowBuilder = SchedulerConfig.ConfigValue.builder();
+        veryLowBuilder.setDelta(86400000L);
+        veryLowBuilder.setMaxAllowedDelay(86400000L);
         // Only VERY_LOW gets these flags. The set is unmodifiable, so later code cannot change it.
-        c_2.b_2[] flags = {c_2.b_2.NETWORK_UNMETERED, c_2.b_2.DEVICE_IDLE};
+        SchedulerConfig.Flag[] flags = {SchedulerConfig.Flag.NETWORK_UNMETERED, SchedulerConfig.Flag.DEVICE_IDLE};
         Set unmodifiableSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(flags)));
-        // The builder returned by c_2.a_2.a() must be a b_2.b_3, or this cast fails.
-        b_2.b_3 flagsBuilder = (b_2.b_3) veryLowBuilder;
+        SchedulerConfig.ConfigValue.Builder flagsBuilder = veryLowBuilder;
         Objects.requireNonNull(unmodifiableSet, "Null flags");
-        flagsBuilder.c = unmodifiableSet;
-        hashMap.put(veryLowPriority, flagsBuilder.a());
+        flagsBuilder.setFlags(unmodifiableSet);
+        hashMap.put(veryLowPriority, flagsBuilder.build());
         Objects.requireNonNull(clockInstance, "missing required property: clock");
         // Every Priority value needs an entry. Adding one to the enum without a map entry makes
         // get() throw. Counting keys is enough because the keys are Priority values.
@@ -61,6 +58,10 @@ public final class SchedulingConfigProvider implements Provider {
             throw new IllegalStateException("Not all priorities have been configured");
         }
         new HashMap<>();
-        return new a_2(clockInstance, hashMap);
+        SchedulerConfig.Builder configBuilder = SchedulerConfig.builder().setClock(clockInstance);
+        for (Object priority : hashMap.keySet()) {
+            configBuilder.addConfig((Priority) priority, (SchedulerConfig.ConfigValue) hashMap.get(priority));
+        }
+        return configBuilder.build();
     }
 }

@@ -2,12 +2,12 @@ package scheduling;
 
 import java.util.Objects;
 
-import backends.TransportBackend;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
-import runtime.Event;
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import transport.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 /**
  * Runs on the scheduler's executor. Exceptions are reported to the callback and are not rethrown.
@@ -18,11 +18,11 @@ public final class TransportRunnable implements Runnable {
 
     public final TransportContext transportContext;
 
-    public final ScheduleCallback callback;
+    public final TransportScheduleCallback callback;
 
-    public final Event event;
+    public final EventInternal event;
 
-    public TransportRunnable(DefaultScheduler defaultScheduler, TransportContext transportContext, ScheduleCallback defaultAuthorizationCredentialsCallback, Event event) {
+    public TransportRunnable(DefaultScheduler defaultScheduler, TransportContext transportContext, TransportScheduleCallback defaultAuthorizationCredentialsCallback, EventInternal event) {
         this.scheduler = defaultScheduler;
 
         this.transportContext = transportContext;
@@ -36,8 +36,8 @@ public final class TransportRunnable implements Runnable {
     public final void run() {
         DefaultScheduler defaultScheduler = this.scheduler;
         TransportContext context = this.transportContext;
-        ScheduleCallback scheduleCallback = this.callback;
-        Event pendingEvent = this.event;
+        TransportScheduleCallback scheduleCallback = this.callback;
+        EventInternal pendingEvent = this.event;
         Objects.requireNonNull(defaultScheduler);
         try {
             TransportBackend backend = defaultScheduler.backendRegistry.get(context.getBackendName());
@@ -51,11 +51,16 @@ public final class TransportRunnable implements Runnable {
             }
             // The backend decorates the event before it goes to the guard's critical section. The
             // callback gets null only after that call returns.
-            defaultScheduler.sender.runCriticalSection(new androidx.media2.session.c_2(defaultScheduler, context, backend.decorate(pendingEvent)));
+            EventInternal decorated = backend.decorate(pendingEvent);
+            defaultScheduler.sender.runCriticalSection(() -> {
+                defaultScheduler.synchronizer.persist(context, decorated);
+                defaultScheduler.eventStore.schedule(context, 1);
+                return null;
+            });
             scheduleCallback.onSchedule(null);
         } catch (Exception e) {
             // A null exception message is appended as the text "null".
-            StringBuilder message = android.support.v4.media.c_2.a("Error scheduling event ");
+            StringBuilder message = new StringBuilder("Error scheduling event ");
             message.append(e.getMessage());
             DefaultScheduler.logger.warning(message.toString());
             scheduleCallback.onSchedule(e);

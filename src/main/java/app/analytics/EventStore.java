@@ -2,10 +2,10 @@ package app.analytics;
 
 import androidx.annotation.RestrictTo;
 
-import a6.d_2;
+import com.facebook.internal.logging.LoggingStore;
 
 @RestrictTo({androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP})
-public class EventStore implements d_2 {
+public class EventStore implements LoggingStore {
     public static EventStore instance;
 
 }

@@ -2,11 +2,8 @@ package app.analytics;
 
 import android.os.Bundle;
 
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
-import com.facebook.i_2;
-import com.facebook.internal.w_2;
-
-import java.util.HashSet;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,12 +16,10 @@ public final class SampleRateFetcher  implements Runnable {
     public void run() {
         Bundle bundle = new Bundle();
         bundle.putString("fields", "monitoring_config");
-        HashSet<i_2> sdkSet = com.facebook.d_2.a;
-        w_2.d();
-        GraphRequest request = GraphRequest.l(null, com.facebook.d_2.c, null);
-        request.i = true;
-        request.e = bundle;
-        JSONObject response = request.d().b;
+        GraphRequest request = GraphRequest.newGraphPathRequest(null, FacebookSdk.getApplicationId(), null);
+        request.setSkipClientToken(true);
+        request.setParameters(bundle);
+        JSONObject response = request.executeAndWait().getJSONObject();
         if (response != null) {
             try {
                 JSONArray rateArray =

@@ -2,7 +2,8 @@ package app.analytics;
 
 import androidx.annotation.RestrictTo;
 
-import a6.c_2;
+import com.facebook.internal.logging.LoggingManager;
+import com.facebook.internal.logging.monitor.MonitorLoggingManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,9 +13,9 @@ import java.util.concurrent.atomic.AtomicLong;
 @RestrictTo({androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP})
 public class SdkRegistry {
 
-    // This holds whatever EventManager.instance was, so a manager created earlier is reused along
-    // with its own queue and store.
-    public static final c_2 manager;
+    // This holds whatever MonitorLoggingManager.getInstance returns, so a manager created earlier is
+    // reused along with its own queue and store.
+    public static final LoggingManager manager;
 
     public static final Map<String, Integer> sampleRates;
 
@@ -37,13 +38,7 @@ public class SdkRegistry {
             }
             eventStore = EventStore.instance;
         }
-        EventManager eventManager;
-        synchronized (EventManager.class) {
-            if (EventManager.instance == null) {
-                EventManager.instance = new EventManager(eventQueue, eventStore);
-            }
-            eventManager = EventManager.instance;
-        }
+        MonitorLoggingManager eventManager = MonitorLoggingManager.getInstance(eventQueue, eventStore);
         manager = eventManager;
         // SdkSettings.instance is created here if it is absent, but nothing keeps a reference to
         // it.
