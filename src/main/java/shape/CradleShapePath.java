@@ -3,15 +3,14 @@ package shape;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import com.google.android.material.shape.d_2;
-
-import edgeshape.EdgeShape;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Edge that draws a cut-out cradle along an edge of the given length, centered at center +
  * horizontalOffset.
  */
-public class CradleShapePath extends EdgeShape
+public class CradleShapePath extends EdgeTreatment
         implements Cloneable {
 
     /**
@@ -66,9 +65,9 @@ public class CradleShapePath extends EdgeShape
             float length,
             float center,
             float interpolation,
-            @NonNull d_2 shapePath) {
+            @NonNull ShapePath shapePath) {
         if (cradleWidth == 0) {
-            shapePath.d(length, 0);
+            shapePath.lineTo(length, 0);
             return;
         }
 
@@ -82,12 +81,12 @@ public class CradleShapePath extends EdgeShape
 
         // Check if the width of the cradle with added corners is too wide for the current transform.
         // If it is, draw a single line across the top of the shape.
-        float verticalLimit = androidx.appcompat.graphics.drawable.a_2.a(1f, interpolation, cradleEnlarge,
-                verticalOffsetScaled);
+        float verticalLimit = (1f - interpolation) * cradleEnlarge
+                + verticalOffsetScaled;
         float verticalLimitRatio = verticalLimit / cradleEnlarge;
 
         if (verticalLimitRatio >= 1f) {
-            shapePath.d(length, 0);
+            shapePath.lineTo(length, 0);
             return;
         }
 
@@ -129,9 +128,9 @@ public class CradleShapePath extends EdgeShape
         float startAngleC1 = CRADLE_CENTER_X_ANGLE - sweepAngle + startOffsetAngle;
 
         // The arcs below continue from this point, so the straight run must come first.
-        shapePath.d(intersectLeftXCordinate, 0);
+        shapePath.lineTo(intersectLeftXCordinate, 0);
         float cradle3TangentOffset = scaledCradleRadius * 2;
-        shapePath.a(
+        shapePath.addArc(
                 intersectLeftXCordinate - scaledCradleRadius,
                 0,
                 intersectLeftXCordinate + scaledCradleRadius,
@@ -141,7 +140,7 @@ public class CradleShapePath extends EdgeShape
 
         if (backIsReversed) {
             // With startAngleC1 17.5, this starts at 162.5 and sweeps -145.
-            shapePath.a(
+            shapePath.addArc(
                     cradleCenter - cradleEnlarge,
                     -cradleEnlarge - verticalLimit,
                     cradleCenter + cradleEnlarge,
@@ -150,17 +149,17 @@ public class CradleShapePath extends EdgeShape
                     (startAngleC1 * 2 - 180));
         } else {
             // The mirrored sweep is split in half across two arcs, joined by a straight segment.
-            shapePath.a(
+            shapePath.addArc(
                     cradleCenter - cradleEnlarge,
                     -(backWidthScaled + cornerRadius),
                     cradleCenter - cradleEnlarge + (2 * backWidthScaled + cornerRadius),
                     backWidthScaled + cornerRadius,
                     180 - startAngleC1,
                     (startAngleC1 * 2 - 180) / 2);
-            shapePath.d(
+            shapePath.lineTo(
                     cradleCenter + cradleEnlarge - (cornerRadius / 2 + backWidthScaled),
                     backWidthScaled + cornerRadius);
-            shapePath.a(
+            shapePath.addArc(
                     cradleCenter + cradleEnlarge - ((2 * backWidthScaled + cornerRadius)),
                     -(backWidthScaled + cornerRadius),
                     cradleCenter + cradleEnlarge,
@@ -170,14 +169,14 @@ public class CradleShapePath extends EdgeShape
         }
 
         // Mirrors the left arc: it starts sweepAngle before 270 and ends at 270.
-        shapePath.a(
+        shapePath.addArc(
                 intersectRightXCordinate - scaledCradleRadius,
                 0,
                 intersectRightXCordinate + scaledCradleRadius,
                 cradle3TangentOffset,
                 270 - sweepAngle,
                 sweepAngle);
-        shapePath.d(length, 0);
+        shapePath.lineTo(length, 0);
     }
 
     /**
