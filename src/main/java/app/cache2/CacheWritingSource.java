@@ -56,8 +56,8 @@ public final class CacheWritingSource implements Source {
             return -1;
         }
 
-        // Copies bytesRead bytes starting at sink.size() - bytesRead. For example, with sink.size() = 100
-        // and bytesRead = 30, this copies 30 bytes from offset 70.
+        // Copies bytesRead bytes starting at sink.size() - bytesRead. For example, with
+        // sink.size() = 100 and bytesRead = 30, this copies 30 bytes from offset 70.
         sink.copyTo(cacheSink.getBuffer(), sink.size() - bytesRead, bytesRead);
         cacheSink.emitCompleteSegments();
         return bytesRead;
@@ -81,8 +81,8 @@ public final class CacheWritingSource implements Source {
 
     @Override
     public void close() throws IOException {
-        // The entry is aborted only if Util.discard returns false within 100 ms. upstream is closed in
-        // every case.
+        // The entry is aborted only if Util.discard returns false within 100 ms. upstream is closed
+        // in every case.
         if (!done
                 && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             done = true;
