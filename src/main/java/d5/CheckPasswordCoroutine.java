@@ -1,25 +1,25 @@
 package d5;
 
-import ah.DebugMetadata;
-import ah.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.ParcelFileDescriptor;
 
 import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.metadata.PdfMetaRetriever;
 
-import gh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
-import ph.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import vg.Unit;
+import kotlin.Unit;
 
-import yg.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.example.pdf.viewer.service.loader.PdfMetaRetrieverExtKt$checkPdfPassword$2", f = "PdfMetaRetrieverExt.kt", l = {}, m = "invokeSuspend")
-public final class CheckPasswordCoroutine extends SuspendLambda implements Function2 {
+public final class CheckPasswordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
     public final String $password;
 
@@ -45,7 +45,7 @@ public final class CheckPasswordCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g2.a_2.j(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File file = this.$file;
         String password = this.$password;
         boolean passwordMatches;

@@ -1,28 +1,28 @@
 package d5;
 
-import ah.DebugMetadata;
-import ah.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.ParcelFileDescriptor;
 
 import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.metadata.PdfMetaRetriever;
 
-import ef.OutlineItem;
+import document.PdfOutline;
 
-import gh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import ph.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import vg.Unit;
+import kotlin.Unit;
 
-import yg.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.example.pdf.viewer.service.loader.PdfMetaRetrieverExtKt$getOutline$2", f = "PdfMetaRetrieverExt.kt", l = {}, m = "invokeSuspend")
-public final class GetOutlineCoroutine extends SuspendLambda implements Function2 {
+public final class GetOutlineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $password;
     public final String $path;
 
@@ -46,10 +46,10 @@ public final class GetOutlineCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g2.a_2.j(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File file = new File(this.$path);
         String password = this.$password;
-        ArrayList<OutlineItem> list;
+        ArrayList<PdfOutline> list;
         try {
             ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             // Native PDFium calls share PdfiumCore's lock.

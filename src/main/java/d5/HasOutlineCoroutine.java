@@ -1,25 +1,25 @@
 package d5;
 
-import ah.DebugMetadata;
-import ah.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.ParcelFileDescriptor;
 
 import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.metadata.PdfMetaRetriever;
 
-import gh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
-import ph.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import vg.Unit;
+import kotlin.Unit;
 
-import yg.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.example.pdf.viewer.service.loader.PdfMetaRetrieverExtKt$hasOutline$2", f = "PdfMetaRetrieverExt.kt", l = {}, m = "invokeSuspend")
-public final class HasOutlineCoroutine extends SuspendLambda implements Function2 {
+public final class HasOutlineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $password;
     public final String $path;
 
@@ -43,7 +43,7 @@ public final class HasOutlineCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g2.a_2.j(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File file = new File(this.$path);
         String password = this.$password;
         // Stays false when the file cannot be opened, the handle is -1, or an exception is caught.

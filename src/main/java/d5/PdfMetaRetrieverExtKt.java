@@ -1,7 +1,7 @@
 package d5;
 
-import ah.DebugMetadata;
-import ah.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.ParcelFileDescriptor;
 
@@ -9,22 +9,22 @@ import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.a_2.c_2;
 import com.shockwave.pdfium.metadata.PdfMetaRetriever;
 
-import gh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import oh.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-import ph.CoroutineScope;
-import ph.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import vg.Unit;
+import kotlin.Unit;
 
-import yg.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PdfMetaRetrieverExtKt {
     /**
@@ -33,7 +33,7 @@ public final class PdfMetaRetrieverExtKt {
      */
     public static final Object getPagePreview(String path, String password, int page, int length, Continuation<? super String> continuation) {
         @DebugMetadata(c = "com.example.pdf.viewer.service.loader.PdfMetaRetrieverExtKt$getScriptOfPage$2", f = "PdfMetaRetrieverExt.kt", l = {}, m = "invokeSuspend")
-        final class PagePreviewCoroutine extends SuspendLambda implements Function2 {
+        final class PagePreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             PagePreviewCoroutine(Continuation<? super PagePreviewCoroutine> completion) {
                 super(2, (Continuation) completion);
             }
@@ -47,7 +47,7 @@ public final class PdfMetaRetrieverExtKt {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                g2.a_2.j(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 File file = new File(path);
                 String content;
                 try {
@@ -61,7 +61,7 @@ public final class PdfMetaRetrieverExtKt {
                     content = "";
                 }
                 // Flatten line breaks and drop tabs, then mark the text as truncated.
-                return Intrinsics.stringPlus(StringsKt.s(StringsKt.s(content == null ? "" : content, "\n", " ", false, 4), "\t", "", false, 4), "...");
+                return Intrinsics.stringPlus(StringsKt.replace(StringsKt.replace(content == null ? "" : content, "\n", " ", false), "\t", "", false), "...");
             }
 
             @Override
@@ -71,7 +71,7 @@ public final class PdfMetaRetrieverExtKt {
         }
         // The lambda captures path, password, page and length from this call, and create makes a
         // new instance for each start.
-        return g.a_2.s(Dispatchers.b, new PagePreviewCoroutine(null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PagePreviewCoroutine(null), continuation);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class PdfMetaRetrieverExtKt {
      */
     public static final Object readPdfMetadata(String path, String password, Continuation<? super c_2> continuation) {
         @DebugMetadata(c = "com.example.pdf.viewer.service.loader.PdfMetaRetrieverExtKt$toPdfMetadata$2", f = "PdfMetaRetrieverExt.kt", l = {}, m = "invokeSuspend")
-        final class PdfMetadataCoroutine extends SuspendLambda implements Function2 {
+        final class PdfMetadataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             PdfMetadataCoroutine(Continuation<? super PdfMetadataCoroutine> completion) {
                 super(2, (Continuation) completion);
             }
@@ -94,7 +94,7 @@ public final class PdfMetaRetrieverExtKt {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                g2.a_2.j(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 File file = new File(path);
                 // Checked first so a missing file returns null without opening a descriptor.
                 boolean exists = file.exists();
@@ -132,6 +132,22 @@ public final class PdfMetaRetrieverExtKt {
                 return (Continuation<Unit>) (Continuation) new PdfMetadataCoroutine((Continuation) completion);
             }
         }
-        return g.a_2.s(Dispatchers.b, new PdfMetadataCoroutine(null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PdfMetadataCoroutine(null), continuation);
+    }
+
+    /**
+     * True when the file opens with the password; false for a wrong password, a missing file or a
+     * file that is no PDF.
+     */
+    public static final Object checkPdfPassword(File file, String password, Continuation<? super Boolean> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new CheckPasswordCoroutine(file, password, null), continuation);
+    }
+
+    public static final Object hasOutline(String path, String password, Continuation<? super Boolean> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new HasOutlineCoroutine(path, password, null), continuation);
+    }
+
+    public static final Object getOutline(String path, String password, Continuation<? super java.util.List<document.PdfOutline>> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new GetOutlineCoroutine(path, password, null), continuation);
     }
 }

@@ -1,20 +1,19 @@
 package app.thumbnail;
 
-import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.example.pdf.viewer.BaseApplication;
 import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.metadata.PdfMetaRetriever;
 
 import java.io.File;
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public final class PdfThumbnailFetcher implements DataFetcher<Bitmap> {
     public final String path;
@@ -29,7 +28,7 @@ public final class PdfThumbnailFetcher implements DataFetcher<Bitmap> {
 
         // The split is on every ':' with no limit, and exactly three parts are expected. For
         // example, "/a.pdf:_pw:3" gives ["/a.pdf", "_pw", "3"]. Fewer parts make get throw.
-        List<String> split = StringsKt__StringsKt.split$default(data, new String[]{":"}, false, 0, 6);
+        List<String> split = StringsKt.split(data, new String[]{":"}, false, 0);
         this.parts = split;
         this.path = split.get(0);
         // Drops the leading "_": "_" becomes the empty password and "_pw" becomes "pw".
@@ -76,11 +75,11 @@ public final class PdfThumbnailFetcher implements DataFetcher<Bitmap> {
         // Pages are 1-based, so page 3 becomes index 2. Page 0, page 1 and negative pages all map
         // to index 0.
         int pageNum = page > 0 ? page - 1 : 0;
-        Context context = BaseApplication.Companion.getAppContext();
         File file = new File(this.path);
         // The size has a floor of 500, so a request of 200 gives 500 and 800 gives 800.
         int thumbMaxSize = Math.max(500, this.size);
-        int defDSpi = context.getResources().getDisplayMetrics().densityDpi;
+        // The display's density; the application's resources share it.
+        int defDSpi = Resources.getSystem().getDisplayMetrics().densityDpi;
         try {
             ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             synchronized (PdfiumCore.d) {

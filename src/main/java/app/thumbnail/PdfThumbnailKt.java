@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import kotlin.text.Regex;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 /**
  * This extension function makes it easier to load a PDFs file thumbnail image.
@@ -40,7 +40,7 @@ public final class PdfThumbnailKt {
         // The "_" prefix keeps the middle segment non-empty, so PATTERN still matches. "secret" on
         // page 2 gives "/a.pdf:_secret:2". The fetcher splits on every ':', so path and password
         // must contain none.
-        return password == null || StringsKt__StringsJVMKt.isBlank(password)
+        return password == null || StringsKt.isBlank(password)
                 ? requestManager.load(path + ":_:" + pageNumber)
                 : requestManager.load(path + ":_" + password + ":" + pageNumber);
     }

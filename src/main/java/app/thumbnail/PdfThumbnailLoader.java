@@ -1,8 +1,8 @@
 package app.thumbnail;
 
-import app.option.Options;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
-import app.cache.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * ModelLoader for PDF thumbnail models of the form path:_password:page.
@@ -12,7 +12,7 @@ public final class PdfThumbnailLoader implements ModelLoader {
     public boolean handles(Object obj) {
         // The cast holds because the factory registers this loader for String models.
         String model = (String) obj;
-        return PdfThumbnailKt.PATTERN.a(model);
+        return PdfThumbnailKt.PATTERN.matches(model);
     }
 
     @Override

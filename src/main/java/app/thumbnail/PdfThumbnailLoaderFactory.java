@@ -15,4 +15,8 @@ public final class PdfThumbnailLoaderFactory implements ModelLoaderFactory<Strin
     public ModelLoader<String, Bitmap> build(MultiModelLoaderFactory multiFactory) {
         return new PdfThumbnailLoader();
     }
+
+    @Override
+    public void teardown() {
+    }
 }

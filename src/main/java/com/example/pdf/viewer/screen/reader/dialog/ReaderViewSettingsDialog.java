@@ -15,7 +15,7 @@ import listeners.ClickListenerBinder;
 import com.example.pdf.viewer.databinding.PdfViewSettingDialogBinding;
 import com.example.pdf.viewer.screen.reader.viewmodel.PdfViewModel;
 import com.example.pdf.viewer.ui.FullBottomSheetDialog;
-import com.github.barteksc.pdfviewer.ReadingMode;
+import com.github.barteksc.pdfviewer.c_2;
 import com.spdfreader.pdfviewer.R;
 
 import ads.AdHelper;
@@ -50,9 +50,9 @@ public final class ReaderViewSettingsDialog extends FullBottomSheetDialog implem
     private final void initView() {
         int pagerColor;
         PdfSettings settings = (PdfSettings) this.viewModel.getPdfSettings().getValue();
-        ReadingMode mode = settings == null ? null : settings.readingMode;
+        c_2 mode = settings == null ? null : settings.readingMode;
         if (mode == null) {
-            mode = ReadingMode.VERTICAL_ORIENTATION;
+            mode = c_2.VERTICAL_ORIENTATION;
         }
         setReadingMode(mode);
         if (settings == null) {
@@ -134,19 +134,19 @@ public final class ReaderViewSettingsDialog extends FullBottomSheetDialog implem
      * Exactly one of the three modes gets the selected state and the visible check. Any other mode
      * shows none of them.
      */
-    private final void setReadingMode(ReadingMode readingMode) {
-        ReadingMode singlePageMode = ReadingMode.SINGLE_PAGE;
+    private final void setReadingMode(c_2 readingMode) {
+        c_2 singlePageMode = c_2.SINGLE_PAGE;
         boolean horizontalSelected = false;
         binding.singlePageImg.setSelected(readingMode == singlePageMode);
         binding.singlePageTxt.setSelected(readingMode == singlePageMode);
         AppCompatImageView singlePageCheck = binding.singlePageCheck;
         WindowInsetsBindings.setVisibleIf(singlePageCheck, readingMode == singlePageMode);
-        ReadingMode verticalMode = ReadingMode.VERTICAL_ORIENTATION;
+        c_2 verticalMode = c_2.VERTICAL_ORIENTATION;
         binding.verticalImg.setSelected(readingMode == verticalMode);
         binding.verticalTxt.setSelected(readingMode == verticalMode);
         AppCompatImageView verticalCheck = binding.verticalCheck;
         WindowInsetsBindings.setVisibleIf(verticalCheck, readingMode == verticalMode);
-        ReadingMode horizontalMode = ReadingMode.HORIZONTAL_ORIENTATION;
+        c_2 horizontalMode = c_2.HORIZONTAL_ORIENTATION;
         binding.horizontalImg.setSelected(readingMode == horizontalMode);
         binding.horizontalTxt.setSelected(readingMode == horizontalMode);
         AppCompatImageView horizontalCheck = binding.horizontalCheck;
@@ -251,7 +251,7 @@ public final class ReaderViewSettingsDialog extends FullBottomSheetDialog implem
     }
 
     private final void singlePage() {
-        this.viewModel.setReadingMode(ReadingMode.SINGLE_PAGE);
+        this.viewModel.setReadingMode(c_2.SINGLE_PAGE);
     }
 
     /**
@@ -273,11 +273,11 @@ public final class ReaderViewSettingsDialog extends FullBottomSheetDialog implem
     }
 
     private final void changeOrientationVertical() {
-        this.viewModel.setReadingMode(ReadingMode.VERTICAL_ORIENTATION);
+        this.viewModel.setReadingMode(c_2.VERTICAL_ORIENTATION);
     }
 
     private final void changeOrientationHorizontal() {
-        this.viewModel.setReadingMode(ReadingMode.HORIZONTAL_ORIENTATION);
+        this.viewModel.setReadingMode(c_2.HORIZONTAL_ORIENTATION);
     }
 
     /**
