@@ -20,12 +20,14 @@ import org.apache.pdfbox.text.TextPosition;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class PdfiumCore {
     /** The lock every caller takes around the engine's calls. */
@@ -49,11 +51,13 @@ public class PdfiumCore {
         descriptors.clear();
     }
 
-    /** The descriptor's number, under which the engine's calls find it. */
+    private static final AtomicInteger nextNumber = new AtomicInteger(1);
+
+    /** A number for the descriptor, under which the next engine call finds it. */
     public static int b(ParcelFileDescriptor descriptor) {
-        int fd = descriptor.getFd();
-        descriptors.put(fd, descriptor);
-        return fd;
+        int number = nextNumber.getAndIncrement();
+        descriptors.put(number, descriptor);
+        return number;
     }
 
     /** Opens the document behind a number from b(); a wrong password throws InvalidPasswordException. */
@@ -74,6 +78,10 @@ public class PdfiumCore {
 
     public a_2 newDocument(ParcelFileDescriptor descriptor, String password) throws IOException {
         return new a_2(open(descriptor, password));
+    }
+
+    public a_2 newDocument(File file, String password) throws IOException {
+        return new a_2(PDDocument.load(file, password == null ? "" : password, MemoryUsageSetting.setupMainMemoryOnly()));
     }
 
     public void closeDocument(a_2 document) {

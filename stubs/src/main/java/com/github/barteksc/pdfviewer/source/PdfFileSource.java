@@ -1,8 +1,6 @@
 // Stand-in for the PDF view library's file source: the file a document is read from.
 package com.github.barteksc.pdfviewer.source;
 
-import android.os.ParcelFileDescriptor;
-
 import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.a_2;
 
@@ -17,11 +15,6 @@ public class PdfFileSource {
     }
 
     public a_2 createDocument(PdfiumCore core, String password) throws IOException {
-        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        try {
-            return core.newDocument(descriptor, password);
-        } finally {
-            descriptor.close();
-        }
+        return core.newDocument(file, password);
     }
 }
