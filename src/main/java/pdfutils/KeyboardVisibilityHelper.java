@@ -12,14 +12,11 @@ import android.view.WindowInsetsAnimation;
 
 import androidx.annotation.NonNull;
 
-import ui.KeyboardVisibilityHandler;
-
 import java.util.List;
 
 public class KeyboardVisibilityHelper {
     /**
-     * The listener must be a KeyboardVisibilityHandler, because both paths cast it to one before
-     * calling dismissIfDenied.
+     * Both paths report to the listener's dismissIfDenied.
      */
     public static void observeKeyboardVisibility(final View view, final KeyboardVisibilityListener keyboardVisibilityListener) {
 
@@ -44,7 +41,7 @@ public class KeyboardVisibilityHelper {
                             // This reports on every animation end, even when visibility did not
                             // change.
                             boolean shown = view.getRootWindowInsets().isVisible(WindowInsets.Type.ime());
-                            ((KeyboardVisibilityHandler) keyboardVisibilityListener).dismissIfDenied(shown);
+                            keyboardVisibilityListener.dismissIfDenied(shown);
                         }
                     }
             );
@@ -78,7 +75,7 @@ public class KeyboardVisibilityHelper {
                         return;
                     }
                     wasVisible = shown;
-                    ((KeyboardVisibilityHandler) keyboardVisibilityListener).dismissIfDenied(shown);
+                    keyboardVisibilityListener.dismissIfDenied(shown);
                 }
             });
     }
@@ -88,5 +85,6 @@ public class KeyboardVisibilityHelper {
      * notify the caller about keyboard opening and closing.
      */
     public interface KeyboardVisibilityListener {
+        void dismissIfDenied(boolean shown);
     }
 }

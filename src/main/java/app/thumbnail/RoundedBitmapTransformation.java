@@ -11,19 +11,15 @@ import android.os.Build;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.ClassReference;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
-
-import util.LazyFactory;
 
 /**
  * Scales and centre-crops a bitmap into outWidth by outHeight, rounds the corners, and draws a
@@ -43,35 +39,13 @@ public final class RoundedBitmapTransformation extends BitmapTransformation {
         this.color = color;
         this.strokeWidth = strokeWidth;
         // Kotlin qualified name of this class, used as the cache key id
-        Class jClass = ((ClassReference) Reflection.getOrCreateKotlinClass(RoundedBitmapTransformation.class)).jClass;
-        String qualifiedName = null;
-        // Anonymous and local classes have no qualified name and fall back to the fixed string
-        // below. For this class, only the non-array branch runs.
-        if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
-            if (jClass.isArray()) {
-                Class componentType = jClass.getComponentType();
-                if (componentType.isPrimitive()) {
-                    String componentName = ClassReference.classFqNames.get(componentType.getName());
-                    if (componentName != null) {
-                        qualifiedName = Intrinsics.stringPlus(componentName, "Array");
-                    }
-                }
-                if (qualifiedName == null) {
-                    qualifiedName = "kotlin.Array";
-                }
-            } else {
-                qualifiedName = ClassReference.classFqNames.get(jClass.getName());
-                if (qualifiedName == null) {
-                    qualifiedName = jClass.getCanonicalName();
-                }
-            }
-        }
+        String qualifiedName = Reflection.getOrCreateKotlinClass(RoundedBitmapTransformation.class).getQualifiedName();
         this.key = qualifiedName == null ? "PdfThumbnailTransformation" : qualifiedName;
         byte[] bytes = this.key.getBytes(Charsets.UTF_8);
         this.keyBytes = bytes;
         // The border paint is built on the first border draw and reads color and strokeWidth from
         // this object.
-        this.paintLazy = LazyFactory.create(new BorderPaintFactory(this));
+        this.paintLazy = LazyKt.lazy(new BorderPaintFactory(this));
     }
 
     public final Bitmap.Config safeConfig(Bitmap bitmap) {
@@ -86,7 +60,6 @@ public final class RoundedBitmapTransformation extends BitmapTransformation {
         float radius = this.radius;
         int color = this.color;
         float strokeWidth = this.strokeWidth;
-        char[] chars = Util.a_5;
         // This uses the 17/31 pattern (17 * 31 = 527) over the same fields equals compares. key is
         // the same for every instance.
         return (((Float.floatToIntBits(strokeWidth) + 527) * 31 + color) * 31 + Float.floatToIntBits(radius)) * 31 + hashCode;

@@ -1,7 +1,8 @@
 // Stand-in for Pdfium's PdfiumCore (com.shockwave.pdfium), whose published bindings are Android native
 // libraries that do not load on this JVM. It keeps the members the project calls and hands the work to
-// Apache PDFBox: opening a document from a descriptor with a password, page count and sizes, rendering a
-// page or a region of it into an android.graphics.Bitmap, and a page's text with per-character boxes.
+// Apache PDFBox: opening a document from a descriptor or a file with a password (a wrong one throws
+// InvalidPasswordException), page count and sizes, rendering a page or a region of it into an
+// android.graphics.Bitmap, and a page's text with per-character boxes.
 package com.shockwave.pdfium;
 
 import android.content.Context;
