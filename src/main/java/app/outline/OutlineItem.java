@@ -1,6 +1,6 @@
 package app.outline;
 
-import document.Outline;
+import document.PdfOutline;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds an outline; the subclasses differ only in whether a null outline is accepted.
  */
 public abstract class OutlineItem {
-    public final Outline outline;
+    public final PdfOutline outline;
 
-    public OutlineItem(Outline outline, DefaultConstructorMarker $constructor_marker) {
+    public OutlineItem(PdfOutline outline, DefaultConstructorMarker $constructor_marker) {
         this.outline = outline;
     }
 
     public final static class EmptyOutline extends OutlineItem {
-        public EmptyOutline(Outline outline) {
+        public EmptyOutline(PdfOutline outline) {
             super(outline, null);
         }
     }
@@ -24,7 +24,7 @@ public abstract class OutlineItem {
         /**
          * Rejects a null outline. EmptyOutline stores whatever it is given.
          */
-        public NamedOutline(Outline outline) {
+        public NamedOutline(PdfOutline outline) {
             super(outline, null);
             Intrinsics.checkNotNullParameter(outline, "outline");
         }

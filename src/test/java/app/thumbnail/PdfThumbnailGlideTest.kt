@@ -6,7 +6,7 @@ import android.os.Looper
 import com.bumptech.glide.Glide
 import d5.TestPdfs
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -24,6 +24,9 @@ import kotlin.concurrent.thread
 class PdfThumbnailGlideTest {
     @get:Rule
     val folder = TemporaryFolder()
+
+    @After
+    fun tearDown() = Glide.tearDown()
 
     /** "path:_password:page" through Glide gives the page drawn by the PDF loader MyAppGlideModule registers. */
     @Test
