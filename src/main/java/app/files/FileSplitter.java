@@ -1,7 +1,5 @@
 package app.files;
 
-import app.util.CoroutineResults;
-
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * them beside it, and returns them in order.
  */
 @DebugMetadata(c = "com.example.pdf.cloud.utils.FileUtilsKt$splitFile$2", f = "FileUtils.kt", l = {}, m = "invokeSuspend")
-public final class FileSplitter extends SuspendLambda implements Function2 {
+public final class FileSplitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int chunkSizeMb;
     public final File file;
 
@@ -34,7 +32,7 @@ public final class FileSplitter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineResults.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             List<File> parts = new ArrayList<>();
             // One buffer holds a whole part: 5 MB gives 5,242,880 bytes. A value of 0 makes read
             // return 0, so no parts are made. A value of 2048 or more overflows int and the

@@ -4,7 +4,7 @@ import androidx.room.Entity;
 
 import app.cloud2.CloudProvider;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The key is email plus provider, so one email can hold one row per cloud, and saving the same
@@ -23,10 +23,10 @@ public class CloudAccount {
 
 
     public CloudAccount(String userName, String email, String avatarBase64, String refreshToken, CloudProvider cloud) {
-        Intrinsics.e(userName, "userName");
-        Intrinsics.e(email, "email");
-        Intrinsics.e(avatarBase64, "avatarBase64");
-        Intrinsics.e(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(avatarBase64, "avatarBase64");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         this.userName = userName;
         this.email = email;
         this.avatarBase64 = avatarBase64;

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sh.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import vg.Unit;
+import kotlin.Unit;
 
-import yg.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class CloudAccountDaoImpl implements CloudAccountDao {
 
@@ -125,7 +125,7 @@ public final class CloudAccountDaoImpl implements CloudAccountDao {
                     // Marked successful only after the insert returns; if it throws,
                     // endTransaction in finally rolls the change back.
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -143,7 +143,7 @@ public final class CloudAccountDaoImpl implements CloudAccountDao {
                     // A row that does not exist deletes nothing and raises no error.
                     deleteAdapter.handle(provider);
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

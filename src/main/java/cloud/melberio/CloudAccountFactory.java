@@ -4,11 +4,11 @@ import app.cloud.drive.DriveAccount;
 import app.cloud.dropbox.DropBoxAccount;
 import cloud.zalmetro.OneDriveAccount;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloudAccountFactory {
     public static final <T extends CloudAccount> T getProviderAccount(CloudAccount $this$getProviderAccount) {
-        Intrinsics.e($this$getProviderAccount, "<this>");
+        Intrinsics.checkNotNullParameter($this$getProviderAccount, "<this>");
         CloudAccount providerAccount;
         // DRIVE and any other provider value build a DriveAccount, which gets no refresh token;
         // Dropbox and OneDrive accounts keep it.

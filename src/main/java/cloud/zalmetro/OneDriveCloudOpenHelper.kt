@@ -5,15 +5,16 @@ import app.cloud2.CloudFile
 import app.cloud2.CloudFileRepository
 import app.cloud2.CloudSearchCursor
 import cloud.melberio.CloudAccount
-import cloud.melberio.toProviderAccount
+import cloud.melberio.CloudAccountFactory
 import graph.model.DriveItem
 import graph.model.getFolderInfo
 import graph.model.getMoreListFile
 import graph.model.getRootFolder
 import graph.model.search
+import graph.model.UploadFileLambda
 import graph.model.toAuthorizedItems
-import graph.model.uploadFile
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -32,9 +33,7 @@ class OneDriveCloudOpenHelper: CloudFileRepository {
         }
     }.toAuthorizedItems(client)
 
-    private suspend fun deleteFiles(client: OneDriveAccount, files: List<File>, path: String) {
-        // Local files are deleted only after uploads tracked for this path finish.
-        OneDriveUploadTracker.instance.waitForPath(path)
+    suspend fun deleteFiles(client: OneDriveAccount, files: List<File>, path: String) {
         files.forEach {
             it.delete()
         }
@@ -45,13 +44,13 @@ class OneDriveCloudOpenHelper: CloudFileRepository {
 
 
 
-    override suspend fun open(context: Context, account: CloudAccount): CloudFile? {
+    override suspend fun fetchRootFile(context: Context, account: CloudAccount): CloudFile? {
         // The account must map to a OneDriveAccount; this cast is outside the try, so any other
         // account throws instead of returning null.
-        val oneDriveAccount = account.toProviderAccount() as OneDriveAccount
+        val oneDriveAccount = CloudAccountFactory.getProviderAccount<OneDriveAccount>(account)
 
         return try {
-            oneDriveAccount.getRootFolder()?.let { OneDriveFile(oneDriveAccount, it) }
+            getRootFolder(oneDriveAccount)?.let { OneDriveFile(oneDriveAccount, it) }
         } catch (e: Exception) {
            null
         }
@@ -59,8 +58,8 @@ class OneDriveCloudOpenHelper: CloudFileRepository {
 
     override suspend fun open(context: Context, account: CloudAccount, path: String): CloudFile? = withContext(Dispatchers.IO) {
         try {
-            val oneDriveAccount = account.toProviderAccount() as OneDriveAccount
-            val item = oneDriveAccount.getFolderInfo(path) ?: return@withContext null
+            val oneDriveAccount = CloudAccountFactory.getProviderAccount<OneDriveAccount>(account)
+            val item = getFolderInfo(oneDriveAccount, path) ?: return@withContext null
 
             OneDriveFile(oneDriveAccount, item)
         } catch (e: Exception) {
@@ -74,9 +73,9 @@ class OneDriveCloudOpenHelper: CloudFileRepository {
         = withContext(Dispatchers.IO){
         // The cast sits outside the try, so a non-OneDrive account throws here rather than giving
         // (null, null).
-        val oneDriveAccount = account.toProviderAccount() as OneDriveAccount
+        val oneDriveAccount = CloudAccountFactory.getProviderAccount<OneDriveAccount>(account)
         try {
-            val res = oneDriveAccount.search(query, limit)
+            val res = search(oneDriveAccount, query, limit)
             if(res == null)
                 Pair(null, null)
             else Pair(filterByName(res.items, oneDriveAccount, names), OneDriveSearchCursor(res.nextLink))
@@ -89,14 +88,14 @@ class OneDriveCloudOpenHelper: CloudFileRepository {
 
     override suspend fun searchMore(context: Context, account: CloudAccount, cursor: CloudSearchCursor, names: Array<String>?): Pair<List<CloudFile>?, CloudSearchCursor?>
      = withContext(Dispatchers.IO){
-        val oneDriveAccount = account.toProviderAccount() as OneDriveAccount
+        val oneDriveAccount = CloudAccountFactory.getProviderAccount<OneDriveAccount>(account)
         try {
             // A cursor from another provider fails the cast and is caught, giving (null, null).
             val nextLink = (cursor as OneDriveSearchCursor).nextLink
             if(nextLink == null)
                return@withContext Pair(null,null)
 
-            val res = oneDriveAccount.getMoreListFile(nextLink)
+            val res = getMoreListFile(oneDriveAccount, nextLink)
             if(res == null)
                 Pair(null, null)
             else Pair( filterByName(res.items, oneDriveAccount, names), OneDriveSearchCursor(res.nextLink))
@@ -107,21 +106,21 @@ class OneDriveCloudOpenHelper: CloudFileRepository {
     }
 
 
-    override suspend fun backUpToCloud(cloudFile: CloudFile, path: String, progress: rh.f_2<Int>): Boolean {
+    override suspend fun backUpToCloud(cloudFile: CloudFile, path: String, progress: Channel<Int>): Boolean {
         val file = File(path)
         if(!file.exists())
             // A missing local file fails before the account is used.
             return false
 
-        val auth = cloudFile.auth.toProviderAccount() as OneDriveAccount
+        val auth = CloudAccountFactory.getProviderAccount<OneDriveAccount>(cloudFile.auth)
         return try {
             // files larger than 4 MB take the large-file upload
             if(file.length() > 4194304L){
                 withContext(Dispatchers.IO){
-                    uploadBigFile(file, auth, cloudFile, this@OneDriveCloudOpenHelper, progress)
+                    uploadBigFileSuspend(file, auth, cloudFile, this@OneDriveCloudOpenHelper, progress)
                 }
  }
-            else auth.uploadFile(file, progress, cloudFile.name)
+            else UploadFileLambda(auth, file, progress, cloudFile.id)()
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -14,7 +14,7 @@ import java.io.InputStream
 class OneDriveFile(private val _auth: OneDriveAccount, private val driveItem: DriveItem) :
 	CloudFile(_auth) {
 
-	override suspend fun listFiles(
+	override suspend fun listChildren(
 		sortOrder: SortOrder,
 		cursor: CloudCursor?
 	): Pair<List<CloudFile>?, CloudCursor> {
@@ -50,9 +50,9 @@ class OneDriveFile(private val _auth: OneDriveAccount, private val driveItem: Dr
 		}
 	}
 
-	override suspend fun openFile(): InputStream? {
+	override suspend fun openStream(): InputStream? {
 		return try {
-			downloadFile(_auth, id)?.d()?.l5()
+			downloadFile(_auth, id)?.byteStream()
 		} catch (e: Exception) {
 			null
 		}
@@ -66,6 +66,8 @@ class OneDriveFile(private val _auth: OneDriveAccount, private val driveItem: Dr
 		get() = driveItem.fileSize
 	override val name: String
 		get() = driveItem.fileName
+	override val mimeType: String
+		get() = driveItem.file?.mimeType ?: ""
 	// Parent path with the drive prefix and colons stripped
 	override val path: String
 		get() = "${driveItem.parentReference.path?.replace(":", "")?.replace("/drive", "") ?: ""}/$name"
@@ -75,9 +77,9 @@ class OneDriveFile(private val _auth: OneDriveAccount, private val driveItem: Dr
 	override val isFolder: Boolean
 		get() = driveItem.folder == null && driveItem.file == null || driveItem.folder != null
 
-	override suspend fun parent(): CloudFile? {
+	override suspend fun getParent(): CloudFile? {
 		// A missing or empty parent id returns null without a lookup, and so does a failed lookup.
-		return driveItem.parentReference.id?.takeIf { it.isNotEmpty() }?.let {
+		return driveItem.parentReference.parentId?.takeIf { it.isNotEmpty() }?.let {
 			try {
 				getFolderInfo(_auth, it)?.let { item -> OneDriveFile(_auth, item) }
 			} catch (e: Exception) {

@@ -1,24 +1,24 @@
 package cloud.zalmetro
 
 import app.cloud2.CloudFile
-import app.files.FileSplitter
+import app.file.splitFile
 import graph.model.createUploadSession
 import graph.model.uploadPart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.io.File
-import util.ActiveCheck
-import util.ProgressRef
 
 // Splits the file into parts and uploads them one after another through an upload session.
 suspend fun CoroutineScope.uploadBigFileSuspend(
-    file: File, auth: OneDriveAccount, folder: CloudFile, uploader: OneDriveCloudOpenHelper, progressFlow : ProgressRef<Int>
+    file: File, auth: OneDriveAccount, folder: CloudFile, uploader: OneDriveCloudOpenHelper, progressFlow : Channel<Int>
 ): Boolean {
 
     var response = true
     val files = withContext(Dispatchers.IO) {
-        FileSplitter(4,file).split()
+        (4).splitFile(file)
     }
     val session = createUploadSession(auth, folder.id, file.name)
 
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.uploadBigFileSuspend(
 
                 // When the scope is no longer active the loop throws, so the catch marks the
                 // upload as failed and the finally still cleans up.
-                if (ActiveCheck.isActive(this)) {
+                if (isActive) {
 
                     response = uploadPart(session.uploadUrl, babyFile, formerLength, file.length(), progressFlow)
 

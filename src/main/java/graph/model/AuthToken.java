@@ -69,12 +69,12 @@ public final class AuthToken {
 
     @Override
     public int hashCode() {
-        return this.refreshToken.hashCode() + androidx.media2.exoplayer.external.drm.a_2.a(this.accessToken, (((androidx.media2.exoplayer.external.drm.a_2.a(this.scope, this.tokenType.hashCode() * 31, 31) + this.expiresIn) * 31) + this.extExpiresIn) * 31, 31);
+        return this.refreshToken.hashCode() + ((this.accessToken.hashCode() + (((((this.scope.hashCode() + this.tokenType.hashCode() * 31) * 31) + this.expiresIn) * 31) + this.extExpiresIn) * 31) * 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("AuthToken(token_type=");
+        StringBuilder builder = new StringBuilder("AuthToken(token_type=");
         builder.append(this.tokenType);
         builder.append(", scope=");
         builder.append(this.scope);
@@ -85,6 +85,6 @@ public final class AuthToken {
         builder.append(", access_token=");
         builder.append(this.accessToken);
         builder.append(", refresh_token=");
-        return androidx.constraintlayout.core.motion.a_2.a(builder, this.refreshToken, ')');
+        return builder.append(this.refreshToken).append(')').toString();
     }
 }

@@ -91,7 +91,7 @@ public final class DriveItem {
     public int hashCode() {
         // The long size is folded into an int by XORing its high and low halves. For example, size
         // 2^32 + 5 gives 1 ^ 5 = 4.
-        int baseHash = this.lastModifiedDateTime.hashCode() + ((androidx.media2.exoplayer.external.drm.a_2.a(this.fileName, this.itemId.hashCode() * 31, 31) + ((int) (this.fileSize ^ (this.fileSize >>> 32)))) * 31);
+        int baseHash = this.lastModifiedDateTime.hashCode() + ((((this.fileName.hashCode() + this.itemId.hashCode() * 31) * 31) + ((int) (this.fileSize ^ (this.fileSize >>> 32)))) * 31);
         int parentHash = this.parentReference.hashCode();
         int withParent = (parentHash + (baseHash * 31)) * 31;
         FolderInfo folderInfo = this.folder;
@@ -103,7 +103,7 @@ public final class DriveItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("DriveItem(id=");
+        StringBuilder builder = new StringBuilder("DriveItem(id=");
         builder.append(this.itemId);
         builder.append(", name=");
         builder.append(this.fileName);

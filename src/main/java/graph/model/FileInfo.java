@@ -11,6 +11,10 @@ public final class FileInfo {
     @SerializedName("mimeType")
     private String mimeType;
 
+    public final String getMimeType() {
+        return this.mimeType;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {
@@ -32,7 +36,7 @@ public final class FileInfo {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("File(mimeType=");
+        StringBuilder builder = new StringBuilder("File(mimeType=");
         builder.append(this.mimeType);
         builder.append(')');
         return builder.toString();

@@ -31,6 +31,6 @@ public final class FolderInfo {
 
     @Override
     public String toString() {
-        return androidx.core.graphics.a_2.a(android.support.v4.media.c_2.a("Folder(childCount="), this.childCount, ')');
+        return new StringBuilder("Folder(childCount=").append(this.childCount).append(')').toString();
     }
 }

@@ -51,7 +51,7 @@ public final class ListDriveItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("ListDriveItem(nextPageUrl=");
+        StringBuilder builder = new StringBuilder("ListDriveItem(nextPageUrl=");
         builder.append((Object) this.nextLink);
         builder.append(", listFiles=");
         builder.append(this.items);

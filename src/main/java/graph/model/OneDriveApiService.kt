@@ -7,11 +7,11 @@ import cloud.zalmetro.OneDriveAccount
 import cloud.zalmetro.OneDriveClients
 import java.io.File
 import org.json.JSONObject
-import rh.f_2
-import wh.FormBody
-import wh.MediaType
-import wh.RequestBody.Companion.toRequestBody
-import wh.ResponseBody
+import kotlinx.coroutines.channels.Channel
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 
 /**
  * Used in the refresh-token exchange below.
@@ -32,9 +32,9 @@ suspend fun createUploadSession(account: OneDriveAccount, parentId: String, file
     val json = JSONObject().apply {
         put("item", item)
     }
-    val requestBody = json.toString().toRequestBody(MediaType.b("application/json; charset=utf-8"))
+    val requestBody = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-    return  OneDriveClients.graphApi.createUploadSession("Bearer ${tokenMS.access_token}", parentId, fileName, requestBody)
+    return  OneDriveClients.graphApi.createUploadSession("Bearer ${tokenMS.accessToken}", parentId, fileName, requestBody)
 
 }
 
@@ -52,7 +52,7 @@ suspend fun getAccessToken(refreshToken:String): AuthToken? {
     val formBody: FormBody = formBodyBuilder.build()
     // Any failure becomes null, so callers return null or false instead of throwing.
     return try {
-        OneDriveClients.authApi.requestAccessToken(formBody,CLIENT_SECRET)
+        OneDriveClients.authApi.requestToken(formBody,CLIENT_SECRET)
     } catch (e: Exception) {
         null
     }
@@ -63,7 +63,7 @@ suspend fun getFolderInfo(
 ): DriveItem? {
     val tokenMS = getAccessToken(account.refreshToken) ?: return null
     return OneDriveClients.graphApi.getItem(
-        "Bearer ${tokenMS.access_token}",
+        "Bearer ${tokenMS.accessToken}",
         itemId,
         "id,name,size,lastModifiedDateTime,parentReference,file,folder"
     )
@@ -81,7 +81,7 @@ suspend fun getListFile(account: OneDriveAccount,soft:SortOrder, idFolder:String
 
     // At most 200 entries per page. Later pages come through getMoreListFile.
     return OneDriveClients.graphApi.listChildren(
-        "Bearer ${tokenMS.access_token}",
+        "Bearer ${tokenMS.accessToken}",
         idFolder ,
         orderBy ,
         "id,name,size,lastModifiedDateTime,parentReference,file,folder",
@@ -97,14 +97,14 @@ suspend fun getListFile(account: OneDriveAccount,soft:SortOrder, idFolder:String
 suspend fun getMoreListFile(account: OneDriveAccount, url:String): ListDriveItem?
 {
     val tokenMS = getAccessToken(account.refreshToken) ?: return null
-    return OneDriveClients.graphApi.getNextPage("Bearer ${tokenMS.access_token}",url)
+    return OneDriveClients.graphApi.getNextPage("Bearer ${tokenMS.accessToken}",url)
 
 }
 
 suspend fun downloadFile(account: OneDriveAccount, itenId:String):  ResponseBody?
 {
     val tokenMS = getAccessToken(account.refreshToken) ?: return null
-   return  OneDriveClients.graphApi.getItemContent("Bearer ${tokenMS.access_token}",itenId)
+   return  OneDriveClients.graphApi.downloadContent("Bearer ${tokenMS.accessToken}",itenId)
 }
 
 suspend fun getRootFolder(account: OneDriveAccount): DriveItem?
@@ -112,16 +112,16 @@ suspend fun getRootFolder(account: OneDriveAccount): DriveItem?
     val tokenMS = getAccessToken(account.refreshToken) ?: return  null
     Log.d("OneDriveApi","authToken received")
 
-    return  OneDriveClients.graphApi.getRootItem("Bearer ${tokenMS.access_token}", "id,name,size,lastModifiedDateTime,parentReference,file,folder")
+    return  OneDriveClients.graphApi.getRoot("Bearer ${tokenMS.accessToken}", "id,name,size,lastModifiedDateTime,parentReference,file,folder")
 }
 
 suspend fun search(account: OneDriveAccount,query:String,top:Int): ListDriveItem?
 {
     val tokenMS = getAccessToken(account.refreshToken) ?: return null
-    return OneDriveClients.graphApi.searchItems("Bearer ${tokenMS.access_token}", query, top, "id,name,size,lastModifiedDateTime,parentReference,file,folder")
+    return OneDriveClients.graphApi.search("Bearer ${tokenMS.accessToken}", query, top, "id,name,size,lastModifiedDateTime,parentReference,file,folder")
 }
 
-suspend fun uploadPart(uploadUrl:String, file: File, offset: Long, total:Long, progress: f_2<Int>): Boolean
+suspend fun uploadPart(uploadUrl:String, file: File, offset: Long, total:Long, progress: Channel<Int>): Boolean
 {
     // Inclusive end byte. Offset 0, a 320-byte part and a total of 1000 give "bytes 0-319/1000".
     val range = "bytes $offset-${offset + file.length() - 1}/$total"

@@ -56,7 +56,7 @@ public final class ParentReference {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("ParentReference(id=");
+        StringBuilder builder = new StringBuilder("ParentReference(id=");
         builder.append((Object) this.parentId);
         builder.append(", path=");
         builder.append((Object) this.path);

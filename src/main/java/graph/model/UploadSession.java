@@ -4,7 +4,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upload session returned by Graph. Equality and hash use both the upload URL and the expiry time,
@@ -12,10 +12,10 @@ import zd.b_2;
  */
 public final class UploadSession {
 
-    @b_2("expirationDateTime")
+    @SerializedName("expirationDateTime")
     private Date expireTime;
 
-    @b_2("uploadUrl")
+    @SerializedName("uploadUrl")
     private String uploadUrl;
 
     public final String getUploadUrl() {

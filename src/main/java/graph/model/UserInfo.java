@@ -2,26 +2,26 @@ package graph.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserInfo {
 
-    @b_2("displayName")
+    @SerializedName("displayName")
     private String displayName;
 
-    @b_2("givenName")
+    @SerializedName("givenName")
     private String givenName;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("mail")
+    @SerializedName("mail")
     private String mail;
 
-    @b_2("surname")
+    @SerializedName("surname")
     private String surname;
 
-    @b_2("userPrincipalName")
+    @SerializedName("userPrincipalName")
     private String userPrincipalName;
 
     /**

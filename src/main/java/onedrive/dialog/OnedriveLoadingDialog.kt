@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import cloud.melberio.CloudAccount
 import cloud.zalmetro.OneDriveAccount
-import cloud.zalmetro.OneDriveApi
+import cloud.zalmetro.OneDriveClients
 import com.spdfreader.pdfviewer.R
 import graph.model.AuthToken
 import graph.model.UserInfo
@@ -87,7 +87,7 @@ class OnedriveLoadingDialog(
 
     private suspend fun fetchAvatar(token: AuthToken): String {
         return try {
-            val response: ResponseBody = OneDriveApi.graphService.getProfilePhoto(token.toBearerHeader())
+            val response: ResponseBody = OneDriveClients.graphApi.getUserPhoto(token.toBearerHeader())
             // Flag 0 (DEFAULT) wraps the output with line breaks every 76 characters.
             Base64.encodeToString(response.bytes(), 0)
         }
@@ -103,12 +103,12 @@ class OnedriveLoadingDialog(
         body.add("client_id", "YOUR_CLIENT_ID")
         body.add("redirect_uri", "https://login.microsoftonline.com/common/oauth2/nativeclient")
 
-        return try { OneDriveApi.loginService.requestAccessTokenWithSecret("YOUR_CLIENT_SECRET", body.build()) }
+        return try { OneDriveClients.authApi.renewToken("YOUR_CLIENT_SECRET", body.build()) }
         catch (e: Exception) { null }
     }
 
     private suspend fun fetchUserInfo(token: AuthToken) : UserInfo? {
-        return try { OneDriveApi.graphService.getCurrentUser(token.toBearerHeader()) }
+        return try { OneDriveClients.graphApi.getUserInfo(token.toBearerHeader()) }
         catch (e: Exception) { null }
     }
 }

@@ -4,7 +4,7 @@ import app.cloud2.CloudProvider;
 
 import cloud.melberio.CloudAccount;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The provider is always DROPBOX. Callers supply only the user's name, email, avatar string and
@@ -14,9 +14,9 @@ public final class DropBoxAccount extends CloudAccount {
 
     public DropBoxAccount(String nameUser, String email, String avatarBase64, String refreshToken) {
         super(nameUser, email, avatarBase64, refreshToken, CloudProvider.DROPBOX);
-        j_2.e(nameUser, "nameUser");
-        j_2.e(email, "email");
-        j_2.e(avatarBase64, "avatarBase64");
-        j_2.e(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(nameUser, "nameUser");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(avatarBase64, "avatarBase64");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
     }
 }

@@ -14,9 +14,10 @@ import cloud.weldelia.api.search
 import cloud.weldelia.api.searchContinue
 import cloud.weldelia.api.startUploadBigFile
 import cloud.weldelia.api.uploadSmallFile
-import cloud.file.CloudFileListing
-import cloud.file.CloudFileQuery
-import cloud.mapper.CloudFileMapper
+import cloud.weldelia.model.CloudFileListing
+import cloud.weldelia.model.CloudFileQuery
+import mapper.toDropBoxFile
+import kotlinx.coroutines.channels.Channel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -31,9 +32,9 @@ class DropBoxCloudOpenHelper : CloudFileRepository {
     override suspend fun open(context: Context, account: CloudAccount, path: String): CloudFile? {
         return withContext(Dispatchers.IO) {
             try {
-                // A non-CloudClient account fails this cast and, like any other error, ends in
+                // A non-DropBoxAccount account fails this cast and, like any other error, ends in
                 // null.
-                val dbClient = CloudAccountFactory.toProviderAccount(account) as CloudClient
+                val dbClient = CloudAccountFactory.getProviderAccount<DropBoxAccount>(account)
 
                 getInfoFile(dbClient, path)
 
@@ -48,12 +49,12 @@ class DropBoxCloudOpenHelper : CloudFileRepository {
         context: Context,
         account: CloudAccount,
         path: String,
-        filter: Array<String>,
+        filter: Array<String>?,
         limit: Int
     ): Pair<List<CloudFile>?, CloudSearchCursor?> {
         return withContext(Dispatchers.IO) {
             try {
-                val dbClient = CloudAccountFactory.toProviderAccount(account) as CloudClient
+                val dbClient = CloudAccountFactory.getProviderAccount<DropBoxAccount>(account)
 
                 toResult(this@DropBoxCloudOpenHelper, search(dbClient, path, filter, limit), dbClient)
 
@@ -65,7 +66,7 @@ class DropBoxCloudOpenHelper : CloudFileRepository {
     }
 
     override suspend fun fetchRootFile(context: Context, account: CloudAccount): CloudFile {
-        val dbAccount = CloudAccountFactory.toProviderAccount(account)
+        val dbAccount = CloudAccountFactory.getProviderAccount<DropBoxAccount>(account)
         return DropBoxFile(dbAccount, "/root", CloudFileQuery(""))
     }
 
@@ -73,11 +74,11 @@ class DropBoxCloudOpenHelper : CloudFileRepository {
      * A null listing maps to (null, null). Otherwise the new cursor carries hasMore, so callers
      * can tell whether searchMore is worth calling.
      */
-    private fun toResult(dropBoxCloudOpenHelper: DropBoxCloudOpenHelper, search: CloudFileListing?, dbClient: CloudClient): Pair<List<CloudFile>?, CloudSearchCursor?> {
+    private fun toResult(dropBoxCloudOpenHelper: DropBoxCloudOpenHelper, search: CloudFileListing?, dbClient: DropBoxAccount): Pair<List<CloudFile>?, CloudSearchCursor?> {
         return search?.let {
             val cursor = DropBoxSearchCursor(search.cursor, search.hasMore)
             Pair<List<CloudFile>?, CloudSearchCursor?>(
-                search.matches.map { match -> CloudFileMapper.toCloudFile(match.metadata.metadataValue, dbClient) }, cursor
+                search.matches.map { match -> toDropBoxFile(match.metadata.metadataValue, dbClient) }, cursor
             )
         } ?: Pair<List<CloudFile>?, CloudSearchCursor?>(null, null)
     }
@@ -95,7 +96,7 @@ class DropBoxCloudOpenHelper : CloudFileRepository {
         cursor?.let {
             return withContext(Dispatchers.IO) {
                 try {
-               val     dbClient = CloudAccountFactory.toProviderAccount(account) as CloudClient
+               val     dbClient = CloudAccountFactory.getProviderAccount<DropBoxAccount>(account)
 
                     toResult(this@DropBoxCloudOpenHelper,  searchContinue(dbClient, cursor), dbClient)
 
@@ -108,12 +109,12 @@ class DropBoxCloudOpenHelper : CloudFileRepository {
         return Pair<List<CloudFile>?, CloudSearchCursor?>(null, null)
     }
 
-    override suspend fun backUpToCloud(file: CloudFile, path: String, progress: rh.f_2<Int>): Boolean {
+    override suspend fun backUpToCloud(file: CloudFile, path: String, progress: Channel<Int>): Boolean {
         try {
 
             val localFile = File(path)
 
-            val client = CloudAccountFactory.toProviderAccount(file.auth) as CloudClient
+            val client = CloudAccountFactory.getProviderAccount<DropBoxAccount>(file.auth)
 
             // Strips the "/root" prefix used by fetchRootFile, so "/root/Docs" becomes "/Docs" for
             // the Dropbox API.
@@ -132,14 +133,14 @@ class DropBoxCloudOpenHelper : CloudFileRepository {
                         chunks = withContext(Dispatchers.IO) { (4).splitFile(localFile) }
 
                         // Start the upload session
-                        val sessionId = startUploadBigFile(client)
+                        val sessionId = client.startUploadBigFile()
 
                         chunks.forEach { chunk ->
                             if (isActive) {
                                 // Offset is the running count of bytes already sent. It starts at
                                 // 0 and grows by each chunk's length, so the commit receives the
                                 // total byte count.
-                                appendUploadBigFile(client, sessionId, chunk, offset, localFile.length(), progress)
+                                client.appendUploadBigFile(sessionId, chunk, offset, localFile.length(), progress)
                                 offset += chunk.length()
                             } else {
                                 // Stops on coroutine cancellation. The catch below turns this into
@@ -149,7 +150,7 @@ class DropBoxCloudOpenHelper : CloudFileRepository {
                         }
 
                         // Commit the upload session
-                        finishUploadBigFile(client, sessionId, "$remote_file/${localFile.name}", offset)
+                        client.finishUploadBigFile(sessionId, "$remote_file/${localFile.name}", offset)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // Any failure in the session upload yields false instead of propagating.
@@ -163,7 +164,7 @@ class DropBoxCloudOpenHelper : CloudFileRepository {
                 }
             } else {
                 return withContext(Dispatchers.IO) {
-                    uploadSmallFile(client, localFile, progress,    remote_file )
+                    client.uploadSmallFile(localFile, progress,    remote_file )
                 }
             }
         } catch (e: Exception) {

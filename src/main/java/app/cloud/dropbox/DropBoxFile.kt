@@ -10,10 +10,11 @@ import cloud.weldelia.api.loadListFolder
 import cloud.weldelia.api.loadMoreListFolder
 import cloud.weldelia.model.CloudFileQuery
 import cloud.weldelia.model.ListFolder
-import cloud.factory.CloudFileFactory
+import mapper.toDropBoxFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.InputStream
+import com.google.gson.internal.bind.util.ISO8601Utils
 import java.text.ParsePosition
 import java.util.Date
 
@@ -26,62 +27,58 @@ class DropBoxFile(
     val metadata: CloudFileQuery
 ) : CloudFile(_auth) {
 
-    private val path: String = _path
+    override val path: String = _path
 
-    override fun getName(): String? {
-        return metadata.path
+    override val name: String get() {
+        return metadata.name
     }
 
-    override fun getLastModified(): Long {
-        return metadata.modifiedTime
-    }
-
-    override fun getSize(): Long {
+    override val lastModified: Long get() {
         return metadata.modified?.takeIf { it.isNotEmpty() }
             ?.let {
-            val date: Date = ce.a_2.b(metadata.modified, ParsePosition(0))
+            val date: Date = ISO8601Utils.parse(metadata.modified, ParsePosition(0))
             date.time
         } ?: 0L
     }
 
-    override fun getPath(): String {
-        return path
+    override val size: Long get() {
+        return metadata.size
     }
 
-    override fun isFolder(): Boolean {
+    override val isFolder: Boolean get() {
         return metadata.tag == "folder"
     }
 
-    override fun getMimeType(): String {
+    override val mimeType: String get() {
         return metadata.mimeType
     }
 
     override suspend fun listChildren(sortOrder: SortOrder,
         cursor: CloudCursor?
-    ): Pair<List<CloudFile?>?, CloudCursor> {
+    ): Pair<List<CloudFile>?, CloudCursor> {
         return try {
             // Without a cursor the first page is loaded; a cursor only continues while more entries remain
             val listFolder: ListFolder? = when {
                 // Accounts of other providers get an empty page, not an error.
                 auth !is DropBoxAccount -> null
                 cursor == null -> {
-                    auth.loadListFolder(metadata.path)
+                    loadListFolder(auth, metadata.path)
                 }
                 cursor is DropBoxFileCursor && cursor.hasMore == true -> {
-                    auth.loadMoreListFolder(cursor.cursor.toString())
+                    loadMoreListFolder(auth, cursor.cursor.toString())
                 }
                 else -> null
             }
 
             val list = ArrayList<CloudFileQuery>()
             listFolder?.files?.let{list.addAll(it) }
-            val cloudList = list.map { CloudFileFactory.create(it, auth) }
+            val cloudList = list.map { toDropBoxFile(it, auth) }
 
             // When no page was loaded, cursor and hasMore are null, so passing this cursor back
             // yields an empty list.
             Pair(cloudList, DropBoxFileCursor(
-                cursor = listFolder?.cursor,
-                hasMore = listFolder?.hasMore
+                listFolder?.cursor,
+                listFolder?.hasMore
             ))
 
 
@@ -98,7 +95,7 @@ class DropBoxFile(
             return@withContext when(auth) {
                 is DropBoxAccount -> try {
                      // Any exception during the download yields null instead of propagating.
-                     auth.downloadFile(metadata.path).b?.d()?.l5()
+                     auth.downloadFile(metadata.path).body()?.byteStream()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.d("TAG", "openFile: ${Unit}")

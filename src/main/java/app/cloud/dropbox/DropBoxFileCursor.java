@@ -2,7 +2,7 @@ package app.cloud.dropbox;
 
 import app.cloud2.CloudCursor;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropBoxFileCursor implements CloudCursor {
 
@@ -17,11 +17,10 @@ public final class DropBoxFileCursor implements CloudCursor {
         this(null, null, 2);
     }
 
-    // Only bit 2 of the mask is read; the cursor and flag passed in are not used.
+    // Bit 2 of the mask replaces the flag passed in with FALSE.
     public DropBoxFileCursor(String cursor, Boolean hasMore, int mask) {
-        // A mask without bit 2 leaves hasMore null instead of FALSE.
-        Boolean defaultHasMore = (mask & 2) != 0 ? Boolean.FALSE : null;
-        this.cursor = null;
+        Boolean defaultHasMore = (mask & 2) != 0 ? Boolean.FALSE : hasMore;
+        this.cursor = cursor;
         this.hasMore = defaultHasMore;
     }
 
@@ -32,7 +31,7 @@ public final class DropBoxFileCursor implements CloudCursor {
 
     @Override
     public boolean hasMore() {
-        return j_2.a(hasMore, true);
+        return Intrinsics.areEqual(hasMore, true);
     }
 
     @Override
@@ -40,8 +39,8 @@ public final class DropBoxFileCursor implements CloudCursor {
         if (this == obj) return true;
         if (!(obj instanceof DropBoxFileCursor)) return false;
         DropBoxFileCursor dropBoxFileCursor = (DropBoxFileCursor) obj;
-        return j_2.a(this.cursor, dropBoxFileCursor.cursor) &&
-                j_2.a(this.hasMore, dropBoxFileCursor.hasMore);
+        return Intrinsics.areEqual(this.cursor, dropBoxFileCursor.cursor) &&
+                Intrinsics.areEqual(this.hasMore, dropBoxFileCursor.hasMore);
     }
 
     /**

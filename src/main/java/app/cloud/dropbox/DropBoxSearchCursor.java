@@ -2,7 +2,7 @@ package app.cloud.dropbox;
 
 import app.cloud2.CloudSearchCursor;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropBoxSearchCursor implements CloudSearchCursor {
 
@@ -28,7 +28,7 @@ public final class DropBoxSearchCursor implements CloudSearchCursor {
         if (this == obj) return true;
         if (!(obj instanceof DropBoxSearchCursor)) return false;
         DropBoxSearchCursor dropBoxSearchCursor = (DropBoxSearchCursor) obj;
-        return j_2.a(this.cursor, dropBoxSearchCursor.cursor) &&
+        return Intrinsics.areEqual(this.cursor, dropBoxSearchCursor.cursor) &&
                 this.hasMore == dropBoxSearchCursor.hasMore;
     }
 

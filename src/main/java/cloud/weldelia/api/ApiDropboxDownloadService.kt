@@ -4,19 +4,19 @@ import app.cloud.dropbox.DropBoxAccount
 import app.files.ProgressRequestBody
 import java.io.File
 
-suspend fun DropBoxAccount.downloadFile(path: String): mi.y_2<wh.i0_2>  {
+suspend fun DropBoxAccount.downloadFile(path: String): retrofit2.Response<okhttp3.ResponseBody>  {
     val refreshToken = refreshAccessToken(refreshToken)
     // Dropbox takes the call arguments as a JSON string.
-    return DropboxClient.apiService.download(refreshToken, "{\"path\":\"$path\"}")
+    return DropboxClient.companion.retrofitDownload.download(refreshToken, "{\"path\":\"$path\"}")
 }
 
 suspend fun DropBoxAccount.startUploadBigFile(): String {
     val refreshToken = refreshAccessToken(refreshToken)
     // close=false keeps the session open so chunks can be appended; returns its id.
-    return DropboxClient.apiService.startUploadSession(refreshToken, "{\"close\":false}", "application/octet-stream").sessionId
+    return DropboxClient.companion.retrofitDownload.startUploadSession(refreshToken, "{\"close\":false}", "application/octet-stream").sessionId
 }
 
-suspend fun DropBoxAccount.appendUploadBigFile(uploadId: String, file: File, offset: Long, totalSize: Long, progress: rh.f_2<Int>) {
+suspend fun DropBoxAccount.appendUploadBigFile(uploadId: String, file: File, offset: Long, totalSize: Long, progress: kotlinx.coroutines.channels.Channel<Int>) {
     val refreshToken = refreshAccessToken(refreshToken)
     val fileOne = ProgressRequestBody(
         file,
@@ -26,7 +26,7 @@ suspend fun DropBoxAccount.appendUploadBigFile(uploadId: String, file: File, off
         totalSize
     )
     // offset must equal the bytes already received in this session.
-    DropboxClient.apiService.appendUploadSession(refreshToken, "{\"cursor\":{\"session_id\":\"$uploadId\",\"offset\":$offset},\"close\":false}", fileOne)
+    DropboxClient.companion.retrofitDownload.appendUploadSession(refreshToken, "{\"cursor\":{\"session_id\":\"$uploadId\",\"offset\":$offset},\"close\":false}", fileOne)
 }
 
 suspend fun DropBoxAccount.finishUploadBigFile(uploadId: String, path: String, offset: Long) : Boolean {
@@ -35,5 +35,5 @@ suspend fun DropBoxAccount.finishUploadBigFile(uploadId: String, path: String, o
     // file. Success means a non-empty path comes back.
     val json = "{\"cursor\":{\"session_id\":\"$uploadId\",\"offset\":$offset},\"commit\":{\"path\":\"$path\",\"mute\":false,\"autorename\":true,\"mode\":{\".tag\":\"add\"}}}"
 
-    return DropboxClient.apiService.finishUploadSession(refreshToken, json, "application/octet-stream").path.isNotEmpty()
+    return DropboxClient.companion.retrofitDownload.finishUploadSession(refreshToken, json, "application/octet-stream").path.isNotEmpty()
 }

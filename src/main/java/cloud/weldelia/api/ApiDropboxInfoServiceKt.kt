@@ -5,16 +5,16 @@ import app.cloud.dropbox.DropBoxFile
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import mapper.toDropBoxFile
-import model.CloudFileListing
-import model.ListFolderResult
+import cloud.weldelia.model.CloudFileListing
+import cloud.weldelia.model.ListFolder
 
 /**
  * Each call refreshes the access token from the account's refresh token first, so nothing here
  * caches a token between requests.
  */
-suspend fun loadListFolder(account : DropBoxAccount, path : String): ListFolderResult {
+suspend fun loadListFolder(account : DropBoxAccount, path : String): ListFolder {
     val accessToken = refreshAccessToken(account.refreshToken)
-    val response = DropboxClient.getService().listFolder(accessToken, JsonObject().apply {
+    val response = DropboxClient.companion.retrofitInfoFile.listFolder(accessToken, JsonObject().apply {
         addProperty("path", path)
         // Asks for at most 200 entries per page; further entries are fetched with
         // loadMoreListFolder using the cursor of the previous result.
@@ -23,9 +23,9 @@ suspend fun loadListFolder(account : DropBoxAccount, path : String): ListFolderR
     return response
 }
 
-suspend fun loadMoreListFolder(account: DropBoxAccount, cursor: String) : ListFolderResult{
+suspend fun loadMoreListFolder(account: DropBoxAccount, cursor: String) : ListFolder{
     val accessToken = refreshAccessToken(account.refreshToken)
-    val response = DropboxClient.getService().listFolderContinue(accessToken, JsonObject().apply {
+    val response = DropboxClient.companion.retrofitInfoFile.listFolderContinue(accessToken, JsonObject().apply {
         addProperty("cursor", cursor)
     }, "application/json")
     return response
@@ -33,7 +33,7 @@ suspend fun loadMoreListFolder(account: DropBoxAccount, cursor: String) : ListFo
 
 suspend fun getInfoFile(account: DropBoxAccount, path: String) : DropBoxFile{
     val accessToken = refreshAccessToken(account.refreshToken)
-    val response = DropboxClient.getService().getMetadata(accessToken, JsonObject().apply {
+    val response = DropboxClient.companion.retrofitInfoFile.getMetadata(accessToken, JsonObject().apply {
         addProperty("path", path)
     }, "application/json")
     return toDropBoxFile(response, account)
@@ -41,7 +41,7 @@ suspend fun getInfoFile(account: DropBoxAccount, path: String) : DropBoxFile{
 
 suspend fun search(account: DropBoxAccount, query: String, fileExtensions: Array<String>?, maxResults : Int) : CloudFileListing {
     val accessToken = refreshAccessToken(account.refreshToken)
-    val response = DropboxClient.getService().search(accessToken, JsonObject().apply {
+    val response = DropboxClient.companion.retrofitInfoFile.search(accessToken, JsonObject().apply {
         addProperty("query", query)
         add("options", JsonObject().apply {
             // When null, the key is left out and results are not filtered by extension; an empty
@@ -65,7 +65,7 @@ suspend fun search(account: DropBoxAccount, query: String, fileExtensions: Array
  */
 suspend fun searchContinue(account: DropBoxAccount, pageToken: String) : CloudFileListing {
     val accessToken = refreshAccessToken(account.refreshToken)
-    val response = DropboxClient.getService().continueSearch(accessToken, JsonObject().apply {
+    val response = DropboxClient.companion.retrofitInfoFile.continueSearch(accessToken, JsonObject().apply {
         addProperty("cursor", pageToken)
     }, "application/json")
     return response

@@ -1,6 +1,5 @@
 package cloud.weldelia.api;
 
-import common.ActiveCheck;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +49,7 @@ public final class DropboxClient
 			builder.baseUrl( provider );
 			// Reads the shared client, so the first service built also creates the OkHttpClient.
 			builder.client( httpClient.getValue() );
-			ni.a_2 converterFactory = ni.a_2.c();
+			retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
 			builder.addConverterFactory( converterFactory );
 			return builder.build();
 		}
@@ -65,19 +64,19 @@ public final class DropboxClient
 	/**
 	 * Token calls go to api.dropbox.com, unlike the RPC endpoints on api.dropboxapi.com.
 	 */
-	public static final Lazy<DropboxAuthApi> apiService = ActiveCheck.lazy( ApiClientProvider.INSTANCE );
+	public static final Lazy<DropboxAuthApi> apiService = kotlin.LazyKt.lazy( ApiClientProvider.INSTANCE );
 	
 	
 	/**
 	 * Downloads and uploads use the content host.
 	 */
-	public static final Lazy<DropboxContentApi> downloadService = ActiveCheck.lazy( DownloadClientProvider.INSTANCE );
+	public static final Lazy<DropboxContentApi> downloadService = kotlin.LazyKt.lazy( DownloadClientProvider.INSTANCE );
 
 
-	public static final Lazy<DropboxApi> infoService = ActiveCheck.lazy( InfoClientProvider.INSTANCE );
+	public static final Lazy<DropboxApi> infoService = kotlin.LazyKt.lazy( InfoClientProvider.INSTANCE );
 
 
-	public static final Lazy<OkHttpClient> httpClient = ActiveCheck.lazy( HttpClientProvider.INSTANCE );
+	public static final Lazy<OkHttpClient> httpClient = kotlin.LazyKt.lazy( HttpClientProvider.INSTANCE );
 
 
 	private static final class ApiClientProvider extends Lambda implements Function0
@@ -86,7 +85,7 @@ public final class DropboxClient
 		@Override
 		public Object invoke()
 		{
-			final Retrofit retrofit = RetrofitFactory.buildRetrofit( companion, "https://api.dropbox.com/" );
+			final Retrofit retrofit = RetrofitFactory.buildRetrofit( companion, app.cloud2.CloudHosts.baseUrl() );
 			return (DropboxAuthApi)retrofit.create( DropboxAuthApi.class );
 		}
 
@@ -113,7 +112,7 @@ public final class DropboxClient
 		@Override
 		public Object invoke()
 		{
-			final Retrofit retrofit = RetrofitFactory.buildRetrofit( companion, "https://content.dropboxapi.com/" );
+			final Retrofit retrofit = RetrofitFactory.buildRetrofit( companion, app.cloud2.CloudHosts.baseUrl() );
 			return (DropboxContentApi)retrofit.create( DropboxContentApi.class );
 		}
 
@@ -139,7 +138,7 @@ public final class DropboxClient
 		@Override
 		public Object invoke()
 		{
-			final Retrofit retrofit = RetrofitFactory.buildRetrofit( companion, "https://api.dropboxapi.com/" );
+			final Retrofit retrofit = RetrofitFactory.buildRetrofit( companion, app.cloud2.CloudHosts.baseUrl() );
 			return (DropboxApi)retrofit.create( DropboxApi.class );
 		}
 

@@ -8,13 +8,13 @@ import java.io.File
  * Uploads in one request to remotePath/file name. A name clash is autorenamed, not overwritten.
  * Returns true when a path comes back.
  */
-suspend fun DropBoxAccount.uploadSmallFile(file: File, progress: rh.f_2<Int>, remotePath: String) : Boolean {
+suspend fun DropBoxAccount.uploadSmallFile(file: File, progress: kotlinx.coroutines.channels.Channel<Int>, remotePath: String) : Boolean {
     val refreshToken = refreshAccessToken(refreshToken)
     val fileOne = ProgressRequestBody(
         file,
         "application/octet-stream",
         progress
     )
-    return DropboxClient.apiService.upload(refreshToken,
+    return DropboxClient.companion.retrofitDownload.upload(refreshToken,
         "{\"path\":\"$remotePath/${file.name}\",\"autorename\":true,\"mode\":{\".tag\":\"add\"},\"mute\":false,\"property_groups\":[]}", fileOne).path.isNotEmpty()
 }
