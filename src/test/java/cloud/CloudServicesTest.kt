@@ -2,6 +2,8 @@ package cloud
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.cloud.drive.DriveAccount
+import app.cloud.drive.DriveCloudOpenHelper
 import app.cloud.dropbox.DropBoxAccount
 import app.cloud.dropbox.DropBoxCloudOpenHelper
 import app.cloud2.SortOrder
@@ -141,7 +143,7 @@ class CloudServicesTest {
     }
 
     @Test fun bigUploadsGoInSessions() = runBlocking {
-        val big = tmp.newFile("big.pdf").apply { writeBytes(ByteArray(4 * 1024 * 1024 + 1000) { it.toByte() }) }
+        val big = tmp.newFile("big.pdf").apply { writeBytes(ByteArray(5 * 1024 * 1024 + 1000) { it.toByte() }) }
         val dropboxRoot = DropBoxCloudOpenHelper().fetchRootFile(context, dropboxAccount())
         assertTrue(DropBoxCloudOpenHelper().backUpToCloud(dropboxRoot, big.path, Channel(Channel.CONFLATED)))
         assertArrayEquals(big.readBytes(), File(root, "big.pdf").readBytes())
@@ -149,6 +151,36 @@ class CloudServicesTest {
         val oneDriveRoot = OneDriveCloudOpenHelper().fetchRootFile(context, oneDriveAccount())!!
         assertTrue(OneDriveCloudOpenHelper().backUpToCloud(oneDriveRoot, big.path, Channel(Channel.CONFLATED)))
         assertArrayEquals(big.readBytes(), File(root, "big (1).pdf").readBytes())
+
+        val driveRoot = DriveCloudOpenHelper().fetchRootFile(context, DriveAccount("Local User", "user@localhost", ""))
+        assertTrue(DriveCloudOpenHelper().backUpToCloud(driveRoot, big.path, Channel(Channel.CONFLATED)))
+        assertArrayEquals(big.readBytes(), File(root, "big (2).pdf").readBytes())
+    }
+
+    @Test fun driveListsPagesSearchesDownloadsAndUploads() = runBlocking {
+        File(root, "docs").mkdir()
+        for (i in 0..200) File(root, "docs/f%03d.pdf".format(i)).writeText("pdf $i")
+        File(root, "notes.txt").writeText("notes")
+        val account = DriveAccount("Local User", "user@localhost", "")
+        val helper = DriveCloudOpenHelper()
+        val docs = helper.fetchRootFile(context, account).listChildren(SortOrder.BY_NAME, null).first!!.first()
+        assertEquals("docs", docs.name)
+        val (first, cursor) = docs.listChildren(SortOrder.BY_NAME, null)
+        assertEquals(200, first!!.size)
+        assertEquals(5L, first[0].size)
+        assertTrue(cursor!!.hasMore())
+        assertEquals(listOf("f200.pdf"), docs.listChildren(SortOrder.BY_NAME, cursor).first!!.map { it.name })
+
+        assertEquals("pdf 9", first[9].openStream()!!.reader().readText())
+        assertEquals(docs.id, first[9].getParent()!!.id)
+
+        val (found, more) = helper.search(context, account, "f19", arrayOf("application/pdf"), 5)
+        assertEquals(5, found!!.size)
+        assertEquals(10, found.size + helper.searchMore(context, account, more!!, arrayOf("application/pdf")).first!!.size)
+
+        val local = tmp.newFile("report.pdf").apply { writeText("new report") }
+        assertTrue(helper.backUpToCloud(docs, local.path, Channel(Channel.CONFLATED)))
+        assertEquals("new report", File(root, "docs/report.pdf").readText())
     }
 
     @Test fun oneDriveSignInListsPagesDownloadsAndUploads() = runBlocking {

@@ -40,6 +40,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Start with {@code java -cp <classes>:<gson.jar> cloudserver.CloudServer FOLDER [PORT [NAME EMAIL]]},
@@ -122,9 +123,9 @@ public final class CloudServer {
                 graph(ex, path, q, m);
             } else if (path.startsWith("/upload/graph/")) {
                 graphChunk(ex, path.substring("/upload/graph/".length()));
-            } else if (path.startsWith("/drive/v3/files") || path.startsWith("/upload/drive/v3/files")) {
+            } else if (path.startsWith("/drive/v3/files") || path.startsWith("/upload/drive/v3/files") || path.startsWith("/download/drive/v3/files")) {
                 if (q.get("upload_id") == null && !authorized(ex, true)) return;
-                drive(ex, path, q, m);
+                drive(ex, path.startsWith("/download/") ? path.substring(9) : path, q, m);
             } else {
                 error(ex, 404, "not_found");
             }
@@ -699,7 +700,8 @@ public final class CloudServer {
     }
 
     private static byte[] body(HttpExchange ex) throws IOException {
-        try (InputStream in = ex.getRequestBody()) {
+        boolean gzip = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"));
+        try (InputStream in = gzip ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody()) {
             return in.readAllBytes();
         }
     }

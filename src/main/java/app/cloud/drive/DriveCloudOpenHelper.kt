@@ -5,14 +5,18 @@ import android.content.Context
 import android.util.Log
 import app.cloud2.CloudFile
 import app.cloud2.CloudFileRepository
+import app.cloud2.CloudHosts
 import app.cloud2.CloudSearchCursor
 import cloud.melberio.CloudAccount
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.http.FileContent
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive as DriveService
 import com.google.api.services.drive.model.File as DriveFileMetadata
 import com.google.api.services.drive.model.FileList as FileListResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
@@ -31,7 +35,7 @@ class DriveCloudOpenHelper : CloudFileRepository {
         }
     }
 
-    override suspend fun searchFiles(context: Context, account: CloudAccount, query: String, types: Array<String>?, limit: Int): Pair<List<CloudFile>?, CloudSearchCursor?> {
+    override suspend fun search(context: Context, account: CloudAccount, query: String, types: Array<String>?, limit: Int): Pair<List<CloudFile>?, CloudSearchCursor?> {
         return searchFiles(account, context, types, null, query, limit)
     }
 
@@ -48,10 +52,10 @@ class DriveCloudOpenHelper : CloudFileRepository {
         return DriveFile(account, driveClient, "", rootFolder)
     }
 
-    override suspend fun listFiles(context: Context, account: CloudAccount, cursor: CloudSearchCursor?, types: Array<String>?): Pair<List<CloudFile>?, CloudSearchCursor?>
+    override suspend fun searchMore(context: Context, account: CloudAccount, cursor: CloudSearchCursor, types: Array<String>?): Pair<List<CloudFile>?, CloudSearchCursor?>
             = searchFiles(account, context, types, cursor)
 
-    override suspend fun backUpToCloud(file: CloudFile, path: String, progress: rh.f_2<Int>): Boolean {
+    override suspend fun backUpToCloud(file: CloudFile, path: String, progress: Channel<Int>): Boolean {
         // Only a DriveFile carries the Drive client needed for upload. Any other file returns
         // false without a network call.
         if (file !is DriveFile) return false
@@ -62,16 +66,17 @@ class DriveCloudOpenHelper : CloudFileRepository {
                 val fbFile = DriveFileMetadata()
                 fbFile.setName(javaFile.name)
                 fbFile.setMimeType("application/pdf")
+                fbFile.setParents(listOf(file.id))
                 val mediaContent = FileContent("application/pdf", javaFile)
 
-                val uploadResponse = file.driveService.files().create(fbFile, mediaContent).apply {
+                val uploadResponse = file.driverService.files().create(fbFile, mediaContent).apply {
                     mediaHttpUploader.apply {
                         // Files of up to 5242880 bytes (5 MiB) go up in one request. Larger ones
                         // upload resumably in 4194304-byte (4 MiB) chunks, so a 12 MiB file takes
                         // three chunks.
                         setDirectUploadEnabled(javaFile.length() <= 5242880)
                         setChunkSize(4194304)
-                        setProgressListener(CallbackAdapter(progress))
+                        setProgressListener { progress.trySend((it.progress * 100).toInt()) }
                     }
                 }.execute()
 
@@ -91,12 +96,12 @@ class DriveCloudOpenHelper : CloudFileRepository {
         // "com.google" is the Android account type for Google accounts.
         val gAccount = Account(account.email, "com.google")
 
-        val SCOPE_DRIVE = "oauth2: https://www.googleapis.com/auth/drive"
+        val SCOPE_DRIVE = "oauth2:https://www.googleapis.com/auth/drive"
 
         val credential = GoogleAccountCredential(context, SCOPE_DRIVE)
         credential.setSelectedAccount(gAccount)
-        val driveClient: DriveService = DriveService.Builder(fb.e_2(), ib.a_2(), credential)
-                .setApplicationName(appName).build()
+        val driveClient: DriveService = DriveService.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
+                .setRootUrl(CloudHosts.baseUrl()).setApplicationName(appName).build()
 
         return driveClient
     }
@@ -124,13 +129,8 @@ class DriveCloudOpenHelper : CloudFileRepository {
             imageQuery += imageQueryValues.joinToString(" or ", " and (", ")")
         }
 
-        // Neither the built query, the limit nor the page token is applied to the request.
-        val result = driveService.files().list()
-
-        if (cursor?.nextPageToken != null)  {
-            @Suppress("UNUSED_VARIABLE")
-            val b = cursor.nextPageToken
-        }
+        val result = driveService.files().list().setQ(imageQuery).setPageSize(limit)
+            .setPageToken(cursor?.nextPageToken).setFields(DriveFile.FIELDS)
 
         return@withContext result.execute()
     }
@@ -152,7 +152,7 @@ class DriveCloudOpenHelper : CloudFileRepository {
             // the cast throws and the catch returns (null, null).
             newCursor.query = query ?: (cursor as DriveSearchCursor).query
 
-            return Pair(emptyList(), newCursor)
+            return Pair(gdFileList.files.map { DriveFile(account, driveClient, "", it) }, newCursor)
         } catch (e: Exception) {
             Log.d("DriveCloud", "search files exception: $e")
         }

@@ -5,22 +5,28 @@ import app.cloud2.CloudCursor
 import app.cloud2.CloudFile
 import app.cloud2.SortOrder
 import cloud.melberio.CloudAccount
+import com.google.api.services.drive.Drive
+import com.google.api.services.drive.model.File
+import com.google.api.services.drive.model.FileList
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DriveFile(_auth: CloudAccount,
-    private val driverService: lb.a_2,
+    val driverService: Drive,
     private val _path : String,
-    private val file : mb.a_2
+    private val file : File
 ) : CloudFile(_auth) {
 
     companion object {
+        /** Fields of each file that listings ask for. */
+        const val FIELDS = "nextPageToken, files(id, name, mimeType, size, modifiedTime, parents)"
+
         private fun parentPath(d: DriveFile): String {
             // Last match, case-sensitive, so an earlier folder with the same text is skipped;
             // minus one drops the separator. Example: "/a/b/c.txt" with name "c.txt" gives 5 - 1 =
             // 4, so "/a/b".
-            val i = d._path.lastIndexOf(d.getName(), ignoreCase = false) - 1
+            val i = d._path.lastIndexOf(d.name, ignoreCase = false) - 1
             val s: String
             if (i >= 0) {
                 s = d._path.substring(0, i)
@@ -32,38 +38,40 @@ class DriveFile(_auth: CloudAccount,
         }
     }
 
-    override fun getId(): String {
-        return file.u
+    override val id: String get() {
+        return file.id
     }
 
-    override fun getName(): String {
-        return file.w
+    override val name: String get() {
+        return file.name
     }
 
-    override fun isFolder(): Boolean {
+    override val mimeType: String get() = file.mimeType ?: ""
+
+    override val isFolder: Boolean get() {
         // Drive marks folders by this MIME type, not by a flag.
-        return file.v == "application/vnd.google-apps.folder"
+        return file.mimeType == "application/vnd.google-apps.folder"
     }
 
-    override fun getSize(): Long {
-        throw NullPointerException()
+    override val size: Long get() {
+        return file.getSize() ?: 0L
     }
 
-    override fun getLastModified(): Long {
-        return 0L
+    override val lastModified: Long get() {
+        return file.modifiedTime?.value ?: 0L
     }
 
-    override fun getPath(): String {
+    override val path: String get() {
         // An empty path falls back to the bare name.
-        return if (_path.isEmpty()) getName() else _path
+        return if (_path.isEmpty()) name else _path
     }
 
     override suspend fun listChildren(sortOrder: SortOrder, cursor: CloudCursor?): Pair<List<CloudFile>?, CloudCursor> {
         val nextCursor = DriveFileCursor()
         try {
-            fetchFileList(driverService, sortOrder, (cursor as DriveFileCursor?)?.nextPageToken)
-            nextCursor.nextPageToken = null
-            return Pair(emptyList(), nextCursor)
+            val result = fetchFileList(driverService, sortOrder, (cursor as DriveFileCursor?)?.nextPageToken)
+            nextCursor.nextPageToken = result.nextPageToken
+            return Pair(result.files.map { DriveFile(auth, driverService, "${if (_path.isEmpty()) "" else _path}/${it.name}", it) }, nextCursor)
         } catch (ex:Exception) {
             Log.d("MTHAI", "listFiles exception: $ex")
             // A null list marks failure, unlike the empty list returned on success.
@@ -74,7 +82,7 @@ class DriveFile(_auth: CloudAccount,
     override suspend fun openStream(): InputStream? {
         return withContext(Dispatchers.IO) {
             try {
-                driverService.b_2().a(file.u).q().b()
+                driverService.files().get(file.id).executeMedia().content
             } catch (ex:Exception) {
                 null
             }
@@ -83,13 +91,12 @@ class DriveFile(_auth: CloudAccount,
 
     override suspend fun getParent(): CloudFile? {
         return withContext(Dispatchers.IO) {
-            // The parent id is always empty here, so no parent is fetched
-            val parentId = ""
+            val parentId = file.parents?.firstOrNull() ?: ""
             var parent: DriveFile? = null
             try {
                 if (parentId.isNotEmpty()) {
-                    val parentFile = driverService.b_2().a(parentId).g()
-                    val path = if (parentPath(this@DriveFile) == "/") "/" + parentFile.w else parentPath(this@DriveFile)
+                    val parentFile = driverService.files().get(parentId).execute()
+                    val path = if (parentPath(this@DriveFile) == "/") "/" + parentFile.name else parentPath(this@DriveFile)
                     parent = DriveFile(auth, driverService, path, parentFile)
                 }
             } catch (ex:Exception) {
@@ -99,9 +106,11 @@ class DriveFile(_auth: CloudAccount,
         }
     }
 
-    private suspend fun fetchFileList(driveService: lb.a_2, sortOrder: SortOrder, pageToken: String?): mb.b_2 {
+    private suspend fun fetchFileList(driveService: Drive, sortOrder: SortOrder, pageToken: String?): FileList {
         return withContext(Dispatchers.IO) {
-            driveService.b_2().c_2().g()
+            driveService.files().list().setQ("'$id' in parents and trashed=false")
+                .setOrderBy(if (sortOrder == SortOrder.BY_NAME) "folder,name" else "folder,modifiedTime desc")
+                .setPageSize(200).setPageToken(pageToken).setFields(FIELDS).execute()
         }
     }
 

@@ -2,21 +2,23 @@ package app.cloud.drive;
 
 import app.cloud2.CloudCursor;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriveFileCursor implements CloudCursor {
 
     public String nextPageToken = null;
 
-    // The arguments are not stored; the token starts out null.
-    public DriveFileCursor(String nextPageToken, int defaultsMask) {}
+    // Bit 1 of the mask leaves the token null.
+    public DriveFileCursor(String nextPageToken, int defaultsMask) {
+        this.nextPageToken = (defaultsMask & 1) != 0 ? null : nextPageToken;
+    }
 
     public DriveFileCursor() {
         this(null, 1);
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         // A null token and an empty token both mean there are no more pages.
         return (nextPageToken != null && nextPageToken.length() != 0);
     }
@@ -30,7 +32,7 @@ public final class DriveFileCursor implements CloudCursor {
             return false;
         }
         DriveFileCursor otherCursor = (DriveFileCursor) other;
-        if (!j_2.a(this.nextPageToken, otherCursor.nextPageToken)) {
+        if (!Intrinsics.areEqual(this.nextPageToken, otherCursor.nextPageToken)) {
             return false;
         }
         return true;
@@ -45,7 +47,7 @@ public final class DriveFileCursor implements CloudCursor {
     @Override
     public String toString() {
         // A new cursor prints as "DriveFileCursor(nextPageToken=null)".
-        StringBuilder builder = android.support.v4.media.c_2.a("DriveFileCursor(nextPageToken=");
+        StringBuilder builder = new StringBuilder("DriveFileCursor(nextPageToken=");
         builder.append(nextPageToken);
         builder.append(')');
         return builder.toString();

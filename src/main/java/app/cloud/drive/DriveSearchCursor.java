@@ -2,7 +2,7 @@ package app.cloud.drive;
 
 import app.cloud2.CloudSearchCursor;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query and page token for a Drive search. Equality, hashing and toString use both fields.
@@ -13,8 +13,10 @@ public final class DriveSearchCursor implements CloudSearchCursor {
 
     public String nextPageToken = null;
 
-    // The arguments are not stored; both fields start out null.
+    // Bits 1 and 2 of the mask leave the query and the token null.
     public DriveSearchCursor(String query, String nextPageToken, int defaultsMask) {
+        this.query = (defaultsMask & 1) != 0 ? null : query;
+        this.nextPageToken = (defaultsMask & 2) != 0 ? null : nextPageToken;
     }
 
     public DriveSearchCursor() {
@@ -25,7 +27,7 @@ public final class DriveSearchCursor implements CloudSearchCursor {
      * True only for a non-null, non-empty token. Both null and "" mean there is no further page.
      */
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         CharSequence token = this.nextPageToken;
         return !(token == null || token.length() == 0);
     }
