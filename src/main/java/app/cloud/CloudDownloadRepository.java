@@ -24,6 +24,27 @@ import app.cloud.dropbox.DropBoxLoginLauncher;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+
 import cloud.zalmetro.OneDriveCloudOpenHelper;
 import onedrive.OneDriveSignInLauncher;
 
@@ -36,13 +57,13 @@ implements CloudDownloadService {
 
   public final CloudAccountDao dao;
 
-  public final sh.v_2<List<CloudAccount>>
+  public final SharedFlow<List<CloudAccount>>
     downloads;
 
-  public final ph.c0_2 scope =
-    e2.c_2.a(
-      uh.m_2.a.plus(
-        p0.f_2.a(null, 1))
+  public final CoroutineScope scope =
+    CoroutineScopeKt.CoroutineScope(
+      Dispatchers.getMain().plus(
+        SupervisorKt.SupervisorJob(null))
     );
 
   public CloudDownloadRepository(
@@ -59,80 +80,13 @@ implements CloudDownloadService {
     dao = database.getAuthDownDao();
 
     // Build the shared flow of stored accounts and start collecting it in scope
-    sh.d_2 accounts = hf.b0_2.b(dao.getAccounts());
-    sh.a0_2 started = sh.a0_2.a_2.c;
-    rh.e_2 overflow = rh.e_2.SUSPEND;
-    int defaultCapacity = rh.f_2.a_2.b;
-    // This is max(1, defaultCapacity) - 1. For example, 64 gives 63, and any value of 1 or less
-    // gives 0.
-    int extraCapacity = (1 >= defaultCapacity ? 1 : defaultCapacity) - 1;
-
-    e8.l0_2 config;
-
-    configure: {
-      if (accounts instanceof th.g_2) {
-
-        th.g_2 channelFlow = (th.g_2) accounts;
-        sh.d_2 upstream = channelFlow.j();
-
-        // Capacity, overflow mode and context are reused from the flow only when it exposes an
-        // upstream. Otherwise the accounts flow is wrapped with the defaults above.
-        if (upstream != null) {
-
-          int capacity = channelFlow.s;
-
-          // Any capacity other than -3, -2 or 0 is taken as is. A capacity of 0, or an overflow
-          // mode other than SUSPEND, forces 0. Otherwise the default computed above stays.
-          if (capacity != -3 && capacity != -2 && capacity != 0) {
-            extraCapacity = capacity;
-          } else if (channelFlow.t != overflow || capacity == 0) {
-            extraCapacity = 0;
-          }
-
-          config = new e8.l0_2(upstream, extraCapacity, channelFlow.t, channelFlow.r);
-          break configure;
-        }
-      }
-
-      config = new e8.l0_2(accounts, extraCapacity, overflow, yg.g_2.r);
-    }
-
-    int bufferCapacity = config.t;
-    rh.e_2 bufferOverflow = (rh.e_2) config.s;
-
-    // Only the upstream path can produce a negative value here, for example a capacity of -1. The
-    // default path is never below 0.
-    if (bufferCapacity < 0) {
-      throw new IllegalArgumentException(
-        "extraBufferCapacity cannot be negative, but was " + bufferCapacity);
-    }
-
-    // When bufferCapacity is Integer.MAX_VALUE, adding one wraps to a negative number, so the size
-    // is clamped back to Integer.MAX_VALUE.
-    int total = bufferCapacity + 1;
-    int bufferSize = total < 0 ? Integer.MAX_VALUE : total;
-
-    sh.w_2 sharedFlow = new sh.w_2<>(1, bufferSize, bufferOverflow);
-
-    yg.f_2 context = (yg.f_2) config.u;
-    sh.d_2 source = (sh.d_2) config.r;
-    uh.t_2 emptyValue = sh.x_2.a;
-
-    ph.a1_2 job = g.a_2.i(
-      scope,
-      context,
-      0,
-      new sh.n_2(started, source, sharedFlow, emptyValue, null),
-      2,
-      null
-    );
-
-    downloads = new sh.t_2<>(sharedFlow, job);
+    downloads = FlowKt.shareIn(
+      FlowKt.distinctUntilChanged(dao.getAll()), scope, SharingStarted.Companion.getEagerly(), 1);
 
   }
 
   @Override
-  public sh.d_2<List<CloudAccount>> getDownloads(){
+  public Flow<List<CloudAccount>> getDownloads(){
     return downloads;
   }
 
@@ -140,61 +94,59 @@ implements CloudDownloadService {
   public Object pickItem(
     AppCompatActivity activity,
     CloudProvider provider,
-    yg.d_2<? super CloudAccount> continuation
+    Continuation<? super CloudAccount> continuation
   ){
 
-    final yg.h_2 chain = new yg.h_2<>(
-      n2.h_2.q(continuation)
+    final SafeContinuation<CloudAccount> chain = new SafeContinuation<>(
+      IntrinsicsKt.intercepted((Continuation<CloudAccount>) continuation)
     );
 
-    final yg.d_2 resume = chain;
+    final Continuation<CloudAccount> resume = chain;
 
-    // Ordinal 0 uses GoogleSignInLauncher, 1 uses DropBoxLoginLauncher, and every other value uses
-    // OneDriveSignInLauncher. This mapping must stay in step with selectSource.
+    // Ordinal 0 (DRIVE) uses GoogleSignInLauncher, 1 (ONE_DRIVE) OneDriveSignInLauncher, and every
+    // other value DropBoxLoginLauncher. This mapping must stay in step with selectSource.
     int ordinal = provider.ordinal();
 
     (ordinal != 0
       ? ordinal != 1
-        ? new OneDriveSignInLauncher()
-        : new DropBoxLoginLauncher()
+        ? new DropBoxLoginLauncher()
+        : new OneDriveSignInLauncher()
       : new GoogleSignInLauncher())
-      .signIn(activity, new gh.l_2(){
+      .signIn(activity, new Function1<CloudAccount, Unit>(){
 
         @Override
-        public Object invoke(Object o) {
+        public Unit invoke(CloudAccount cloudAccount) {
 
-          CloudAccount cloudAccount = (CloudAccount) o;
 
           // The signed-in account and resume are handed to PickItemContinuation in a new job in
           // scope. The callback itself returns at once.
-          g.a_2.i(
+          BuildersKt.launch(
             scope,
-            null, 0,
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
             new PickItemContinuation
               (
                 cloudAccount,
                 CloudDownloadRepository.this,
                 resume,
-                null),
-            3, null
+                null)
           );
 
-          return vg.l_2.a;
+          return Unit.INSTANCE;
         }
       }
     );
 
-    return chain.a();
+    return chain.getOrThrow();
   }
 
   @Override
   public Object findItem(
     String uid,
     CloudProvider provider,
-    yg.d_2<? super CloudAccount> continuation
+    Continuation<? super CloudAccount> continuation
   ){
 
-    return dao.findAccount(uid, provider, continuation);
+    return dao.findByEmailAndCloud(uid, provider, continuation);
 
   }
 
@@ -202,17 +154,17 @@ implements CloudDownloadService {
   public Object shouldRetry(
     CloudFile pdfFile,
     String destPath,
-    rh.f_2<Integer> progress,
-    yg.d_2<? super Boolean> continuation
+    Channel<Integer> progress,
+    Continuation<? super Boolean> continuation
   ){
 
     // The helper is chosen from the file's own account, so a file with an account of another
     // provider goes to that provider's helper.
-    CloudAccount account = pdfFile.account;
+    CloudAccount account = pdfFile.auth;
 
     CloudFileRepository source = selectSource(account);
 
-    return source.shouldRetry(
+    return source.backUpToCloud(
       pdfFile, destPath, progress, continuation
     );
   }
@@ -222,12 +174,12 @@ implements CloudDownloadService {
     Context context,
     CloudAccount account,
     String fName,
-    yg.d_2<? super CloudFile> continuation
+    Continuation<? super CloudFile> continuation
   ){
 
     CloudFileRepository source = selectSource(account);
 
-    return source.fetchDownload(
+    return source.open(
       context, account, fName, continuation
     );
   }
@@ -236,12 +188,12 @@ implements CloudDownloadService {
   public Object resumeDownload(
     Context context,
     CloudAccount account,
-    yg.d_2<? super CloudFile> continuation
+    Continuation<? super CloudFile> continuation
   ){
 
     CloudFileRepository source = selectSource(account);
 
-    return source.resumeDownload(
+    return source.fetchRootFile(
       context, account, continuation
     );
   }
@@ -253,13 +205,13 @@ implements CloudDownloadService {
     String mime,
     String[] mimeTypes,
     int limit,
-    yg.d_2<? super vg.f_2<? extends List<? extends CloudFile>,
+    Continuation<? super Pair<? extends List<? extends CloudFile>,
       ? extends CloudSearchCursor>> continuation
   ){
 
     CloudFileRepository source = selectSource(account);
 
-    return source.listDownloads(
+    return source.search(
       context,
       account,
       mime,
@@ -275,12 +227,12 @@ implements CloudDownloadService {
     CloudAccount account,
     CloudSearchCursor start,
     String[] mimeTypes,
-    yg.d_2<? super vg.f_2<? extends List<? extends CloudFile>,
+    Continuation<? super Pair<? extends List<? extends CloudFile>,
       ? extends CloudSearchCursor>> continuation){
 
     CloudFileRepository source = selectSource(account);
 
-    return source.queryDownloads(
+    return source.searchMore(
       context, account, start,
       mimeTypes,
       continuation
@@ -290,22 +242,22 @@ implements CloudDownloadService {
   @Override
   public Object deleteItem(
     CloudAccount user,
-    yg.d_2<? super vg.l_2> continuation
+    Continuation<? super Unit> continuation
   ){
     // A COROUTINE_SUSPENDED result is passed straight back so the caller suspends. Any other
-    // result from the DAO is replaced by vg.l_2.a.
-    Object delete = dao.deleteAccount(user, continuation);
+    // result from the DAO is replaced by Unit.INSTANCE.
+    Object delete = dao.delete(user, continuation);
 
-    if(delete == zg.a_2.COROUTINE_SUSPENDED){
+    if(delete == CoroutineSingletons.COROUTINE_SUSPENDED){
       return delete;
     }
 
-    return vg.l_2.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * A new helper is built on every call, so no state is kept between requests. Only ordinals 0 and
-   * 1 are matched explicitly; every other provider gets OneDriveCloudOpenHelper.
+   * 1 are matched explicitly; every other provider gets DropBoxCloudOpenHelper.
    */
   public final CloudFileRepository selectSource(
     CloudAccount account){
@@ -317,11 +269,11 @@ implements CloudDownloadService {
       case 0: c = new DriveCloudOpenHelper();
       break;
 
-      case 1: c = new DropBoxCloudOpenHelper();
+      case 1: c = new OneDriveCloudOpenHelper();
       break;
 
       default:
-        c = new OneDriveCloudOpenHelper();
+        c = new DropBoxCloudOpenHelper();
     }
 
     return c;

@@ -19,9 +19,9 @@ import com.spdfreader.pdfviewer.R;
 
 import drive.dialog.DriveLoadingDialog;
 
-import gh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import onedrive.dialog.OnedriveLoadingDialog;
 
@@ -41,7 +41,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     public final Object first;
     public final Object second;
 
-    public ActivityResultHandler(AppCompatActivity appCompatActivity, l_2 function1, int kind) {
+    public ActivityResultHandler(AppCompatActivity appCompatActivity, Function1 function1, int kind) {
         this.kind = kind;
         this.first = appCompatActivity;
         this.second = function1;
@@ -59,10 +59,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (kind) {
             case 0:
                 AppCompatActivity activity = (AppCompatActivity) first;
-                l_2 callback = (l_2) second;
+                Function1 callback = (Function1) second;
                 ActivityResult result = (ActivityResult) obj;
-                j_2.e(activity, "$activity");
-                j_2.e(callback, "$callback");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 // A result other than RESULT_OK, or one without data, reports null to the
                 // callback. Otherwise the callback is handed to the loading dialog.
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -76,10 +76,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             case 1:
                 AppCompatActivity activity1 = (AppCompatActivity) first;
-                l_2 callback1 = (l_2) second;
+                Function1 callback1 = (Function1) second;
                 ActivityResult result1 = (ActivityResult) obj;
-                j_2.e(activity1, "$activity");
-                j_2.e(callback1, "$callback");
+                Intrinsics.checkNotNullParameter(activity1, "$activity");
+                Intrinsics.checkNotNullParameter(callback1, "$callback");
 
                 if (result1.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result1.getData();
@@ -88,7 +88,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                     // A missing or empty "KEY_AUTHOR" extra is treated like a cancelled result.
                     if (code != null && code.length() != 0) {
-                        j_2.e(code, "code");
+                        Intrinsics.checkNotNullParameter(code, "code");
                         new AuthCodeLoadingDialog(activity1, code, callback1).show();
                         return;
                     }
@@ -97,10 +97,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             case 2:
                 AppCompatActivity activity2 = (AppCompatActivity) first;
-                l_2 callback2 = (l_2) second;
+                Function1 callback2 = (Function1) second;
                 ActivityResult result2 = (ActivityResult)obj;
-                j_2.e(activity2, "$activity");
-                j_2.e(callback2, "$callback");
+                Intrinsics.checkNotNullParameter(activity2, "$activity");
+                Intrinsics.checkNotNullParameter(callback2, "$callback");
                 // -1 is Activity.RESULT_OK. Unlike kind 1, an empty code string still opens the
                 // dialog here; only null falls through.
                 if (result2.getResultCode() == -1) {

@@ -14,14 +14,15 @@ import cloud.melberio.CloudAccount;
 
 import com.example.pdf.cloud.activities.DropBoxLoginActivity;
 
-import gh.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DropBoxLoginLauncher implements CloudSignInLauncher {
 
     @Override
     public void signIn(
         AppCompatActivity activity,
-        l_2<? super CloudAccount, vg.l_2> callback
+        Function1<? super CloudAccount, Unit> callback
     ) {
         // The registration uses the overload that takes no LifecycleOwner, so it is not tied to
         // the activity's lifecycle and lasts until it is unregistered.
