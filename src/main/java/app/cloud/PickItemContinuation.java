@@ -42,11 +42,11 @@ public final class PickItemContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new PickItemContinuation(account, repository, resume, continuation);
+        return (Continuation<Unit>) (Continuation) new PickItemContinuation(account, repository, resume, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PickItemContinuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PickItemContinuation) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,14 +1,14 @@
 package com.example.pdf.cloud.activities;
 
-import gh.l_2;
-
-import hh.i_2;
-import hh.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the code it receives to generateCodeSuccess on the activity given at construction.
  */
-public final class DropBoxCodeCallback extends i_2 implements l_2 {
+public final class DropBoxCodeCallback extends FunctionReferenceImpl implements Function1 {
 
     public DropBoxCodeCallback(Object activity) {
         super(1, activity, DropBoxLoginActivity.class, "generateCodeSuccess", "generateCodeSuccess(Ljava/lang/String;)V", 0);
@@ -17,9 +17,9 @@ public final class DropBoxCodeCallback extends i_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         String code = (String) obj;
-        j_2.e(code, "p0");
+        Intrinsics.checkNotNullParameter(code, "p0");
 
         ((DropBoxLoginActivity) this.receiver).generateCodeSuccess(code);
-        return vg.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,19 +18,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.pdf.cloud.databinding.ActivityDropBoxLoginBinding;
 
-import e2.c_2;
-
-import gh.a_2;
-import gh.l_2;
-
-import hh.j_2;
-import hh.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.files.WebViewUtils;
 
-import oh.h_2;
-
-import vg.e_2;
+import app.cloud2.CloudHosts;
 
 /**
  * Loads the Dropbox authorization page in a WebView and hands the code from the redirect back to
@@ -40,22 +38,22 @@ public final class DropBoxLoginActivity extends AppCompatActivity {
 
     private ActivityDropBoxLoginBinding binding;
 
-    private final e_2 webClientDelegate = c_2.f(new WebClientFactory());
+    private final Lazy webClientDelegate = LazyKt.lazy(new WebClientFactory());
 
     public static final class DropBoxWebViewClient extends WebViewClient {
-        public l_2<? super String, vg.l_2> codeCallback;
+        public Function1<? super String, Unit> codeCallback;
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap bitmap) {
             super.onPageStarted(view, url, bitmap);
-            // Reacts only to page URLs that h_2.x accepts against the redirect_uri sent in
+            // Reacts only to page URLs that start with the redirect_uri sent in
             // onCreate. The two strings must stay in step.
-            if (url != null && h_2.x(url, "http://localhost:8080/", false, 2)) {
+            if (url != null && url.startsWith("http://localhost:8080/")) {
                 // The authorization code is everything after the first '=' of the redirect URL.
-                int indexOf = oh.l_2.F(url, "=", 0, false, 6) + 1;
+                int indexOf = url.indexOf("=") + 1;
                 String substring = url.substring(indexOf);
-                j_2.d(substring, "this as java.lang.String).substring(startIndex)");
-                l_2<? super String, vg.l_2> callback = this.codeCallback;
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+                Function1<? super String, Unit> callback = this.codeCallback;
                 if (callback != null) {
                     callback.invoke(substring);
                 }
@@ -68,8 +66,8 @@ public final class DropBoxLoginActivity extends AppCompatActivity {
             // Only a failure of the main page itself is reported, and it is reported as an empty
             // code. Subresource errors are ignored. Callers therefore receive RESULT_OK with ""
             // and must treat an empty code as a failed sign-in.
-            if (j_2.a(view == null ? null : view.getUrl(), failingUrl)) {
-                l_2<? super String, vg.l_2> callback = this.codeCallback;
+            if (Intrinsics.areEqual(view == null ? null : view.getUrl(), failingUrl)) {
+                Function1<? super String, Unit> callback = this.codeCallback;
                 if (callback != null) {
                     callback.invoke("");
                 }
@@ -79,27 +77,27 @@ public final class DropBoxLoginActivity extends AppCompatActivity {
         @RequiresApi(21)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-            j_2.e(webResourceError, "error");
+            Intrinsics.checkNotNullParameter(webResourceError, "error");
 
             super.onReceivedError(view, webResourceRequest, webResourceError);
             String url = view == null ? null : view.getUrl();
             Uri url2 = webResourceRequest == null ? null : webResourceRequest.getUrl();
             // Same empty-code signal as the older error callback above.
-            if (j_2.a(url, url2 != null ? url2.getPath() : null)) {
-                l_2<? super String, vg.l_2> callback = this.codeCallback;
+            if (Intrinsics.areEqual(url, url2 != null ? url2.getPath() : null)) {
+                Function1<? super String, Unit> callback = this.codeCallback;
                 if (callback != null) {
                     callback.invoke("");
                 }
             }
         }
 
-        public DropBoxWebViewClient(l_2<? super String, vg.l_2> callback) {
+        public DropBoxWebViewClient(Function1<? super String, Unit> callback) {
             super();
             this.codeCallback = callback;
         }
     }
 
-    private final class WebClientFactory extends k_2 implements a_2<DropBoxWebViewClient> {
+    private final class WebClientFactory extends Lambda<DropBoxWebViewClient> implements Function0<DropBoxWebViewClient> {
         WebClientFactory() {
             super(0);
         }
@@ -125,7 +123,7 @@ public final class DropBoxLoginActivity extends AppCompatActivity {
     }
 
     public final void clearCookies(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // API 22 and later use removeAllCookies and flush. Older releases need CookieSyncManager
         // around the older removal calls.
@@ -137,7 +135,7 @@ public final class DropBoxLoginActivity extends AppCompatActivity {
         CookieSyncManager cookieSyncManager = CookieSyncManager.createInstance(context);
         cookieSyncManager.startSync();
         CookieManager cookieManager = CookieManager.getInstance();
-        j_2.d(cookieManager, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(cookieManager, "getInstance()");
         cookieManager.removeAllCookie();
         cookieManager.removeSessionCookie();
         cookieSyncManager.stopSync();
@@ -149,13 +147,13 @@ public final class DropBoxLoginActivity extends AppCompatActivity {
         super.onCreate(bundle);
 
         ActivityDropBoxLoginBinding inflate = ActivityDropBoxLoginBinding.inflate(getLayoutInflater(), null, false);
-        j_2.d(inflate, "inflate(layoutInflater, null, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, null, false)");
         this.binding = inflate;
         setContentView(inflate.getRoot());
 
         ActivityDropBoxLoginBinding activityDropBoxLoginBinding = this.binding;
         if (activityDropBoxLoginBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webView = activityDropBoxLoginBinding.webview;
@@ -163,7 +161,7 @@ public final class DropBoxLoginActivity extends AppCompatActivity {
         webView.setWebViewClient(getWebClient());
 
         StringBuilder urlBuilder = new StringBuilder();
-        urlBuilder.append("https://www.dropbox.com/oauth2/authorize");
+        urlBuilder.append(CloudHosts.baseUrl() + "oauth2/authorize");
         urlBuilder.append("?client_id=");
         urlBuilder.append("YOUR_DROPBOX_APP_KEY");
         // This redirect_uri must match the address tested in onPageStarted, or the code is never

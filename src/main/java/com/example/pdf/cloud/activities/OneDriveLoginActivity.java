@@ -15,11 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.pdf.cloud.databinding.ActivityLoginOneDriveBinding;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.WebViewUtils;
 
-import oh.h_2;
+import app.cloud2.CloudHosts;
 
 /**
  * Loads the Microsoft sign-in page. Reaching the redirect URI returns the whole redirect URL as
@@ -38,7 +38,7 @@ public final class OneDriveLoginActivity extends AppCompatActivity {
         public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             super.onPageStarted(webView, url, bitmap);
             // The redirect URL carries the authorization code back to the caller.
-            if (url != null && h_2.x(url, "https://login.microsoftonline.com/common/oauth2/nativeclient", false, 2)) {
+            if (url != null && url.startsWith("https://login.microsoftonline.com/common/oauth2/nativeclient")) {
                 Intent intent = new Intent();
                 intent.setData(Uri.parse(url));
                 // The caller receives the full URL, query included, and must extract the code
@@ -52,7 +52,7 @@ public final class OneDriveLoginActivity extends AppCompatActivity {
         public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             super.onReceivedError(webView, errorCode, description, failingUrl);
             // Only an error on the page itself ends the activity; failed subresources are ignored.
-            if (j_2.a(webView == null ? null : webView.getUrl(), failingUrl)) {
+            if (Intrinsics.areEqual(webView == null ? null : webView.getUrl(), failingUrl)) {
                 OneDriveLoginActivity.this.setResult(0);
                 OneDriveLoginActivity.this.finish();
             }
@@ -64,7 +64,7 @@ public final class OneDriveLoginActivity extends AppCompatActivity {
             super.onReceivedError(webView, webResourceRequest, webResourceError);
             String url = webView == null ? null : webView.getUrl();
             Uri url2 = webResourceRequest == null ? null : webResourceRequest.getUrl();
-            if (j_2.a(url, url2 != null ? url2.getPath() : null)) {
+            if (Intrinsics.areEqual(url, url2 != null ? url2.getPath() : null)) {
                 OneDriveLoginActivity.this.setResult(0);
                 OneDriveLoginActivity.this.finish();
             }
@@ -74,7 +74,7 @@ public final class OneDriveLoginActivity extends AppCompatActivity {
     private final void initWebView() {
         ActivityLoginOneDriveBinding activityLoginOneDriveBinding = this.binding;
         if (activityLoginOneDriveBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webView = activityLoginOneDriveBinding.webview;
@@ -82,7 +82,7 @@ public final class OneDriveLoginActivity extends AppCompatActivity {
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setJavaScriptEnabled(true);
         StringBuilder urlBuilder = new StringBuilder();
-        urlBuilder.append("https://login.microsoftonline.com/common/oauth2/v2.0/authorize");
+        urlBuilder.append(CloudHosts.baseUrl() + "common/oauth2/v2.0/authorize");
         urlBuilder.append("?client_id=");
         urlBuilder.append("YOUR_ONEDRIVE_CLIENT_ID");
         urlBuilder.append("&scope=");
@@ -102,7 +102,7 @@ public final class OneDriveLoginActivity extends AppCompatActivity {
 
         super.onCreate(bundle);
         ActivityLoginOneDriveBinding inflate = ActivityLoginOneDriveBinding.inflate(getLayoutInflater(), null, false);
-        j_2.d(inflate, "inflate(layoutInflater, null, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, null, false)");
         this.binding = inflate;
 
         setContentView(inflate.getRoot());
