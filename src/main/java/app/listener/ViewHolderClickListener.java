@@ -34,9 +34,9 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 CloudGridViewHolder.onParentClick((CloudGridViewHolder) target, view);
                 break;
             case 2: {
-                // onRemove may be unset. Run it first if present, then always dismiss.
+                // onConfirm may be unset. Run it first if present, then always dismiss.
                 ConfirmRemoveDialog dialog = (ConfirmRemoveDialog) target;
-                Function0<Unit> onRemove = dialog.onRemove;
+                Function0<Unit> onRemove = dialog.onConfirm;
                 if (onRemove != null) {
                     onRemove.invoke();
                 }

@@ -15,7 +15,7 @@ class BrowserViewModel(
      * One shared source feeds all three flags and is collected in viewModelScope, so collection
      * stops when the view model is cleared.
      */
-    private val listAllAccounts = cloudManager.getDownloads()
+    private val listAllAccounts = cloudManager.downloads
         .asLiveData(viewModelScope.coroutineContext)
 
     /**

@@ -19,7 +19,7 @@ class AccountManagerViewModel(
      * providers have accounts.
      */
     val accounts = CloudAccountFlow(
-        cloudManager.getDownloads(),
+        cloudManager.downloads,
         this
     ).asLiveData()
 
