@@ -4,13 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import graph.model.DriveUtilsKt;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,8 +17,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import scope.ActiveCheck;
 
 /**
  * Coroutine body that copies the content at uri into a new file under folderPath. It returns the
@@ -51,18 +50,18 @@ public final class CopyFileFromUri extends SuspendLambda implements Function2<Co
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super String> continuation) {
-        return ((CopyFileFromUri) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyFileFromUri) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             // Rethrows if the coroutine was resumed with a failure result.
-            DriveUtilsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             String path;
             try {
-                File file = PdfFiles.resolveFile(new File(this.folderPath), PdfFiles.getFileName(this.context, this.uri));
+                File file = PdfFiles.getUniqueFile(new File(this.folderPath), PdfFiles.getFileName(this.context, this.uri));
                 // createNewFile returns false when the name is already taken, which yields null,
                 // so an existing file is never overwritten. The isInside check keeps a source name
                 // with ".." or separators from placing the file outside folderPath.
@@ -89,7 +88,7 @@ public final class CopyFileFromUri extends SuspendLambda implements Function2<Co
                     byte[] buffer = new byte[1024];
                     while (true) {
                         int read = fis.read(buffer);
-                        if (read <= 0 || !ActiveCheck.isActive(coroutineScope)) {
+                        if (read <= 0 || !CoroutineScopeKt.isActive(coroutineScope)) {
                             break;
                         }
                         fos.write(buffer, 0, read);
@@ -106,7 +105,7 @@ public final class CopyFileFromUri extends SuspendLambda implements Function2<Co
                 if (fis != null) {
                     fis.close();
                 }
-                if (!ActiveCheck.isActive(coroutineScope)) {
+                if (!CoroutineScopeKt.isActive(coroutineScope)) {
                     PdfFiles.deleteFile(new File(path));
                 }
                 return null;
@@ -120,13 +119,13 @@ public final class CopyFileFromUri extends SuspendLambda implements Function2<Co
                 if (fis != null) {
                     fis.close();
                 }
-                if (!ActiveCheck.isActive(coroutineScope)) {
+                if (!CoroutineScopeKt.isActive(coroutineScope)) {
                     PdfFiles.deleteFile(new File(path));
                 }
                 throw th;
             }
             if (fadFile == null) {
-                if (!ActiveCheck.isActive(coroutineScope)) {
+                if (!CoroutineScopeKt.isActive(coroutineScope)) {
                     PdfFiles.deleteFile(new File(path));
                 }
                 return null;
@@ -135,7 +134,7 @@ public final class CopyFileFromUri extends SuspendLambda implements Function2<Co
             fos.close();
             fis.close();
             // A copy cut short by cancellation is deleted here.
-            if (!ActiveCheck.isActive(coroutineScope)) {
+            if (!CoroutineScopeKt.isActive(coroutineScope)) {
                 PdfFiles.deleteFile(new File(path));
             }
             return path;

@@ -15,6 +15,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
         // Only reads the field; the value is not used.
-        List<String> permissions = PdfFiles.storagePermissions;
+        List<String> permissions = PdfFiles.getStoragePermissions();
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PdfFiles")
+
 package app.binding
 
 import android.Manifest
@@ -15,9 +17,10 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.util.Log
 import androidx.core.content.FileProvider
-import com.example.pdf.viewer.BaseApplication
 import com.spdfreader.pdfviewer.R
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -155,7 +158,7 @@ fun renameFile(file: File, context: Context, name: String) : Pair<Boolean, Strin
         // Below API 30 the media scanner is told about the new path so the media index picks up
         // the renamed file.
         if (Build.VERSION.SDK_INT < 30) {
-            MediaScannerConnection.scanFile(context, arrayOf(newFile.absolutePath), null, MediaScanListener.instance)
+            MediaScannerConnection.scanFile(context, arrayOf(newFile.absolutePath), null, MediaScanListener.INSTANCE)
         }
         return Pair(result,newFile.absolutePath)
     }catch (e: Exception){
@@ -222,7 +225,7 @@ fun deleteFile(file: File) = if (file.exists()) file.delete() else true
  * getExternalFilesDir returns null when external storage is unavailable, so internal storage is
  * used instead.
  */
-fun Context.getAppFilesDir(): File = BaseApplication.getInstance().getExternalFilesDir(null) ?: filesDir
+fun Context.getAppFilesDir(): File = getExternalFilesDir(null) ?: filesDir
 
 /**
  * mkdir creates only one level, and the File is returned even if creation fails.
@@ -247,3 +250,11 @@ fun formatDate(time: Long): String {
 }
 
 fun File.formatLastModified(): String = formatDate(lastModified())
+
+/**
+ * Copies the content at uri into a new file under folderPath (see CopyFileFromUri) and returns its
+ * path, or null when nothing could be copied.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun copyUriToFolder(context: Context, uri: Uri, folderPath: String): String? =
+    coroutineScope(CopyFileFromUri(context, uri, folderPath, null) as suspend CoroutineScope.() -> String?)

@@ -3,15 +3,17 @@ package app.binding
 import app.cloud2.CloudFile
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.isActive
 
 suspend fun CloudFile.saveTo(directory: File): String? {
     var path:String? = null
     // With no stream there is nothing to write, so no file is created.
-    val input = openStream() ?: return null
+    val input = suspendCoroutineUninterceptedOrReturn<InputStream?> { openStream(it) } ?: return null
     try {
-        val file = PdfFiles.getUniqueFile(directory, getMimeType())
+        val file = getUniqueFile(directory, name)
         if (file.exists()) {
             file.delete()
         }

@@ -3,19 +3,19 @@ package app.print;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * preferences stays null until initialize runs, so it has to be called before any read.
+ * sharedPreferences stays null until initialize runs, so it has to be called before any read.
  */
 public final class AppPreferences {
 
-    public static SharedPreferences preferences;
+    public static SharedPreferences sharedPreferences;
 
     public static final void initialize(Context context) {
         // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("pdf_viewer_pref", 0);
-        j_2.d(sharedPreferences, "appContext.getSharedPref…ME, Context.MODE_PRIVATE)");
-        preferences = sharedPreferences;
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPref…ME, Context.MODE_PRIVATE)");
+        AppPreferences.sharedPreferences = sharedPreferences;
     }
 }

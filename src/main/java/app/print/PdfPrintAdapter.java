@@ -8,15 +8,13 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 
-import app.dialog2.AppUtils;
-
-import hh.j_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-
-import wg.s_2;
 
 public final class PdfPrintAdapter extends PrintDocumentAdapter {
 
@@ -26,8 +24,8 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
 
 
     public PdfPrintAdapter(String pathName, String nameFile) {
-        j_2.e(pathName, "pathName");
-        j_2.e(nameFile, "nameFile");
+        Intrinsics.checkNotNullParameter(pathName, "pathName");
+        Intrinsics.checkNotNullParameter(nameFile, "nameFile");
         this.path = pathName;
         this.fileName = nameFile;
     }
@@ -44,9 +42,9 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             Bundle bundle
     ) {
         boolean cancelled = false;
-        j_2.e(newAttributes, "newAttributes");
-        j_2.e(layoutResultCallback, "callback");
-        j_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
+        Intrinsics.checkNotNullParameter(layoutResultCallback, "callback");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (cancellationSignal != null && cancellationSignal.isCanceled()) {
             cancelled = true;
         }
@@ -59,7 +57,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             builder
                     .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
                     .setPageCount(-1).build();
-            layoutResultCallback.onLayoutFinished(builder.build(), j_2.a(newAttributes, oldAttributes));
+            layoutResultCallback.onLayoutFinished(builder.build(), !Intrinsics.areEqual(newAttributes, oldAttributes));
         }
     }
 
@@ -73,9 +71,9 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             CancellationSignal cancellationSignal,
             WriteResultCallback writeResultCallback
     ) {
-        j_2.e(pageRanges, "pageRanges");
-        j_2.e(parcelFileDescriptor, "destination");
-        j_2.e(writeResultCallback, "callback");
+        Intrinsics.checkNotNullParameter(pageRanges, "pageRanges");
+        Intrinsics.checkNotNullParameter(parcelFileDescriptor, "destination");
+        Intrinsics.checkNotNullParameter(writeResultCallback, "callback");
         boolean cancelled = false;
         // Cancellation is only checked before the copy begins. Once copying starts, it runs to the
         // end.
@@ -93,27 +91,27 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                 final FileOutputStream fileOutputStream =
                         new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
                     try {
-                        AppUtils.copyStream(fileInputStream, fileOutputStream, 8192);
+                        ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
 
                     } catch (Throwable copyError) {
                         // Close the stream with the failure as cause, then rethrow it.
                         try {
                             throw copyError;
                         } catch (Throwable rethrown) {
-                            s_2.b(fileOutputStream, copyError);
+                            CloseableKt.closeFinally(fileOutputStream, copyError);
                             throw rethrown;
                         }
                     }
-                s_2.b(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
             } catch (Throwable streamError) {
                 try {
                     throw streamError;
                 } catch (Throwable rethrown) {
-                    s_2.b(fileInputStream, streamError);
+                    CloseableKt.closeFinally(fileInputStream, streamError);
                     throw rethrown;
                 }
             }
-            s_2.b(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
             // This always reports ALL_PAGES, because the whole file was written.
             writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
         } catch (Exception e) {

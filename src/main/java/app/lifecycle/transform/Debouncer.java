@@ -3,18 +3,19 @@ package app.lifecycle.transform;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import gh.q_2;
-import gh.r_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import hh.f_2;
-import hh.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ph.a1_2;
-import ph.c0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import scope.DefaultScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function2;
 
-import yg.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class Debouncer {
     public static final Companion Companion = new Companion(null);
@@ -23,25 +24,25 @@ public final class Debouncer {
      * The most recently launched map job for this merged LiveData. Every source change replaces
      * it, and it is null until the first change.
      */
-    public a1_2 job;
+    public Job job;
 
     public static final class Companion {
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         // Variant for three sources; bit 1 of mask selects the default scope, bit 0x10 the default delay.
-        public static LiveData debounceThreeWithDefaults(Companion companion, c0_2 scope, LiveData sourceX, LiveData sourceY, LiveData sourceZ, long delayMs, r_2 mapFunction, int mask) {
-            c0_2 actualScope;
+        public static LiveData debounceThreeWithDefaults(Companion companion, CoroutineScope scope, LiveData sourceX, LiveData sourceY, LiveData sourceZ, long delayMs, Function4 mapFunction, int mask) {
+            CoroutineScope actualScope;
             if ((mask & 1) != 0) {
-                actualScope = DefaultScope.get();
+                actualScope = CoroutineScopeKt.MainScope();
             } else {
                 actualScope = scope;
             }
             // The default delay is 50 ms.
             long actualDelay = (mask & 0x10) != 0 ? 50L : delayMs;
-            j_2.e(actualScope, "scope");
-            j_2.e(sourceX, "sourceX");
-            j_2.e(sourceZ, "sourceZ");
+            Intrinsics.checkNotNullParameter(actualScope, "scope");
+            Intrinsics.checkNotNullParameter(sourceX, "sourceX");
+            Intrinsics.checkNotNullParameter(sourceZ, "sourceZ");
             Debouncer debouncer = new Debouncer(actualDelay, null);
             MediatorLiveData mediatorLiveData = new MediatorLiveData<>();
             // Each source gets its own observer with its position index, 0 to 2. The other two
@@ -52,11 +53,11 @@ public final class Debouncer {
             return mediatorLiveData;
         }
 
-        public final <X, Y, T> LiveData<T> debounce(c0_2 scope, LiveData<X> sourceX, LiveData<Y> sourceY, long delayMs, final q_2<? super X, ? super Y, ? super d_2<? super T>, ? extends Object> mapFunction) {
-            j_2.e(scope, "scope");
-            j_2.e(sourceX, "sourceX");
-            j_2.e(sourceY, "sourceY");
-            j_2.e(mapFunction, "mapFunction");
+        public final <X, Y, T> LiveData<T> debounce(CoroutineScope scope, LiveData<X> sourceX, LiveData<Y> sourceY, long delayMs, final Function3<? super X, ? super Y, ? super Continuation<? super T>, ? extends Object> mapFunction) {
+            Intrinsics.checkNotNullParameter(scope, "scope");
+            Intrinsics.checkNotNullParameter(sourceX, "sourceX");
+            Intrinsics.checkNotNullParameter(sourceY, "sourceY");
+            Intrinsics.checkNotNullParameter(mapFunction, "mapFunction");
             // A new Debouncer per call, so separate merged LiveData never cancel each other's
             // jobs.
             final Debouncer debouncer = new Debouncer(delayMs, null);
@@ -69,14 +70,23 @@ public final class Debouncer {
         }
 
         // Bit 1 of mask selects the default scope, bit 8 the default delay.
-        public static LiveData debounceWithDefaults(Companion companion, c0_2 scope, LiveData sourceX, LiveData sourceY, long delayMs, q_2 mapFunction, int mask) {
-            // Bit value 1 replaces scope with DefaultScope.get(). Bit value 8 replaces delayMs
+        public static LiveData debounceWithDefaults(Companion companion, CoroutineScope scope, LiveData sourceX, LiveData sourceY, long delayMs, Function3 mapFunction, int mask) {
+            // Bit value 1 replaces scope with CoroutineScopeKt.MainScope(). Bit value 8 replaces delayMs
             // with 50.
-            return companion.debounce((mask & 1) != 0 ? DefaultScope.get() : scope, sourceX, sourceY, (mask & 8) != 0 ? 50L : delayMs, mapFunction);
+            return companion.debounce((mask & 1) != 0 ? CoroutineScopeKt.MainScope() : scope, sourceX, sourceY, (mask & 8) != 0 ? 50L : delayMs, mapFunction);
         }
     }
 
-    public Debouncer(long delayMs, f_2 defaultConstructorMarker) {
+    /** Forms for Kotlin callers: the map runs after the default 50 ms delay. */
+    public static <X, Y, T> LiveData<T> debounce(CoroutineScope scope, LiveData<X> sourceX, LiveData<Y> sourceY, Function2<? super X, ? super Y, ? extends T> combine) {
+        return Companion.debounce(scope, sourceX, sourceY, 50L, (x, y, continuation) -> combine.invoke(x, y));
+    }
+
+    public static <X, Y, Z, T> LiveData<T> debounceThreeSources(CoroutineScope scope, LiveData<X> sourceX, LiveData<Y> sourceY, LiveData<Z> sourceZ, Function3<? super X, ? super Y, ? super Z, ? extends T> map) {
+        return Companion.debounceThreeWithDefaults(Companion, scope, sourceX, sourceY, sourceZ, 50L, (Function4<Object, Object, Object, Object, Object>) (x, y, z, continuation) -> map.invoke((X) x, (Y) y, (Z) z), 0);
+    }
+
+    public Debouncer(long delayMs, DefaultConstructorMarker defaultConstructorMarker) {
         this.delayMs = delayMs;
     }
 }

@@ -4,14 +4,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import g.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import gh.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ph.a1_2;
-import ph.c0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One instance is registered per source of a two-source merge. All instances share one Debouncer,
@@ -21,12 +23,12 @@ public final class MergeSourceObserver implements Observer {
     // 0: the changed value comes from sourceX, otherwise from sourceY
     public final int branch;
     public final Debouncer debouncer;
-    public final q_2 mapFunction;
+    public final Function3 mapFunction;
     public final MediatorLiveData result;
-    public final c0_2 scope;
+    public final CoroutineScope scope;
     public final LiveData sourceY;
 
-    public MergeSourceObserver(Debouncer debouncer, c0_2 scope, MediatorLiveData result, q_2 mapFunction, LiveData otherSource, int branch) {
+    public MergeSourceObserver(Debouncer debouncer, CoroutineScope scope, MediatorLiveData result, Function3 mapFunction, LiveData otherSource, int branch) {
         this.branch = branch;
         this.debouncer = debouncer;
         this.scope = scope;
@@ -42,45 +44,45 @@ public final class MergeSourceObserver implements Observer {
         switch (this.branch) {
             case 0: {
                 Debouncer owner = this.debouncer;
-                c0_2 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 MediatorLiveData result = this.result;
-                q_2 mapFunction = this.mapFunction;
+                Function3 mapFunction = this.mapFunction;
                 LiveData otherSource = this.sourceY;
-                j_2.e(owner, "this$0");
-                j_2.e(scope, "$scope");
-                j_2.e(result, "$result");
-                j_2.e(mapFunction, "$mapFunction");
-                j_2.e(otherSource, "$sourceY");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(scope, "$scope");
+                Intrinsics.checkNotNullParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(mapFunction, "$mapFunction");
+                Intrinsics.checkNotNullParameter(otherSource, "$sourceY");
                 // The previous job is cancelled before a new one starts. Otherwise an older job
                 // could still finish after a newer change.
-                a1_2 job = owner.job;
+                Job job = owner.job;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 // The changed value takes the first (X) position. sourceY is passed as a LiveData,
                 // not as a value.
-                owner.job = a_2.i(scope, null, 0, new TwoSourceMapLambda(owner, result, mapFunction, obj, otherSource, null), 3, null);
+                owner.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TwoSourceMapLambda(owner, result, mapFunction, obj, otherSource));
                 return;
             }
             default: {
                 Debouncer owner = this.debouncer;
-                c0_2 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 MediatorLiveData result = this.result;
-                q_2 mapFunction = this.mapFunction;
+                Function3 mapFunction = this.mapFunction;
                 LiveData otherSource = this.sourceY;
-                j_2.e(owner, "this$0");
-                j_2.e(scope, "$scope");
-                j_2.e(result, "$result");
-                j_2.e(mapFunction, "$mapFunction");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(scope, "$scope");
+                Intrinsics.checkNotNullParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(mapFunction, "$mapFunction");
                 // In this branch the sourceY field holds sourceX.
-                j_2.e(otherSource, "$sourceX");
-                a1_2 job = owner.job;
+                Intrinsics.checkNotNullParameter(otherSource, "$sourceX");
+                Job job = owner.job;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 // The changed value takes the second (Y) position, so mapFunction still receives
                 // arguments in X, Y order whichever source fired.
-                owner.job = a_2.i(scope, null, 0, new TwoSourceSwappedMapLambda(owner, result, mapFunction, otherSource, obj, null), 3, null);
+                owner.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TwoSourceSwappedMapLambda(owner, result, mapFunction, otherSource, obj));
                 return;
             }
         }

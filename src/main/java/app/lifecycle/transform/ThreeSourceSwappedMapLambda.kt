@@ -2,6 +2,7 @@ package app.lifecycle.transform
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Waits for the debounce delay, then maps the first source, the fixed input and the second source into the mediator.
@@ -12,8 +13,8 @@ private class ThreeSourceSwappedMapLambda(
     private val firstSource: LiveData<Any>,
     private val input: Any?,
     private val secondSource: LiveData<Any>
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A cancelled wait throws here, so the mediator keeps its old value.
         delay(delay.delayMs)
         // The input sits between the sources; setValue needs the main thread.

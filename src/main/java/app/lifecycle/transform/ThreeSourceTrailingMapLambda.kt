@@ -2,6 +2,7 @@ package app.lifecycle.transform
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Waits for the debounce delay, then maps both sources' current values and the fixed input into the mediator.
@@ -12,8 +13,8 @@ private class ThreeSourceTrailingMapLambda(
     private val firstSource: LiveData<Any>,
     private val secondSource: LiveData<Any>,
     private val input: Any?
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Cancellation during the wait ends the run before any source is read.
         delay(delay.delayMs)
         // The input is passed last; unset sources arrive as null.

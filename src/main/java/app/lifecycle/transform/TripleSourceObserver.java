@@ -4,14 +4,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import g.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import gh.r_2;
+import kotlin.jvm.functions.Function4;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ph.a1_2;
-import ph.c0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One instance per source of a three-source merge, sharing one Debouncer and its job. The changed
@@ -21,9 +23,9 @@ public final class TripleSourceObserver implements Observer {
     // 0, 1, 2: the changed value comes from sourceX, sourceY or sourceZ
     public final int branch;
     public final Debouncer debouncer;
-    public final r_2 mapFunction;
+    public final Function4 mapFunction;
     public final MediatorLiveData result;
-    public final c0_2 scope;
+    public final CoroutineScope scope;
     /**
      * The two fields hold the sources other than the changed one: Y and Z for branch 0, X and Z
      * for branch 1, X and Y for branch 2. Their names only match branch 1.
@@ -31,7 +33,7 @@ public final class TripleSourceObserver implements Observer {
     public final LiveData sourceX;
     public final LiveData sourceZ;
 
-    public TripleSourceObserver(Debouncer debouncer, c0_2 scope, MediatorLiveData result, r_2 mapFunction, LiveData firstOther, LiveData secondOther, int branch) {
+    public TripleSourceObserver(Debouncer debouncer, CoroutineScope scope, MediatorLiveData result, Function4 mapFunction, LiveData firstOther, LiveData secondOther, int branch) {
         this.branch = branch;
         this.debouncer = debouncer;
         this.scope = scope;
@@ -44,55 +46,55 @@ public final class TripleSourceObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Debouncer owner = this.debouncer;
-        c0_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         MediatorLiveData result = this.result;
-        r_2 mapFunction = this.mapFunction;
+        Function4 mapFunction = this.mapFunction;
         LiveData firstOther = this.sourceX;
         LiveData secondOther = this.sourceZ;
         switch (this.branch) {
             case 0:
-                j_2.e(owner, "this$0");
-                j_2.e(scope, "$scope");
-                j_2.e(result, "$result");
-                j_2.e(mapFunction, "$mapFunction");
-                j_2.e(firstOther, "$sourceY");
-                j_2.e(secondOther, "$sourceZ");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(scope, "$scope");
+                Intrinsics.checkNotNullParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(mapFunction, "$mapFunction");
+                Intrinsics.checkNotNullParameter(firstOther, "$sourceY");
+                Intrinsics.checkNotNullParameter(secondOther, "$sourceZ");
                 // The pending job is cancelled first, so a slower earlier job cannot finish after
                 // a newer change.
-                a1_2 job = owner.job;
+                Job job = owner.job;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 // The changed value is X. The other two arguments are Y and Z.
-                owner.job = a_2.i(scope, null, 0, new ThreeSourceMapLambda(owner, result, mapFunction, obj, firstOther, secondOther, null), 3, null);
+                owner.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreeSourceMapLambda(owner, result, mapFunction, obj, firstOther, secondOther));
                 return;
             case 1:
-                j_2.e(owner, "this$0");
-                j_2.e(scope, "$scope");
-                j_2.e(result, "$result");
-                j_2.e(mapFunction, "$mapFunction");
-                j_2.e(firstOther, "$sourceX");
-                j_2.e(secondOther, "$sourceZ");
-                a1_2 job2 = owner.job;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(scope, "$scope");
+                Intrinsics.checkNotNullParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(mapFunction, "$mapFunction");
+                Intrinsics.checkNotNullParameter(firstOther, "$sourceX");
+                Intrinsics.checkNotNullParameter(secondOther, "$sourceZ");
+                Job job2 = owner.job;
                 if (job2 != null) {
-                    job2.a(null);
+                    job2.cancel(null);
                 }
                 // The changed value is Y, placed between X and Z.
-                owner.job = a_2.i(scope, null, 0, new ThreeSourceSwappedMapLambda(owner, result, mapFunction, firstOther, obj, secondOther, null), 3, null);
+                owner.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreeSourceSwappedMapLambda(owner, result, mapFunction, firstOther, obj, secondOther));
                 return;
             default:
-                j_2.e(owner, "this$0");
-                j_2.e(scope, "$scope");
-                j_2.e(result, "$result");
-                j_2.e(mapFunction, "$mapFunction");
-                j_2.e(firstOther, "$sourceX");
-                j_2.e(secondOther, "$sourceY");
-                a1_2 job3 = owner.job;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(scope, "$scope");
+                Intrinsics.checkNotNullParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(mapFunction, "$mapFunction");
+                Intrinsics.checkNotNullParameter(firstOther, "$sourceX");
+                Intrinsics.checkNotNullParameter(secondOther, "$sourceY");
+                Job job3 = owner.job;
                 if (job3 != null) {
-                    job3.a(null);
+                    job3.cancel(null);
                 }
                 // The changed value is Z, placed after X and Y.
-                owner.job = a_2.i(scope, null, 0, new ThreeSourceTrailingMapLambda(owner, result, mapFunction, firstOther, secondOther, obj, null), 3, null);
+                owner.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreeSourceTrailingMapLambda(owner, result, mapFunction, firstOther, secondOther, obj));
                 return;
         }
     }

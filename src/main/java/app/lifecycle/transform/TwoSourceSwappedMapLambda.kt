@@ -2,6 +2,7 @@ package app.lifecycle.transform
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Waits for the debounce delay, then maps the source's current value and the fixed input into the mediator.
@@ -11,8 +12,8 @@ private class TwoSourceSwappedMapLambda(
     private val mapper: (suspend (Any?, Any?) -> Any),
     private val source: LiveData<Any?>,
     private val input: Any?
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Cancellation here skips the write below.
         delay(delay.delayMs)
         // setValue needs the main thread; a never-set source passes null.

@@ -166,7 +166,7 @@ public final class AllFileViewModel extends ViewModel {
         String key = "all_file_sort_type";
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.sharedPreferences;
         // If the preferences were never initialised this throws after _sort has already changed,
         // so the new order shows but is not saved.
         if (preferences != null) {
