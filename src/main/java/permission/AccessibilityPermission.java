@@ -17,7 +17,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import markup.MarkupAction;
 
-import permissionutil.PermissionCallback;
 
 import render.PdfCanvasParams;
 

@@ -4,7 +4,6 @@ import android.app.AppOpsManager;
 
 import androidx.activity.ComponentActivity;
 
-import permissionutil.PermissionCallback;
 
 /**
  * Watches the overlay app op for this package and reports the first change to granted.

@@ -11,7 +11,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import markup.MarkupAction;
 import markup.PdfViewListener;
 
-import permissionutil.PermissionCallback;
 
 import render.PdfCanvasParams;
 

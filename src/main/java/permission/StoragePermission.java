@@ -22,8 +22,6 @@ import app.cloud.drive.ActivityResultHandler;
 
 import markup.MarkupAction;
 
-import permissionutil.PermissionCallback;
-import permissionutil.PermissionUtils;
 
 import render.PdfCanvasParams;
 
@@ -69,7 +67,7 @@ public class StoragePermission extends PermissionHandler {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             });
 
-            return PermissionUtils.hasAll(((ComponentActivity)this.host), permissions);
+            return PermissionUtils.isGranted(((ComponentActivity)this.host), permissions);
         }
     }
 
@@ -100,7 +98,7 @@ public class StoragePermission extends PermissionHandler {
             });
 
             // corner case: have all permissions already ?
-            if (PermissionUtils.hasAll(((ComponentActivity)host), permissions)) {
+            if (PermissionUtils.isGranted(((ComponentActivity)host), permissions)) {
                 ((PermissionCallback)callback).onGranted();
 
             } else {

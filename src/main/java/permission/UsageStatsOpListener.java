@@ -4,7 +4,6 @@ import android.app.AppOpsManager;
 
 import androidx.activity.ComponentActivity;
 
-import permissionutil.PermissionCallback;
 
 /**
  * Watches the usage-stats app op and reports the first grant for this package.

@@ -16,7 +16,6 @@ import androidx.annotation.RequiresApi;
 
 import markup.MarkupAction;
 
-import permissionutil.PermissionCallback;
 
 import render.PdfCanvasParams;
 

@@ -37,7 +37,7 @@ public final class GenericTaskHandler implements
   public final Object mObject;
 
   @Override
-  public void onResult() {
+  public void onGranted() {
 
     // Only id 0 goes to Browser2Fragment. Every other id, not just 1, is cast to AllFileFragment.
     switch (mId){
@@ -48,7 +48,7 @@ public final class GenericTaskHandler implements
       }
 
       default: {
-        AllFileFragment.onPermissionResult((AllFileFragment) mObject);
+        AllFileFragment.onStoragePermissionGranted((AllFileFragment) mObject);
         break;
       }
 

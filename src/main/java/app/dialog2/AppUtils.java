@@ -10,6 +10,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class AppUtils {
+   public static void showRateDialog(final Context context) {
+      showRateDialog(context, null, 1);
+   }
+
    // Bit 1 of flags selects the default empty video id
    public static void showRateDialog(
       final Context context,

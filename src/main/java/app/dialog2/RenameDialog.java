@@ -12,9 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.example.pdf.viewer.databinding.RenameDialogBinding;
 import com.spdfreader.pdfviewer.R;
 
-import app.ads2.AdsHelper;
 import app.binding.AppUtilsKt;
-import app.binding.WindowInsetsBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +48,7 @@ public final class RenameDialog extends Dialog implements View.OnClickListener {
       if (id == viewBinding.ok.getId()) {
          AppCompatEditText nameEdt = viewBinding.nameEdt;
          Intrinsics.checkNotNullExpressionValue(nameEdt, "binding.nameEdt");
-         String newName = WindowInsetsBindings.getTrimmedText(nameEdt);
+         String newName = AppUtilsKt.getTrimmedText(nameEdt);
          // The comparison with oldName is exact and case-sensitive, and uses the trimmed text.
          if (newName.length() > 0 && !Intrinsics.areEqual(newName, this.oldName)) {
             Function1<? super String, Unit> listener = this.renameListener;
@@ -79,7 +77,7 @@ public final class RenameDialog extends Dialog implements View.OnClickListener {
       Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(LayoutInflater.from(context), null, false)");
       this.binding = viewBinding;
       this.setContentView(viewBinding.getRoot());
-      AdsHelper.bind(this, viewBinding.ok, viewBinding.cancel);
+      AppUtilsKt.setClickListeners(this, viewBinding.ok, viewBinding.cancel);
       // An empty oldName leaves the field blank and does not open the keyboard.
       if (this.oldName.length() > 0) {
          viewBinding.nameEdt.setText(this.oldName);

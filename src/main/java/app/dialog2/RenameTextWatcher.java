@@ -56,7 +56,7 @@ public final class RenameTextWatcher implements TextWatcher {
 
          // The typed character is not allowed in file names, so strip it
          if (index >= 0) {
-            String cleaned = oh.h_2.s(s.toString(), String.valueOf(lastChar), "", false, 4);
+            String cleaned = s.toString().replace(String.valueOf(lastChar), "");
             // setText calls this watcher again with the new text. It stops once the last character
             // is allowed or the text is empty.
             this.binding.nameEdt.setText(cleaned);

@@ -17,6 +17,7 @@ import com.example.pdf.viewer.databinding.SendUsFeedbackDialogBinding;
 import com.spdfreader.pdfviewer.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Feedback form. Preset issue labels are appended to the description. Send mails the description
@@ -43,7 +44,7 @@ public final class SendFeedbackDialog extends Dialog implements View.OnClickList
          String current = String.valueOf(viewBinding.desEdt.getText());
          // When this check holds, the new text replaces the field. Otherwise it is appended after
          // ", ", for example "A" then "B" gives "A, B".
-         if (oh.h_2.q(current)) {
+         if (StringsKt.isBlank(current)) {
             current = text;
          } else {
             StringBuilder joined = new StringBuilder();

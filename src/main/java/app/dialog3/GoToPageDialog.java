@@ -12,12 +12,12 @@ import android.view.Window;
 import com.example.pdf.viewer.databinding.PdfViewGoToPageDialogBinding;
 import com.spdfreader.pdfviewer.R;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.AppUtilsKt;
 import app.listener.ViewHolderClickListener;
 import ui.pdf.ClickDispatcher;
-import vg.Unit;
+import kotlin.Unit;
 
 public final class GoToPageDialog extends Dialog {
 

@@ -13,17 +13,17 @@ import android.view.Window;
 
 import com.example.pdf.viewer.databinding.PdfViewInputPasswordDialogBinding;
 
-import gh.BlockFunction;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import ph.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
-import uh.MainCoroutineContext;
-
-import vg.Unit;
-
-import g.CoroutineBuilders;
-import e2.ActiveCheck;
-import app.ads2.JobFactory;
 import app.reader.ui.SearchSubmitListener;
 
 public final class PasswordDialog extends Dialog implements View.OnClickListener {
@@ -33,18 +33,18 @@ public final class PasswordDialog extends Dialog implements View.OnClickListener
     public PdfViewInputPasswordDialogBinding binding;
     public final Activity activityRef;
     public final String pdfPath;
-    public final BlockFunction<String, Boolean, Unit> onSubmit;
+    public final Function2<String, Boolean, Unit> onSubmit;
     public final CoroutineScope scope;
 
     @SuppressWarnings("unchecked")
     public PasswordDialog(Activity activity, String pdfPath,
-                          BlockFunction<? super String, ? super Boolean, Unit> onSubmit) {
+                          Function2<? super String, ? super Boolean, Unit> onSubmit) {
         super(activity);
         this.activityRef = activity;
         this.pdfPath = pdfPath;
-        this.onSubmit = (BlockFunction<String, Boolean, Unit>) onSubmit;
+        this.onSubmit = (Function2<String, Boolean, Unit>) onSubmit;
         // Coroutines launched in this scope run on the main dispatcher.
-        scope = ActiveCheck.createScope(MainCoroutineContext.dispatcher.plus(JobFactory.newJob(null, 1)));
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class PasswordDialog extends Dialog implements View.OnClickListener
             activityRef.finish();
         } else if (id != null && id == binding.open.getId()) {
             String password = String.valueOf(binding.password.getText());
-            CoroutineBuilders.launch(scope, null, 0, new CheckPasswordTask(this, password, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPasswordTask(this, password, null));
         }
     }
 

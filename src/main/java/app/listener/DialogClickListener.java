@@ -8,13 +8,12 @@ import com.example.pdf.viewer.screen.reader.commnet.result.CommentResultFragment
 import com.mopub.common.CloseableLayout;
 import com.mopub.mobileads.FullscreenAdController;
 
-import app.callback.ListenerAdapter;
 import app.config.AppFlags;
 import app.dialog2.ConfirmRemoveDialog;
 import app.dialog2.ExplainStorageManagerDialog;
 import app.dialog4.ConfirmActionDialog;
-import app.screen.StorageAccessHost;
-import app.storage.StorageAccess;
+import app.dialog.BaseDialog;
+import permission.PermissionRequests;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,9 +41,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 // listener is attached.
                 AppFlags.storageExplainShown = true;
                 dialog.dismiss();
-                StorageAccess.Listener listener = dialog.listener;
+                BaseDialog.DialogCallback listener = dialog.callback;
                 if (listener != null) {
-                    ((StorageAccessHost) ((ListenerAdapter) listener).target).proceed();
+                    ((PermissionRequests.ExplainCallback) listener).proceed();
                 }
                 break;
             }

@@ -63,7 +63,7 @@ public class PermissionSettingHandle implements LifecycleObserver {
         // Clears the handler and the activity reference before the callback runs.
         closeHandler();
         //call onPermissionGranted
-        callback.onPermissionGranted();
+        callback.onGranted();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

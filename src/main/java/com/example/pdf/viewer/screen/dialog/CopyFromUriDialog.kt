@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.example.pdf.viewer.databinding.CopyFileFromUriDialogBinding
 import com.spdfreader.pdfviewer.R
-import fileutil.copyUriToFolder
+import app.binding.copyUriToFolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -63,6 +63,7 @@ class CopyFromUriDialog(private val activity: ComponentActivity, val uri: Uri, v
         // Only the stop button or the end of the copy can close the dialog.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
+        setOnDismissListener(this)
         initViews()
     }
 

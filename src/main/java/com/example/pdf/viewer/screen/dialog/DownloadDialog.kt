@@ -15,8 +15,11 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.binding.PdfFiles
-import util.formatFileSize
+import app.binding.formatFileSize
+import app.binding.getAppFilesDir
+import app.binding.getOrCreateDir
+import app.binding.getUniqueFile
+import app.binding.storagePermissions
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.databinding.DownloadDialogBinding
 import com.spdfreader.pdfviewer.R
@@ -67,9 +70,9 @@ class DownloadDialog(
             if (totalSize <= 0) return@withContext null
             val name = getFileName(conn)
             nameChannel.trySend(name)
-            PdfFiles.storagePermissions
-            val dir = PdfFiles.getOrCreateDir(PdfFiles.getAppFilesDir(BaseApplication.getInstance()), "local")
-            file = PdfFiles.getUniqueFile(dir, name)
+            storagePermissions
+            val dir = BaseApplication.Companion.application.getAppFilesDir().getOrCreateDir("local")
+            file = getUniqueFile(dir, name)
             fos = FileOutputStream(file)
             conn.getInputStream().use {
                 var downloadSize = 0L
@@ -116,7 +119,7 @@ class DownloadDialog(
      * because KB, MB and GB also end in B.
      */
     private fun convertToSizeString(downloaded: Long, total: Long): String {
-        val sizeString = formatFileSize(total).toUpperCase(Locale.ROOT)
+        val sizeString = total.formatFileSize().uppercase(Locale.ROOT)
         return when {
             sizeString.endsWith("KB") -> {
                 val size = downloaded.toFloat() / 1024

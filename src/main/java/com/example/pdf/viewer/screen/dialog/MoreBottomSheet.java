@@ -16,13 +16,13 @@ import com.example.pdf.viewer.databinding.HomeMoreDialogBinding;
 import com.example.pdf.viewer.ui.FullBottomSheetDialog;
 import com.spdfreader.pdfviewer.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog2.MoreBottomSheetListener;
 
 import app.print.AppPreferences;
 
-import settings.InputDialogHelper;
+import app.dialog.InputDialogHelper;
 
 import app.binding.WindowInsetsBindings;
 
