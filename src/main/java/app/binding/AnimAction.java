@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * counts as unset and is replaced by the fragment fade. Enter and pop-enter fall back to the
  * fade-in; exit and pop-exit fall back to the fade-out.
  */
-public final class AnimAction extends Lambda implements Function1<AnimBuilder, Unit> {
+public final class AnimAction extends Lambda<Unit> implements Function1<AnimBuilder, Unit> {
     public final NavOptions navOptions;
 
     public AnimAction(NavOptions navOptions) {
@@ -25,10 +25,10 @@ public final class AnimAction extends Lambda implements Function1<AnimBuilder, U
     public Unit invoke(AnimBuilder animBuilder) {
         AnimBuilder anim = animBuilder;
         Intrinsics.checkNotNullParameter(anim, "$this$anim");
-        anim.setEnter(this.navOptions.getEnterAnim() > 0 ? this.navOptions.getEnterAnim() : androidx.transition.R.anim.fragment_fade_enter);
-        anim.setExit(this.navOptions.getExitAnim() > 0 ? this.navOptions.getExitAnim() : androidx.transition.R.anim.fragment_fade_exit);
-        anim.setPopEnter(this.navOptions.getPopEnterAnim() > 0 ? this.navOptions.getPopEnterAnim() : androidx.transition.R.anim.fragment_fade_enter);
-        anim.setPopExit(this.navOptions.getPopExitAnim() > 0 ? this.navOptions.getPopExitAnim() : androidx.transition.R.anim.fragment_fade_exit);
+        anim.setEnter(this.navOptions.getEnterAnim() > 0 ? this.navOptions.getEnterAnim() : androidx.fragment.R.animator.fragment_fade_enter);
+        anim.setExit(this.navOptions.getExitAnim() > 0 ? this.navOptions.getExitAnim() : androidx.fragment.R.animator.fragment_fade_exit);
+        anim.setPopEnter(this.navOptions.getPopEnterAnim() > 0 ? this.navOptions.getPopEnterAnim() : androidx.fragment.R.animator.fragment_fade_enter);
+        anim.setPopExit(this.navOptions.getPopExitAnim() > 0 ? this.navOptions.getPopExitAnim() : androidx.fragment.R.animator.fragment_fade_exit);
         return Unit.INSTANCE;
     }
 }

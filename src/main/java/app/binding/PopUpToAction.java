@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * popUpTo block that copies only the inclusive flag from the given NavOptions. All other popUpTo
  * settings keep the builder's defaults.
  */
-public final class PopUpToAction extends Lambda implements Function1<PopUpToBuilder, Unit> {
+public final class PopUpToAction extends Lambda<Unit> implements Function1<PopUpToBuilder, Unit> {
     public final NavOptions navOptions;
 
     public PopUpToAction(NavOptions navOptions) {

@@ -1,14 +1,14 @@
 package app.files;
 
-import app.util.CoroutineResults;
-
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * them beside it, and returns them in order.
  */
 @DebugMetadata(c = "com.example.pdf.cloud.utils.FileUtilsKt$splitFile$2", f = "FileUtils.kt", l = {}, m = "invokeSuspend")
-public final class FileSplitter extends SuspendLambda implements Function2 {
+public final class FileSplitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int chunkSizeMb;
     public final File file;
 
@@ -31,10 +31,20 @@ public final class FileSplitter extends SuspendLambda implements Function2 {
         this.file = file;
     }
 
+    public FileSplitter(int chunkSizeMb, File file) {
+        this(chunkSizeMb, file, null);
+    }
+
+    /** Runs the split at once on the calling thread and returns the parts in order. */
+    @SuppressWarnings("unchecked")
+    public final List<File> split() {
+        return (List<File>) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineResults.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             List<File> parts = new ArrayList<>();
             // One buffer holds a whole part: 5 MB gives 5,242,880 bytes. A value of 0 makes read
             // return 0, so no parts are made. A value of 2048 or more overflows int and the
@@ -54,7 +64,7 @@ public final class FileSplitter extends SuspendLambda implements Function2 {
                         if (read <= 0) {
                             break;
                         }
-                        String partName = String.format("%s.%03d", name, part);
+                        String partName = String.format(Locale.ROOT, "%s.%03d", name, part);
                         part++;
                         // A null parent places parts relative to the working directory, and an
                         // existing file with the same name is overwritten.

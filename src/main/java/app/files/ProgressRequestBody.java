@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 
 import okio.BufferedSink;
 
-import rh.f_2;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Request body that streams file and passes the percentage sent so far to progress once per chunk.
@@ -19,11 +19,11 @@ import rh.f_2;
 public final class ProgressRequestBody extends RequestBody {
     public final File file;
     public final String content_type;
-    public final f_2<Integer> progress;
+    public final Channel<Integer> progress;
     public long uploaded;
     public final Long totalLength;
 
-    public ProgressRequestBody(File file, String content_type, f_2<Integer> progress, long uploaded, Long totalLength) {
+    public ProgressRequestBody(File file, String content_type, Channel<Integer> progress, long uploaded, Long totalLength) {
         this.file = file;
         this.content_type = content_type;
         this.progress = progress;
@@ -31,9 +31,13 @@ public final class ProgressRequestBody extends RequestBody {
         this.totalLength = totalLength;
     }
 
-    // Applies the default for the uploaded count selected by the bit mask; the total length is always left unset.
-    public ProgressRequestBody(File file, String content_type, f_2 progress, long uploaded, Long totalLength, int defaultsMask) {
-        this(file, content_type, progress, (defaultsMask & 8) != 0 ? 0L : uploaded, null);
+    // Applies the defaults selected by the bit mask: 8 for the uploaded count, 16 for the total length.
+    public ProgressRequestBody(File file, String content_type, Channel progress, long uploaded, Long totalLength, int defaultsMask) {
+        this(file, content_type, progress, (defaultsMask & 8) != 0 ? 0L : uploaded, (defaultsMask & 16) != 0 ? null : totalLength);
+    }
+
+    public ProgressRequestBody(File file, String content_type, Channel<Integer> progress) {
+        this(file, content_type, progress, 0L, null, 24);
     }
 
     @Override
@@ -54,7 +58,7 @@ public final class ProgressRequestBody extends RequestBody {
                     // This is computed before the current chunk is counted, so it reflects earlier
                     // chunks only. With 8192 of 16384 bytes sent it gives 50.
                     int percent = (int) ((100 * this.uploaded) / total);
-                    this.progress.s(percent);
+                    this.progress.offer(percent);
                     // uploaded is not reset here, so a second writeTo continues from the previous
                     // count.
                     this.uploaded += (long) read;
@@ -81,7 +85,7 @@ public final class ProgressRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.Companion.b(this.content_type);
+        return MediaType.get(this.content_type);
     }
 
     @Override

@@ -3,15 +3,14 @@ package app.util;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import files.FileNames;
-
 import java.util.List;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.provider.ValueSource;
 
-import storage.FileHandle;
+import model.FileHandle;
 
 public class AppUtilsKt {
 
@@ -24,9 +23,12 @@ public class AppUtilsKt {
         return fileHandle.file.lastModified();
     }
 
+    /**
+     * The file name without its extension: the list shows it as the name and sorts by it.
+     */
     public static final String getFileExtension(FileHandle fileHandle) {
         Intrinsics.checkNotNullParameter(fileHandle, "<this>");
-        return FileNames.getExtension(fileHandle.file);
+        return FilesKt.getNameWithoutExtension(fileHandle.file);
     }
 
     public static final String getFileAbsolutePath(FileHandle fileHandle) {
