@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.InputDialogHelper;
+import app.dialog.InputDialogHelper;
 
 /**
  * One popup class for two menus. Mode 0 is the sort menu backed by SortDialogBinding; mode 1 is
@@ -90,7 +90,7 @@ public final class ListPopupMenu extends PopupWindow implements View.OnClickList
         this.setContentView(((ViewDataBinding) binding).getRoot());
 
         // Mark the currently selected sort order.
-        String sortType = InputDialogHelper.getSortType();
+        String sortType = InputDialogHelper.getSavedSortType();
         // The stored sort type is matched as a string. A null or unknown value marks no option.
         if (Intrinsics.areEqual(sortType, "BY_NAME")) {
             ((SortDialogBinding) binding).sortByNameBtn.setCompoundDrawablesWithIntrinsicBounds(

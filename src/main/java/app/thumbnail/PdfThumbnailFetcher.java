@@ -76,7 +76,7 @@ public final class PdfThumbnailFetcher implements DataFetcher<Bitmap> {
         // Pages are 1-based, so page 3 becomes index 2. Page 0, page 1 and negative pages all map
         // to index 0.
         int pageNum = page > 0 ? page - 1 : 0;
-        Context context = BaseApplication.Companion.getAppContext();
+        Context context = BaseApplication.Companion.getApplication();
         File file = new File(this.path);
         // The size has a floor of 500, so a request of 200 gives 500 and 800 gives 800.
         int thumbMaxSize = Math.max(500, this.size);

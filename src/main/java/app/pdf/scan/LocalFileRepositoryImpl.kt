@@ -184,7 +184,7 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
 
     /** Builds the path of [filename] in the "deleted" folder, with its extension replaced by "temp". */
     private fun tempFilePath(filename: String): String {
-        var trashedFilePath = getOrCreateDir(getAppFilesDir(BaseApplication.instance), "deleted").absolutePath + File.separator + filename
+        var trashedFilePath = getOrCreateDir(getAppFilesDir(BaseApplication.Companion.application), "deleted").absolutePath + File.separator + filename
         var dotIndex = trashedFilePath.lastIndexOf(".")
         if (dotIndex != -1) {
             // The pre-increment keeps the dot, so "report.pdf" becomes ".../deleted/report.temp",

@@ -14,7 +14,7 @@ import app.print.AppPreferences;
 
 import com.example.pdf.viewer.databinding.CloudSortPopupBinding;
 
-import dialog.InputDialogHelper;
+import app.dialog.InputDialogHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -28,11 +28,13 @@ import org.json.JSONObject
 import app.ads2.AdPlacement
 import placement.AdPlacementParser
 import app.print.AppPreferences
-import settings.InputDialogHelper
+import app.dialog.InputDialogHelper
 import state.AppState
 import trigger.AdTriggerConfig
 import triggertype.TriggerType
-import app.binding.PdfFiles
+import app.binding.resolveUriPath
+import app.binding.getAppFilesDir
+import app.binding.getOrCreateDir
 import utils.setLightStatusBar
 import java.lang.ref.WeakReference
 
@@ -120,7 +122,7 @@ class MainActivity : AppCompatActivity() {
 
             ContentResolver.SCHEME_FILE,
             ContentResolver.SCHEME_CONTENT -> {
-                val rawPath = PdfFiles.resolveUriPath(this, uri)
+                val rawPath = resolveUriPath(this, uri)
                 // A null path means the URI has no direct file. The content is copied into the
                 // "local" folder under the app files dir and opened from the copy.
                 if (rawPath != null) {
@@ -129,10 +131,7 @@ class MainActivity : AppCompatActivity() {
                     return
                 }
                 // ❌ 不是实际路径，复制到目录
-                val targetDir = PdfFiles.getOrCreateDir(
-                    PdfFiles.getAppFilesDir(BaseApplication.getInstance()),
-                    "local"
-                )
+                val targetDir = BaseApplication.Companion.application.getAppFilesDir().getOrCreateDir("local")
                 CopyFromUriDialog(
                     this,
                     uri,

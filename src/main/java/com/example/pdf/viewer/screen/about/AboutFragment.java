@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.fragment.FragmentKt;
 
-import app.ads2.ClickUtils;
 import app.binding.AppUtilsKt;
 import app.dialog2.AppUtils;
 
@@ -76,7 +75,7 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
         FragmentAboutBinding binding = this.getBinding();
         // All six buttons share this fragment as their listener; onClick tells them apart by view
         // id.
-        ClickUtils.setOnClickListeners(this, binding.backBtn, binding.updateBtn, binding.recommendBtn, binding.btnLike,
+        AppUtilsKt.setClickListeners(this, binding.backBtn, binding.updateBtn, binding.recommendBtn, binding.btnLike,
                 binding.btnPrivacy, binding.btnOpenSource);
     }
 

@@ -12,8 +12,8 @@ import com.example.pdf.viewer.screen.dialog.MoreBottomSheet
 import com.example.pdf.viewer.screen.settings.SettingDialog
 import com.google.android.material.appbar.AppBarLayout
 import com.spdfreader.pdfviewer.R
-import dialogs.showConfirmDialog
-import extensions.navigateSafe
+import app.dialog2.showConfirmDialog
+import app.binding.navigateSafe
 import extensions.setEnabledIf
 import extensions.setGoneIf
 import extensions.setVisibleIf

@@ -30,7 +30,6 @@ import com.example.pdf.viewer.screen.search.adapter.result.GlobalResultAdapter;
 
 import app.pdf.view.FileOpener;
 
-import helper.ViewClickHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -311,7 +310,7 @@ public final class SearchFragment extends BaseFragment implements View.OnClickLi
         FragmentGlobalSearchBinding binding = getBinding();
         // Adapters are attached before the observers start, so the first lists delivered go to
         // RecyclerViews that already have their adapters.
-        ViewClickHelper.setClickListeners(this, binding.clearAll, binding.clearText, binding.back);
+        AppUtilsKt.setClickListeners(this, binding.clearAll, binding.clearText, binding.back);
         AppCompatEditText appCompatEditText = binding.edtTxt;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtTxt");
         AppUtilsKt.showKeyboard(appCompatEditText);

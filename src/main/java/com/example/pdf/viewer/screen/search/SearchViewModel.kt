@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.binding.PdfFiles
+import app.binding.supportedExtensions
 import app.cloud.CloudDownloadService
 import app.cloud2.CloudFile
 import app.flow.firstActive
@@ -46,14 +46,14 @@ class SearchViewModel(
      * Loading takes priority over the list; a null list means no search is shown (NORMAL), and an
      * empty one means a search found nothing (EMPTY).
      */
-    val stateScreen: LiveData<ScreenState> = Debouncer.combine(viewModelScope, resultFiles, _loading) { list, loading ->
+    val stateScreen: LiveData<ScreenState> = Debouncer.debounce(viewModelScope, resultFiles, _loading) { list, loading ->
         Log.d("DevLog"," list item :${list?.size}: loading $loading ")
         if (loading == false) {
             if (list == null) ScreenState.NORMAL else if (list.isEmpty()) ScreenState.EMPTY else ScreenState.RESULT
         } else ScreenState.LOADING
     }
 
-    val showClearAll = Debouncer.combine(viewModelScope, stateScreen, histories) { screenState, histories ->
+    val showClearAll = Debouncer.debounce(viewModelScope, stateScreen, histories) { screenState, histories ->
         screenState == ScreenState.NORMAL && !histories.isNullOrEmpty()
     }
 
@@ -62,7 +62,7 @@ class SearchViewModel(
             context = application,
             account = account,
             query = text,
-            extensions = PdfFiles.supportedExtensions,
+            extensions = supportedExtensions,
             limit = 3
         ).first?.let {
             convert(list = it, account = account)

@@ -18,16 +18,16 @@ import com.spdfreader.pdfviewer.R
 import ads.AdUnitIds
 import ads.loadNativeAdWithLayout
 
-import utils.openAppInStore
-import utils.openUrl
-import rating.AppUtils
+import app.binding.openAppInStore
+import app.binding.openUrl
+import app.dialog2.AppUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import helper.InputDialogHelper
+import app.dialog.InputDialogHelper
 
 import dialog.ConfirmDialog
 

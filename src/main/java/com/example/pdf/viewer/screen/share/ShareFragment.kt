@@ -19,35 +19,35 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.spdfreader.pdfviewer.R
 import ui.pdf.PdfOpener
-import dialogs.showRenameDialog
+import app.dialog2.showRenameDialog
 import app.nav.directions.AddTagDirections
 import app.nav.directions.BackUpToCloudDirections
 import app.nav.directions.BookmarkDetailDirections
 import app.nav.directions.CloudFileDirections
 import app.nav.directions.LocalFileDirections
 import helpers.parentPath
-import helpers.setClickListeners
+import app.binding.setClickListeners
 import app.pdf.data.RecentPdf
 import model.getBaseName
 import model.getFileSize
 import model.getLastModified
 import model.hasMetadata
-import model.showConfirmDialog
+import app.dialog2.showConfirmDialog
 import app.pdf.view.FileOpener
 import app.thumbnail.RoundedBitmapTransformation
 import thumbnail.loadPasswordPage
-import utils.dpToPx
-import utils.formatDate
-import utils.formatFileSize
-import utils.hasPrintFeature
-import utils.navigateSafeWith
-import utils.printFile
+import app.binding.dpToPx
+import app.binding.formatDate
+import app.binding.formatFileSize
+import app.binding.hasPrintFeature
+import app.binding.navigateSafeWith
+import app.binding.printFile
 import utils.setGoneIf
 import utils.setSourceIcon
 import utils.setSourceText
 import utils.setVisibleIf
-import utils.shareFile
-import utils.showToast
+import app.binding.shareFile
+import app.binding.showToast
 
 class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
@@ -61,7 +61,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
     private val viewModel: ShareViewModel by viewModels {
         // Created on first access, so args.id must already be readable from the navigation
         // arguments by then.
-        ShareViewModelFactory(BaseApplication.getAppContext() as BaseApplication, args.id)
+        ShareViewModelFactory(BaseApplication.Companion.application as BaseApplication, args.id)
     }
     /**
      * Scoped to the activity, so deletes and renames go through the same instance that other
@@ -252,7 +252,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 Glide.with(thumbImage).loadPasswordPage(it.path, password = it.password, it.page)
                     .placeholder(R.drawable.local_pdf_icon)
                     .error(R.drawable.local_pdf_icon)
-                    .transform(RoundedBitmapTransformation(cornerRadius = BaseApplication.getAppContext().dpToPx(4f)))
+                    .transform(RoundedBitmapTransformation(cornerRadius = BaseApplication.Companion.application.dpToPx(4f)))
                     .into(thumbImage)
                 sizeTxt.text = it.getFileSize().formatFileSize()
                 dateTxt.text = it.getLastModified().formatDate()

@@ -22,7 +22,7 @@ import app.binding.AppUtilsKt;
 import app.binding.WindowInsetsBindings;
 import app.callback.FragmentObserver;
 import app.database.TrashItem;
-import app.dialog.InputDialogHelper;
+import app.dialog2.DialogsKt;
 import app.model.TrashModel;
 import app.observer.BrowserScreenObserver;
 import app.observer.CloudScreenObserver;
@@ -110,7 +110,7 @@ public final class TrashFragment extends BaseFragment implements View.OnClickLis
 
 
         DeleteAction lambdaCallback = this.new DeleteAction(item);
-        InputDialogHelper.showConfirmDialog(context, title, message, this.getResources().getString(com.spdfreader.pdfviewer.R.string.cancel_upcase), this.getResources().getString(com.spdfreader.pdfviewer.R.string.delete_upcase), lambdaCallback);
+        DialogsKt.showConfirmDialog(context, title, message, this.getResources().getString(com.spdfreader.pdfviewer.R.string.cancel_upcase), this.getResources().getString(com.spdfreader.pdfviewer.R.string.delete_upcase), lambdaCallback);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class TrashFragment extends BaseFragment implements View.OnClickLis
         confirmTitle = String.format(confirmTitle, Arrays.copyOf(new Object[]{item.fileName}, 1));
 
         RestoreAction lambdaCallback = this.new RestoreAction(item);
-        InputDialogHelper.showConfirmDialog(context, resTitle, confirmTitle, this.getResources().getString(com.spdfreader.pdfviewer.R.string.cancel_upcase), this.getResources().getString(com.spdfreader.pdfviewer.R.string.restore_upcase), lambdaCallback);
+        DialogsKt.showConfirmDialog(context, resTitle, confirmTitle, this.getResources().getString(com.spdfreader.pdfviewer.R.string.cancel_upcase), this.getResources().getString(com.spdfreader.pdfviewer.R.string.restore_upcase), lambdaCallback);
     }
 
     private final void bindView() {

@@ -20,7 +20,9 @@ import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.databinding.CloudLoadingDialogBinding
 import com.spdfreader.pdfviewer.R
 import app.db.RecentDao
-import app.binding.PdfFiles
+import app.binding.getAppFilesDir
+import app.binding.getOrCreateDir
+import app.binding.saveTo
 import java.io.File
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
@@ -114,11 +116,11 @@ class OpenPdfFromCloudDialog(
             // under "cloud".
             val safeFolderName = pattern.matcher(folderName).replaceAll("_")
             val cloudDir =
-                PdfFiles.getOrCreateDir(PdfFiles.getAppFilesDir(BaseApplication.instance()), "cloud")
-            val accountDir = PdfFiles.getOrCreateDir(cloudDir, safeFolderName)
+                BaseApplication.Companion.application.getAppFilesDir().getOrCreateDir("cloud")
+            val accountDir = cloudDir.getOrCreateDir(safeFolderName)
             // The download runs on IO. The result comes back to Main, so the database write and
             // the UI calls after it stay on the main thread.
-            val path: String? = withContext(Dispatchers.IO) { PdfFiles.downloadCloudFile(file, accountDir) }
+            val path: String? = withContext(Dispatchers.IO) { file.saveTo(accountDir) }
             onDownloadSuccess(saveToDatabase(recent?.id, file, path))
         }
     }

@@ -6,8 +6,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.binding.PdfFiles
-import binding.isNetworkConnected
+import app.binding.supportedExtensions
+import app.binding.isNetworkConnected
 import app.browser.model.BrowserEntry
 import app.cloud.CloudDownloadService
 import cloud2.CloudFile
@@ -101,7 +101,7 @@ class CloudSearchViewModel(private val application: BaseApplication, private val
 
     private suspend fun searchFirst(searchText: String): Pair<List<BrowserEntry>?, CloudSearchCursor?> = withContext(Dispatchers.IO) {
         val auth = getAuth() ?: return@withContext Pair(null, null)
-        val (files, c) = cloudManager.listDownloads(application, auth, searchText, PdfFiles.supportedExtensions, 200)
+        val (files, c) = cloudManager.listDownloads(application, auth, searchText, supportedExtensions, 200)
         // toCloudFileModel returns null only for a null page. A page of only folders becomes empty
         // and falls through to the paging loop.
         val subFiles = files.toCloudFileModel() ?: return@withContext Pair(null, null)
@@ -166,7 +166,7 @@ class CloudSearchViewModel(private val application: BaseApplication, private val
 
         // A null page doesn't end the loop while the cursor still reports more pages.
         while (files.isNullOrEmpty() && cursor?.hasMore() == true) {
-            val (newFiles, c) = cloudManager.queryDownloads(application, auth, cursor, PdfFiles.supportedExtensions)
+            val (newFiles, c) = cloudManager.queryDownloads(application, auth, cursor, supportedExtensions)
             files = newFiles.toCloudFileModel()
             cursor = c
         }

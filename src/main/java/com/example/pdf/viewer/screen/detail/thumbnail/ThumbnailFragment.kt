@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerSizeListener
-import binding.dpToPx
-import binding.viewDpToPx
+import app.binding.dpToPx
+import app.binding.viewDpToPx
 import com.example.pdf.viewer.databinding.FragmentDetailThumbnailsBinding
 import com.example.pdf.viewer.screen.BaseFragment
 import com.example.pdf.viewer.screen.detail.DetailPdfFragment

@@ -19,8 +19,8 @@ import com.example.pdf.viewer.screen.home.HomeViewModel
 import com.example.pdf.viewer.screen.home.HomeViewModelFactory
 import com.example.pdf.viewer.screen.home.bookmark.adapter.BookmarkAdapter
 import com.example.pdf.viewer.screen.main.MainViewModel
-import common.lazyFast
-import extensions.navigateSafeWith
+import app.binding.lazyFast
+import app.binding.navigateSafeWith
 import extensions.setVisibleIf
 import app.bookmark2.BookmarkPdfModel
 import navigation.ActionMainToDetail

@@ -28,7 +28,7 @@ import com.example.permissions.helper.PermissionType;
 
 import app.callback.GenericTaskHandler;
 import app.dialog2.ExplainStorageManagerDialog;
-import ext.AppUtilsKt;
+import app.binding.AppUtilsKt;
 import ext.ViewExtKt;
 import fileutil.FileModelExtKt;
 import model.PdfFileModel;
@@ -38,8 +38,8 @@ import allfiles.AllFileListObserver;
 import app.pdf.view.FileOpener;
 import permission.PermissionUtils;
 import app.navigation2.ListPopupMenu;
-import requester.PermissionRequestKt;
-import settings.AppSettings;
+import permission.PermissionRequests;
+import app.dialog.InputDialogHelper;
 import stateobserver.EmptyStateObserver;
 import stateobserver.LoadingStateObserver;
 
@@ -121,7 +121,7 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ExplainStorageManagerDialog dialog = new ExplainStorageManagerDialog(requireContext, dialogText);
-        PermissionRequestKt.requestPermission(this, permissionType, dialog, new GenericTaskHandler(this));
+        PermissionRequests.requestPermission(this, permissionType, dialog, new GenericTaskHandler(this));
     }
 
     /**
@@ -166,7 +166,7 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
     final void onMoreClicked(PdfFileModel file) {
         String pdfPath = FileModelExtKt.getFilePath(file);
         MoreFileDirections directions = new MoreFileDirections(pdfPath);
-        AppUtilsKt.navigateTo(FragmentKt.findNavController(this), directions);
+        AppUtilsKt.navigateSafeWith(FragmentKt.findNavController(this), directions);
     }
 
     final void onItemClicked(String it) {
@@ -315,7 +315,7 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
         // The adapter must exist before observeData, or early list deliveries would be dropped by
         // the null check. If isLinear already holds a value, its first delivery rebuilds the
         // adapter again.
-        setupRecyclerView(true ^ AppSettings.isLinearMode());
+        setupRecyclerView(true ^ InputDialogHelper.isLinearMode());
         observeData();
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.example.pdf.viewer.screen.home.HomeViewModel;
 import com.example.pdf.viewer.screen.home.device.adapter.SortOrder;
 
-import helper.InputDialogHelper;
+import app.dialog.InputDialogHelper;
 
 import java.util.List;
 

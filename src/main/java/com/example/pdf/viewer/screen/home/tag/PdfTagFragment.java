@@ -30,7 +30,7 @@ import app.binding.WindowInsetsBindings;
 
 import app.pdf.view.FileOpener;
 
-import helpers.InputDialogHelper;
+import app.dialog.InputDialogHelper;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class PdfTagFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    this.initRecyclerView(InputDialogHelper.isLinearLayout());
+    this.initRecyclerView(InputDialogHelper.isLinearMode());
     this.observeData();
   }
 

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickRegistrar;
 import app.binding.AppUtilsKt;
 import app.callback.FragmentObserver;
 import check.ActiveCheck;
@@ -174,7 +173,7 @@ public final class LocalBrowserFragment extends BaseFragment implements View.OnC
 
   private final void initClick() {
     FragmentLocalBrowserBinding binding = this.getBinding();
-    ClickRegistrar.setClickListeners(this, binding.backBtn, binding.searchBtn, binding.sortByBtn, binding.viewTypeGridBtn, binding.viewTypeListBtn);
+    AppUtilsKt.setClickListeners(this, binding.backBtn, binding.searchBtn, binding.sortByBtn, binding.viewTypeGridBtn, binding.viewTypeListBtn);
   }
 
   private final void initRecyclerView() {

@@ -31,7 +31,6 @@ import util.ActiveCheck;
 import app.binding.AppUtilsKt;
 import app.binding.WindowInsetsBindings;
 
-import app.ads2.ClickUtils;
 import app.callback.FragmentObserver;
 import app.observer.BrowserScreenObserver;
 import app.observer.CloudScreenObserver;
@@ -338,7 +337,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
         super.onViewCreated(view, savedInstanceState);
 
         FragmentLocalSearchBinding binding = getBinding();
-        ClickUtils.setOnClickListeners(this, binding.clearAll, binding.clearText, binding.back);
+        AppUtilsKt.setClickListeners(this, binding.clearAll, binding.clearText, binding.back);
 
         // listenerEventView must run before initSearchText. Otherwise the prefilled query's
         // setText would not reach the watcher, and the clear icon would stay hidden.

@@ -12,18 +12,19 @@ import com.example.pdf.viewer.ui.FullBottomSheetDialog
 import com.spdfreader.pdfviewer.R
 import ads.AdUnitIds
 import ads.loadNativeAdWithLayout
-import clicks.setClickListeners
+import app.binding.setClickListeners
 import app.pdf.data.RecentPdf
 import data.getBaseName
 import data.getFileSize
 import data.getLastModified
 import app.thumbnail.RoundedBitmapTransformation
 import thumbnail.loadPage
-import app.binding.PdfFiles
-import utils.dpToPx
-import utils.formatFileSize
-import utils.hasPrintFeature
-import utils.printFile
+import app.binding.formatDate
+import app.binding.shareFile
+import app.binding.dpToPx
+import app.binding.formatFileSize
+import app.binding.hasPrintFeature
+import app.binding.printFile
 import utils.setVisibleIf
 import utils.sourceIcon
 import utils.sourceText
@@ -74,12 +75,12 @@ class ReaderDetailDialog(
                 .error(R.drawable.cloud_pdf_icon)
                 .transform(
                     RoundedBitmapTransformation(
-                        roundingRadiusPx = dpToPx(BaseApplication.getInstance(), 8f)
+                        roundingRadiusPx = dpToPx(BaseApplication.Companion.application, 8f)
                     )
                 )
                 .into(thumbImage)
 
-            date.text = PdfFiles.formatDate(recentPdf.getLastModified())
+            date.text = formatDate(recentPdf.getLastModified())
             size.text = recentPdf.getFileSize().formatFileSize()
 
             cloudName.sourceText(recentPdf.cloud.name)
@@ -122,7 +123,7 @@ class ReaderDetailDialog(
 
     private fun onShareClicked() {
         val filePath = recentPdf?.path ?: return
-        PdfFiles.shareFile(context, filePath)
+        shareFile(context, filePath)
     }
 
     private fun onBackupClicked() {

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.spdfreader.pdfviewer.R;
 
-import graph.model.DriveUtilsKt;
+import app.dialog2.DialogsKt;
 
 import java.io.File;
 import java.util.Arrays;
@@ -82,7 +82,7 @@ public final class ShareLocalFragment extends BottomSheetDialogFragment implemen
                 .loadPageOrFirst(with, absolutePath, 0, 2)
                 .placeholder(R.drawable.local_pdf_icon)
                 .error(R.drawable.local_pdf_icon);
-        int dpToPx = AppUtilsKt.dpToPx(BaseApplication.Companion.getInstance(), 4.0f);
+        int dpToPx = AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 4.0f);
         // Both masks are constant and nonzero, so the border color is always -7829368 and the
         // width is always 1.0f.
         int borderColor = (2 & 6) != 0 ? -7829368 : 0;
@@ -107,7 +107,7 @@ public final class ShareLocalFragment extends BottomSheetDialogFragment implemen
         String name = file.getName();
         objArr[0] = PdfUtilsKt.stripExtension(name);
         String format = String.format(string2, Arrays.copyOf(objArr, 1));
-PdfUtilsKt.showConfirmDialog(context, string, format, null, null, new Function0<Unit>() {
+DialogsKt.showConfirmDialog(context, string, format, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 String msgNotify;
@@ -172,7 +172,7 @@ PdfUtilsKt.showConfirmDialog(context, string, format, null, null, new Function0<
      */
     private final void initViews() {
         FragmentShareLocalBinding binding = getBinding();
-        ClickUtils.setClickListeners(
+        AppUtilsKt.setClickListeners(
                 this,
                 binding.backupToCloudBtn,
                 binding.goToFolderBtn,
@@ -202,7 +202,7 @@ PdfUtilsKt.showConfirmDialog(context, string, format, null, null, new Function0<
 
     private final void showDialogRename() {
         Context requireContext = requireContext();
-DriveUtilsKt.showRenameDialog(requireContext, getFileName(), new Function1<String, Unit>() {
+DialogsKt.showRenameDialog(requireContext, getFileName(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String newName) {
                 File file = new File(ShareLocalFragment.this.getFilePath());

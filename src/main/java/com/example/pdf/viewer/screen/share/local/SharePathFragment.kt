@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import util.navigateSafeWith
+import app.binding.navigateSafeWith
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.databinding.SharePathFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -17,20 +17,20 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.spdfreader.pdfviewer.R
-import dialogs.showConfirmDialog
+import app.dialog2.showConfirmDialog
 import kotlinx.coroutines.launch
 import paths.PathUtils
 import reader.openFile
-import rename.showRenameDialog
+import app.dialog2.showRenameDialog
 import app.thumbnail.RoundedBitmapTransformation
 import thumbnail.loadPageOrFirst
-import utils.dpToPx
-import utils.formatDate
-import utils.formatFileSize
-import utils.navigateSafeWith
-import utils.printFile
-import utils.shareFile
-import utils.showToast
+import app.binding.dpToPx
+import app.binding.formatDate
+import app.binding.formatFileSize
+import app.binding.navigateSafeWith
+import app.binding.printFile
+import app.binding.shareFile
+import app.binding.showToast
 import java.io.File
 
 class FileShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
@@ -108,7 +108,7 @@ class FileShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
         Glide.with(thumbImage).loadPageOrFirst(path=path).placeholder(R.drawable.cloud_pdf_icon)
             .error(R.drawable.cloud_pdf_icon).transform(
                 RoundedBitmapTransformation(
-                    radiusPx = BaseApplication.ctx.dpToPx(0f)
+                    radiusPx = BaseApplication.Companion.application.dpToPx(0f)
                 )
             )
             .into(binding.thumbImage)

@@ -139,7 +139,7 @@ public final class RecentFileGridViewHolder extends RecyclerView.ViewHolder impl
         int borderColor = (6 & 2) != 0 ? -7829368 : 0;
         float borderWidth = (6 & 4) != 0 ? 1.0F : 0.0F;
         // Grid thumbnails use 12dp rounded corners.
-        request.transform(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getAppContext(), 12.0f), borderColor, borderWidth, null)).into(this.binding.thumbnail);
+        request.transform(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 12.0f), borderColor, borderWidth, null)).into(this.binding.thumbnail);
     }
 
     private final void setTime(RecentPdf recentPdf) {

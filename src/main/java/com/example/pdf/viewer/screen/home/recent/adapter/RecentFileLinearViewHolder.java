@@ -145,7 +145,7 @@ public final class RecentFileLinearViewHolder extends RecyclerView.ViewHolder im
         int borderColor = (6 & 2) != 0 ? -7829368 : 0;
         float borderWidth = (6 & 4) != 0 ? 1.0F : 0.0F;
         // A 0dp radius gives square thumbnail corners in list rows.
-        request.transform(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getAppContext(), 0.0f), borderColor, borderWidth, null)).into(this.binding.thumbnail);
+        request.transform(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), borderColor, borderWidth, null)).into(this.binding.thumbnail);
     }
 
     private final void setTime(RecentPdf recentPdf) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.pdf.viewer.databinding.GlobalHistoryItemBinding;
 
-import app.ads2.ClickBinder;
+import app.binding.AppUtilsKt;
 
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;
@@ -61,7 +61,7 @@ public final class GlobalHistoryHolder extends RecyclerView.ViewHolder implement
         this.itemHistory = historyItem;
         globalHistoryItemBinding.historyTxt.setText(historyItem.query);
         // This holder handles clicks on both the clear icon and the row.
-        ClickBinder.bindClicks(this, this.binding.clearIv, this.binding.itemView);
+        AppUtilsKt.setClickListeners(this, this.binding.clearIv, this.binding.itemView);
     }
 
     public static final class Companion {

@@ -1,5 +1,6 @@
 package com.example.pdf.viewer.screen.cloud.search.adapter.viewholder;
 
+import app.binding.AppUtilsKt;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -69,7 +70,7 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(format, "if (cloud.lastModified =…tModified).toTimeString()");
         // The size is formatted whatever the entry's kind, so a folder row shows whatever size its
         // cloud entry reports.
-        String str = AppExtKt.formatFileSize(item.cloud.getSize());
+        String str = AppUtilsKt.formatFileSize(item.cloud.getSize());
         this.binding.time.setText(format);
         this.binding.size.setText(str);
         // The listener captures this bind's item; it is replaced on the next bind, so a recycled

@@ -153,7 +153,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
 
         ((RequestBuilder) imageRequestBuilder.B(
                 new RoundedBitmapTransformation(
-                        AppUtilsKt.dpToPx(BaseApplication.Companion.getInstance(), 0.0f),
+                        AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f),
                         Color.GRAY,
                         1.0f,
                         null

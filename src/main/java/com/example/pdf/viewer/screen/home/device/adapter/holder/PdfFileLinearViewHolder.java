@@ -25,7 +25,7 @@ import model.FileHandle;
 import app.thumbnail.PdfThumbnailKt;
 import app.thumbnail.RoundedBitmapTransformation;
 
-import util.AppUtilsKt;
+import app.binding.AppUtilsKt;
 import app.binding.PdfFiles;
 import app.binding.WindowInsetsBindings;
 
@@ -85,7 +85,7 @@ public final class PdfFileLinearViewHolder extends RecyclerView.ViewHolder {
         RequestManager requestManager = Glide.with(this.binding.thumbnail);
         RequestBuilder request = (RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, path, 0, 2).i(R.drawable.cloud_pdf_icon);
         RequestBuilder styledRequest = (RequestBuilder) request.u(R.drawable.cloud_pdf_icon);
-        ((RequestBuilder) styledRequest.B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getInstance(), 0.0f), -7829368, 1.0f, null))).into(this.binding.thumbnail);
+        ((RequestBuilder) styledRequest.B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(this.binding.thumbnail);
     }
 
     public final void setTag(FileHandle data) {

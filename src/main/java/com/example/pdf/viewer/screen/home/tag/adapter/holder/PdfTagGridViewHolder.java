@@ -61,11 +61,11 @@ public final class PdfTagGridViewHolder extends RecyclerView.ViewHolder {
         item.name.setText(d_2.j(file));
         item.time.setText(PdfFiles.formatDate(file.lastModified()));
         item.size.setText(AppUtilsKt.formatFileSize(file.length()));
-        item.tags.setText(AppUtilsKt.formatTags(data.tags));
+        item.tags.setText(AppUtilsKt.joinWithPipes(data.tags));
         // The request is tied to the thumbnail view, so it follows that view's lifecycle. A new
         // into() on the same view replaces the request from the previous bind.
         RequestManager requestManager = Glide.with(item.thumbnail);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadThumbnail(requestManager, data.path, 0, 2).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon)).B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getInstance(), 0.0f), -7829368, 1.0f, null))).into(item.thumbnail);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadThumbnail(requestManager, data.path, 0, 2).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon)).B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(item.thumbnail);
         // In the grid layout only the thumbnail opens the file, not the whole cell.
         item.thumbnail.setOnClickListener(new PdfTagGridClickListener(this, data, 0));
         item.moreBtn.setOnClickListener(new PdfTagGridClickListener(this, data, 1));

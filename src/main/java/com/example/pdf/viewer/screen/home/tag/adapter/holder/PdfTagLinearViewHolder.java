@@ -61,11 +61,11 @@ public final class PdfTagLinearViewHolder extends RecyclerView.ViewHolder {
         item.name.setText(d_2.j(file));
         item.time.setText(PdfFiles.formatDate(file.lastModified()));
         item.size.setText(AppUtilsKt.formatFileSize(file.length()));
-        item.tags.setText(AppUtilsKt.formatTags(data.tags));
+        item.tags.setText(AppUtilsKt.joinWithPipes(data.tags));
         // The request is tied to the thumbnail view, so a new into() replaces the request left
         // from the previous bind.
         RequestManager requestManager = Glide.with(item.thumbnail);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadThumbnail(requestManager, data.path, 0, 2).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon)).B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getInstance(), 0.0f), -7829368, 1.0f, null))).into(item.thumbnail);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadThumbnail(requestManager, data.path, 0, 2).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon)).B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(item.thumbnail);
         // Unlike the grid cell, the whole row opens the file. The more button gets its own
         // listener, so its taps do not reach the row's listener.
         item.root.setOnClickListener(new PdfTagLinearClickListener(this, data, 0));

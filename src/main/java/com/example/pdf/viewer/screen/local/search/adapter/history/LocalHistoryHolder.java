@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickBinder;
+import app.binding.AppUtilsKt;
 
 import com.example.pdf.viewer.databinding.LocalHistoryItemBinding;
 
@@ -30,7 +30,7 @@ public final class LocalHistoryHolder extends RecyclerView.ViewHolder implements
 
         // This holder serves as the click handler for both views; onClick tells them apart by view
         // id, so the two ids must differ.
-        ClickBinder.bind(this, binding.clearIv, binding.itemView);
+        AppUtilsKt.setClickListeners(this, binding.clearIv, binding.itemView);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class LocalResultHolder extends RecyclerView.ViewHolder {
         // Corner radius is 0 dp, so only the border from the two values above is drawn, with no
         // rounding. The returned target is not used by build.
         return ((RequestBuilder<Drawable>) request.B(new RoundedBitmapTransformation(
-                AppUtilsKt.dpToPx(BaseApplication.Companion.getContext(), 0f), borderColor, borderWidth, null)))
+                AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0f), borderColor, borderWidth, null)))
                 .into(binding.image);
     }
 

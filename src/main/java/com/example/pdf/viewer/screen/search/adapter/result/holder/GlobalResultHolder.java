@@ -91,7 +91,7 @@ public final class GlobalResultHolder extends RecyclerView.ViewHolder {
                 // Glide.with(view) ties the load to the lifecycle that hosts the view. into(image)
                 // replaces any load still pending on a recycled view.
                 RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadPageOrFirst(Glide.with(globalResultItemBinding.image), item.file.getPath(), 0, 2).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon);
-                ((RequestBuilder) requestBuilder.B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getAppContext(), 0.0f), -7829368, 1.0f, null))).into(globalResultItemBinding.image);
+                ((RequestBuilder) requestBuilder.B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(globalResultItemBinding.image);
             }
         } else {
             TextView textView = binding.title;
