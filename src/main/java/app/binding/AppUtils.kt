@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("AppUtilsKt")
+
 package app.binding
 
 import android.content.ActivityNotFoundException

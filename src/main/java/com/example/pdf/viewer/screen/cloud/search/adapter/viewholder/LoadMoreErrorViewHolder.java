@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.AppExtKt;
+import app.binding.AppUtilsKt;
 
 /**
  * Row shown when loading more results fails; its button calls tryAgain.
@@ -75,6 +75,6 @@ public final class LoadMoreErrorViewHolder extends RecyclerView.ViewHolder {
                 return Unit.INSTANCE;
             }
         }
-        AppExtKt.runWhenConnected(context, root, new TryAgainCallback());
+        AppUtilsKt.runWhenConnected(context, root, new TryAgainCallback());
     }
 }

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.pdf.data.PdfUtilsKt;
 
-import util.AppExtKt;
 import app.binding.PdfFiles;
 
 /**
