@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat;
 
 import authcode.dialog.AuthCodeLoadingDialog;
 
-import callbacks.PermissionCallback;
+import permission.PermissionCallback;
 
 import com.spdfreader.pdfviewer.R;
 
@@ -134,10 +134,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                 }
 
-                // onPermissionsGranted runs only when every entry was granted. An empty result map
+                // onGranted runs only when every entry was granted. An empty result map
                 // triggers neither the callback nor the dialog.
                 if (!granted.isEmpty() && rejected.isEmpty()) {
-                    callback3.onPermissionsGranted();
+                    callback3.onGranted();
                 }
 
                 if (!rejected.isEmpty()) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.dialog.BaseDialog;
 
-import callbacks.PermissionCallback;
+import permission.PermissionCallback;
 
 import com.example.pdf.viewer.screen.browser.BrowserFragment;
 import com.mopub.common.CloseableLayout;
@@ -222,7 +222,7 @@ public final class CallbackAdapter implements PermissionCallback, KeyboardVisibi
     }
 
     @Override
-    public void onPermissionsGranted() {
+    public void onGranted() {
         // Works only for kind 1.
         BrowserFragment.runOnThisDevice((BrowserFragment) target);
     }

@@ -8,7 +8,7 @@ import com.example.pdf.viewer.activities.PdfViewActivity;
 
 import hh.Intrinsics;
 
-import i5.PermissionCallback;
+import permission.PermissionCallback;
 
 /**
  * Permission callback that opens the viewer for a stored numeric id instead of a path.
@@ -24,7 +24,7 @@ public final class OpenPdfAction implements PermissionCallback {
         this.$page = i;
     }
 
-    @Override // i5.PermissionCallback
+    @Override // permission.PermissionCallback
     public final void onGranted() {
         ComponentActivity $this$openPdf_u24lambda_u240 = this.$this_openPdf;
         long j = this.$shoId;

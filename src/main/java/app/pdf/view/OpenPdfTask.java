@@ -8,7 +8,7 @@ import com.example.pdf.viewer.activities.PdfViewActivity;
 
 import hh.Intrinsics;
 
-import i5.PermissionCallback;
+import permission.PermissionCallback;
 
 import n7.i_2;
 
@@ -35,7 +35,7 @@ public final class OpenPdfTask implements PermissionCallback, t7.b_2.a_2 {
         this.$page = i;
     }
 
-    @Override // i5.PermissionCallback
+    @Override // permission.PermissionCallback
     public void onGranted() {
         ComponentActivity $this$openPdf_u24lambda_u240 = (ComponentActivity) this.$this_openPdf;
         String path = (String) this.$path;
