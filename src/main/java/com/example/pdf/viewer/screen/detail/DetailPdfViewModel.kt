@@ -39,11 +39,11 @@ class DetailPdfViewModel(
 
    private val _selectedOutline = MutableLiveData<PdfOutline?>()
    private val _outlines =
-      Debouncer.debounce(viewModelScope, pdfContents, _selectedOutline, combine = ::combineOutlines)
+      Debouncer.debounce(viewModelScope, pdfContents, _selectedOutline, ::combineOutlines)
    private val _outlineEmpty = pdfContents.map { it.isNullOrEmpty() }
    private val _bookmarks = MutableLiveData<List<DetailBookmarkModel>>()
    private val _bookmarkEmpty = Debouncer.debounce(
-      viewModelScope, _bookmarks, _bookmarkLoading, combine = ::combineBookmarkEmpty
+      viewModelScope, _bookmarks, _bookmarkLoading, ::combineBookmarkEmpty
    )
    private val _thumbnails: MutableLiveData<List<ThumbnailModel>> = MutableLiveData()
    private val recentPdf = MutableLiveData<RecentPdf>()
