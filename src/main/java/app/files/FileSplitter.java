@@ -6,7 +6,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -27,6 +29,16 @@ public final class FileSplitter extends SuspendLambda implements Function2<Objec
         super(2, (Continuation) continuation);
         this.chunkSizeMb = chunkSizeMb;
         this.file = file;
+    }
+
+    public FileSplitter(int chunkSizeMb, File file) {
+        this(chunkSizeMb, file, null);
+    }
+
+    /** Runs the split at once on the calling thread and returns the parts in order. */
+    @SuppressWarnings("unchecked")
+    public final List<File> split() {
+        return (List<File>) invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +64,7 @@ public final class FileSplitter extends SuspendLambda implements Function2<Objec
                         if (read <= 0) {
                             break;
                         }
-                        String partName = String.format("%s.%03d", name, part);
+                        String partName = String.format(Locale.ROOT, "%s.%03d", name, part);
                         part++;
                         // A null parent places parts relative to the working directory, and an
                         // existing file with the same name is overwritten.

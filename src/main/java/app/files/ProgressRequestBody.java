@@ -31,9 +31,13 @@ public final class ProgressRequestBody extends RequestBody {
         this.totalLength = totalLength;
     }
 
-    // Starts the count at zero; the total is the file's own length.
+    // Applies the defaults selected by the bit mask: 8 for the uploaded count, 16 for the total length.
+    public ProgressRequestBody(File file, String content_type, Channel progress, long uploaded, Long totalLength, int defaultsMask) {
+        this(file, content_type, progress, (defaultsMask & 8) != 0 ? 0L : uploaded, (defaultsMask & 16) != 0 ? null : totalLength);
+    }
+
     public ProgressRequestBody(File file, String content_type, Channel<Integer> progress) {
-        this(file, content_type, progress, 0L, null);
+        this(file, content_type, progress, 0L, null, 24);
     }
 
     @Override
