@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.spdfreader.pdfviewer.R;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the cloud search screen. The bundle keys must match the argument names the

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import gh.s_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * by earlier passes.
  */
 public final class InsetsApplier implements OnApplyWindowInsetsListener {
-    public final s_2 block;
+    public final Function5<View, WindowInsetsCompat, PaddingInsets, MarginInsets, Integer, Unit> block;
     public final PaddingInsets initialPadding;
     public final MarginInsets initialMargin;
     public final int extraValue;
 
-    public InsetsApplier(s_2 insetsBlock, PaddingInsets paddingInsets, MarginInsets marginInsets, int i) {
+    public InsetsApplier(Function5<View, WindowInsetsCompat, PaddingInsets, MarginInsets, Integer, Unit> insetsBlock, PaddingInsets paddingInsets, MarginInsets marginInsets, int i) {
         this.block = insetsBlock;
         this.initialPadding = paddingInsets;
         this.initialMargin = marginInsets;
@@ -29,7 +29,7 @@ public final class InsetsApplier implements OnApplyWindowInsetsListener {
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        s_2 block = this.block;
+        Function5<View, WindowInsetsCompat, PaddingInsets, MarginInsets, Integer, Unit> block = this.block;
         PaddingInsets paddingInsets = this.initialPadding;
         MarginInsets marginInsets = this.initialMargin;
         int i = this.extraValue;
@@ -38,7 +38,7 @@ public final class InsetsApplier implements OnApplyWindowInsetsListener {
         Intrinsics.checkNotNullParameter(marginInsets, "$initialMargin");
         Intrinsics.checkNotNullExpressionValue(v, "v");
         Intrinsics.checkNotNullExpressionValue(insets, "insets");
-        block.h(v, insets, paddingInsets, marginInsets, i);
+        block.invoke(v, insets, paddingInsets, marginInsets, i);
         // Returns the insets unconsumed, so child views still receive them.
         return insets;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("WindowInsetsBindings")
+
 package app.binding
 
 import android.os.Build
@@ -11,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.BindingAdapter
 import app.cloud2.CloudProvider
-import app.files.cloudName
+import app.files.WebViewUtils.cloudName
 import com.example.pdf.viewer.screen.cloud.search.SearchState
 import com.spdfreader.pdfviewer.R
 
@@ -147,8 +149,8 @@ fun AppCompatImageView.setSourceIcon(value: CloudProvider?) {
     // A provider not listed here throws instead of showing a wrong icon.
     val id = when (value) {
         null -> R.drawable.local_phone_icon
-        CloudProvider.GOOGLE_DRIVE -> R.drawable.google_drive_icon
-        CloudProvider.ONEDRIVE -> R.drawable.one_drive_icon
+        CloudProvider.DRIVE -> R.drawable.google_drive_icon
+        CloudProvider.ONE_DRIVE -> R.drawable.one_drive_icon
         CloudProvider.DROPBOX -> R.drawable.drop_box_icon
         else -> throw IllegalStateException("Not support type")
     }

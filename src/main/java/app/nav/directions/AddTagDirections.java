@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.spdfreader.pdfviewer.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action with one "path" argument. Equality and hash use only path.
@@ -51,6 +51,6 @@ public final class AddTagDirections implements NavDirections {
     }
 
     public String toString() {
-        return androidx.constraintlayout.core.motion.a_2.a(android.support.v4.media.c_2.a("ActionShareFragmentToAddTagFragment(path="), this.path, ')');
+        return new StringBuilder("ActionShareFragmentToAddTagFragment(path=").append(this.path).append(')').toString();
     }
 }

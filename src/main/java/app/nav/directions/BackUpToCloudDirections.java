@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.spdfreader.pdfviewer.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action carrying a single "path" argument. Equality and hash depend only on path, so
@@ -60,6 +60,6 @@ public final class BackUpToCloudDirections implements NavDirections {
     }
 
     public String toString() {
-        return androidx.constraintlayout.core.motion.a_2.a(android.support.v4.media.c_2.a("ActionShareFragmentToAccountSelectFragment(path="), this.path, ')');
+        return new StringBuilder("ActionShareFragmentToAccountSelectFragment(path=").append(this.path).append(')').toString();
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.spdfreader.pdfviewer.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action carrying a page id, an optional password and a tab index. Equality compares
@@ -59,11 +59,11 @@ public final class BookmarkDetailDirections implements NavDirections {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("ActionShareFragmentToDetailPdfFragment(pdfId=");
+        StringBuilder builder = new StringBuilder("ActionShareFragmentToDetailPdfFragment(pdfId=");
         builder.append(this.pdfId);
         builder.append(", password=");
         builder.append(this.password);
         builder.append(", tab=");
-        return androidx.core.graphics.a_2.a(builder, this.tab, ')');
+        return builder.append(this.tab).append(')').toString();
     }
 }

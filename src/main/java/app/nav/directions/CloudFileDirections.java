@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.spdfreader.pdfviewer.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action carrying four string arguments. Equality compares all four fields in order,
@@ -70,17 +70,17 @@ public final class CloudFileDirections implements NavDirections {
     public int hashCode() {
         // The hash combines all four fields, so it stays consistent with equals, which compares
         // the same fields.
-        return this.path.hashCode() + androidx.media2.exoplayer.external.drm.a_2.a(this.fileId, androidx.media2.exoplayer.external.drm.a_2.a(this.cloud, this.email.hashCode() * 31, 31), 31);
+        return this.path.hashCode() + (this.fileId.hashCode() + (this.cloud.hashCode() + this.email.hashCode() * 31) * 31) * 31;
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("ActionShareFragmentToSelvoLinFragment(email=");
+        StringBuilder builder = new StringBuilder("ActionShareFragmentToSelvoLinFragment(email=");
         builder.append(this.email);
         builder.append(", cloud=");
         builder.append(this.cloud);
         builder.append(", id=");
         builder.append(this.fileId);
         builder.append(", path=");
-        return androidx.constraintlayout.core.motion.a_2.a(builder, this.path, ')');
+        return builder.append(this.path).append(')').toString();
     }
 }

@@ -86,8 +86,8 @@ public final class AccountSelectDialogBinding implements ViewBinding {
                         id = R.id.one_drive;
                         AppCompatTextView oneDrive2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.one_drive);
                         if (oneDrive2 != null) {
-                            id = androidx.media.R.id.title;
-                            AppCompatTextView title2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, androidx.media.R.id.title);
+                            id = com.spdfreader.pdfviewer.R.id.title;
+                            AppCompatTextView title2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, com.spdfreader.pdfviewer.R.id.title);
                             if (title2 != null) {
                                 // The cast throws ClassCastException if the given root is not a
                                 // ConstraintLayout.

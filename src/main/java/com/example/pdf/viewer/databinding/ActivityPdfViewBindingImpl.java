@@ -39,7 +39,7 @@ public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding  {
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.error_icon, 16);
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.error_text, 17);
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.pdf_view_layout, 18);
-        sViewsWithIds.put(androidx.transition.R.id.action_bar, 19);
+        sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.action_bar, 19);
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.trigger_button, 20);
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.orientation_btn, 21);
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.view_setting_btn, 22);

@@ -99,13 +99,13 @@ public final class BackupToCloudDialogBinding implements ViewBinding {
 
             // The id comes from another package's R class. It only has to equal the id the layout
             // assigns.
-            id = com.mopub.mobileads.R.id.progress;
+            id = com.spdfreader.pdfviewer.R.id.progress;
             ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = androidx.media.R.id.title;
+            id = com.spdfreader.pdfviewer.R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

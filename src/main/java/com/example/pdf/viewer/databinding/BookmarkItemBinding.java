@@ -104,7 +104,7 @@ public final class BookmarkItemBinding implements ViewBinding {
 
             // checkbox and title take their ids from other packages' R classes. The lookup only
             // needs the value to equal the id in the layout.
-            id = androidx.appcompat.R.id.checkbox;
+            id = com.spdfreader.pdfviewer.R.id.checkbox;
             AppCompatImageView checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
@@ -146,7 +146,7 @@ public final class BookmarkItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = androidx.media.R.id.title;
+            id = com.spdfreader.pdfviewer.R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.transition.R;
+import com.spdfreader.pdfviewer.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -83,7 +83,7 @@ public final class CloudErrorItemBinding implements ViewBinding {
       // item is the root itself, so it needs no lookup and can never be the missing view.
       ConstraintLayout item = (ConstraintLayout) rootView;
 
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

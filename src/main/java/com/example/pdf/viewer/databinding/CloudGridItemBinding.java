@@ -81,7 +81,7 @@ public final class CloudGridItemBinding implements ViewBinding {
       }
 
       // image resolves through androidx.transition.R and title through androidx.media.R.
-      id = androidx.transition.R.id.image;
+      id = com.spdfreader.pdfviewer.R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class CloudGridItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

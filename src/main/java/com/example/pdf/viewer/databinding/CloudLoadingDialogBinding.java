@@ -87,7 +87,7 @@ public final class CloudLoadingDialogBinding implements ViewBinding {
 
       // This id comes from another package's R class, so the lookup works only while that field
       // holds the same value as the id in this layout.
-      id = com.mopub.mobileads.R.id.progress;
+      id = com.spdfreader.pdfviewer.R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class CloudLoadingDialogBinding implements ViewBinding {
 
       // Like progress, this id is read from a library R class and must match the layout's id
       // value.
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class CloudSearchResultItemBinding implements ViewBinding {
 
       // Time is looked up through a library R class, and the lookup succeeds only while that field
       // equals the layout's id value.
-      id = androidx.media.R.id.time;
+      id = com.spdfreader.pdfviewer.R.id.time;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class CommentResultHeaderItemBinding implements ViewBinding {
 
       // The title id is read from a library R class and must hold the same value as the layout's
       // title id.
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class CommentResultItemBinding implements ViewBinding {
 
       // Content, icon, time and title ids come from library R classes. Each lookup works only
       // while those fields equal the ids in this layout.
-      id = androidx.transition.R.id.content;
+      id = com.spdfreader.pdfviewer.R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = androidx.media.R.id.icon;
+      id = com.spdfreader.pdfviewer.R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class CommentResultItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.time;
+      id = com.spdfreader.pdfviewer.R.id.time;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

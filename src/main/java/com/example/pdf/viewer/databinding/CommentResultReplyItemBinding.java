@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.transition.R;
+import com.spdfreader.pdfviewer.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -83,7 +83,7 @@ public final class CommentResultReplyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.icon;
+      id = com.spdfreader.pdfviewer.R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class CommentResultReplyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.time;
+      id = com.spdfreader.pdfviewer.R.id.time;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

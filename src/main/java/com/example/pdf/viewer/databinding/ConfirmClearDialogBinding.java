@@ -94,7 +94,7 @@ public final class ConfirmClearDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

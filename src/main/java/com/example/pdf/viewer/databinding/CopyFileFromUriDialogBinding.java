@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mopub.mobileads.R;
+import com.spdfreader.pdfviewer.R;
 
 /**
  * Binding for copy_file_from_uri_dialog: a progress bar and two text views under a
@@ -83,7 +83,7 @@ public final class CopyFileFromUriDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

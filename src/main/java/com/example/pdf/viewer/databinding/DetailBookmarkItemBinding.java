@@ -93,7 +93,7 @@ public final class DetailBookmarkItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.mopub.mobileads.R.id.subtitle;
+      id = com.spdfreader.pdfviewer.R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class DetailBookmarkItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class DownloadDialogBinding implements ViewBinding {
 
       // This id, and the title id below, are read from other packages' R classes. The lookup
       // succeeds only if that integer equals the id the layout gives the view.
-      id = com.mopub.mobileads.R.id.progress;
+      id = com.spdfreader.pdfviewer.R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

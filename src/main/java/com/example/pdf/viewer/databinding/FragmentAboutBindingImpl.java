@@ -26,29 +26,29 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 23 ids plus
         // the root give the 24 slots requested below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.back_btn, 1);
-        sViewsWithIds.put(R.ViewIds.screen_title, 2);
-        sViewsWithIds.put(R.ViewIds.line_action_bar, 3);
-        sViewsWithIds.put(R.ViewIds.app_icon, 4);
-        sViewsWithIds.put(R.ViewIds.app_name_txt, 5);
-        sViewsWithIds.put(R.ViewIds.version_txt, 6);
-        sViewsWithIds.put(R.ViewIds.update_btn, 7);
-        sViewsWithIds.put(R.ViewIds.iv_update, 8);
-        sViewsWithIds.put(R.ViewIds.tv_update, 9);
-        sViewsWithIds.put(R.ViewIds.line_update, 10);
-        sViewsWithIds.put(R.ViewIds.recommend_btn, 11);
-        sViewsWithIds.put(R.ViewIds.iv_recommend, 12);
-        sViewsWithIds.put(R.ViewIds.tv_recommend, 13);
-        sViewsWithIds.put(R.ViewIds.line_recommend, 14);
-        sViewsWithIds.put(R.ViewIds.btn_like, 15);
-        sViewsWithIds.put(R.ViewIds.iv_like, 16);
-        sViewsWithIds.put(R.ViewIds.line_like, 17);
-        sViewsWithIds.put(R.ViewIds.btn_privacy, 18);
-        sViewsWithIds.put(R.ViewIds.iv_privacy, 19);
-        sViewsWithIds.put(R.ViewIds.tv_privacy, 20);
-        sViewsWithIds.put(R.ViewIds.line_privacy, 21);
-        sViewsWithIds.put(R.ViewIds.btn_open_source, 22);
-        sViewsWithIds.put(R.ViewIds.tv_open_source, 23);
+        sViewsWithIds.put(R.id.back_btn, 1);
+        sViewsWithIds.put(R.id.screen_title, 2);
+        sViewsWithIds.put(R.id.line_action_bar, 3);
+        sViewsWithIds.put(R.id.app_icon, 4);
+        sViewsWithIds.put(R.id.app_name_txt, 5);
+        sViewsWithIds.put(R.id.version_txt, 6);
+        sViewsWithIds.put(R.id.update_btn, 7);
+        sViewsWithIds.put(R.id.iv_update, 8);
+        sViewsWithIds.put(R.id.tv_update, 9);
+        sViewsWithIds.put(R.id.line_update, 10);
+        sViewsWithIds.put(R.id.recommend_btn, 11);
+        sViewsWithIds.put(R.id.iv_recommend, 12);
+        sViewsWithIds.put(R.id.tv_recommend, 13);
+        sViewsWithIds.put(R.id.line_recommend, 14);
+        sViewsWithIds.put(R.id.btn_like, 15);
+        sViewsWithIds.put(R.id.iv_like, 16);
+        sViewsWithIds.put(R.id.line_like, 17);
+        sViewsWithIds.put(R.id.btn_privacy, 18);
+        sViewsWithIds.put(R.id.iv_privacy, 19);
+        sViewsWithIds.put(R.id.tv_privacy, 20);
+        sViewsWithIds.put(R.id.line_privacy, 21);
+        sViewsWithIds.put(R.id.btn_open_source, 22);
+        sViewsWithIds.put(R.id.tv_open_source, 23);
     }
     // views
     @NonNull

@@ -26,16 +26,16 @@ public class FragmentAccountManagerBindingImpl extends FragmentAccountManagerBin
         sViewsWithIds = new SparseIntArray();
         // Ten view ids take slots 1 to 10 and the root takes slot 0, which is why 11 slots are
         // mapped below.
-        sViewsWithIds.put(R.ViewIds.cloud_name_title, 1);
-        sViewsWithIds.put(R.ViewIds.back, 2);
-        sViewsWithIds.put(R.ViewIds.trigger_button, 3);
-        sViewsWithIds.put(R.ViewIds.line, 4);
-        sViewsWithIds.put(R.ViewIds.list, 5);
-        sViewsWithIds.put(R.ViewIds.no_account_text, 6);
-        sViewsWithIds.put(R.ViewIds.add_new_account_btn, 7);
-        sViewsWithIds.put(R.ViewIds.native_empty, 8);
-        sViewsWithIds.put(R.ViewIds.add_account, 9);
-        sViewsWithIds.put(R.ViewIds.banner_container, 10);
+        sViewsWithIds.put(R.id.cloud_name_title, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.trigger_button, 3);
+        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.list, 5);
+        sViewsWithIds.put(R.id.no_account_text, 6);
+        sViewsWithIds.put(R.id.add_new_account_btn, 7);
+        sViewsWithIds.put(R.id.native_empty, 8);
+        sViewsWithIds.put(R.id.add_account, 9);
+        sViewsWithIds.put(R.id.banner_container, 10);
     }
     // views
     @NonNull

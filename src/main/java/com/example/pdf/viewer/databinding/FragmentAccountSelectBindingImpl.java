@@ -26,14 +26,14 @@ public class FragmentAccountSelectBindingImpl extends FragmentAccountSelectBindi
         sViewsWithIds = new SparseIntArray();
         // Eight view ids take slots 1 to 8 and the root takes slot 0, which gives the 9 slots
         // mapped below.
-        sViewsWithIds.put(R.ViewIds.cloud_name_title, 1);
-        sViewsWithIds.put(R.ViewIds.back, 2);
-        sViewsWithIds.put(R.ViewIds.trigger_button, 3);
-        sViewsWithIds.put(R.ViewIds.line, 4);
-        sViewsWithIds.put(R.ViewIds.list, 5);
-        sViewsWithIds.put(R.ViewIds.no_account_text, 6);
-        sViewsWithIds.put(R.ViewIds.add_new_account_btn, 7);
-        sViewsWithIds.put(R.ViewIds.add_account, 8);
+        sViewsWithIds.put(R.id.cloud_name_title, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.trigger_button, 3);
+        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.list, 5);
+        sViewsWithIds.put(R.id.no_account_text, 6);
+        sViewsWithIds.put(R.id.add_new_account_btn, 7);
+        sViewsWithIds.put(R.id.add_account, 8);
     }
     // views
     @NonNull

@@ -109,7 +109,7 @@ public final class FragmentBookmarkBinding implements ViewBinding {
 
       // The id named image is taken from androidx.transition's R class rather than the app's. The
       // layout's view must carry an id with that name.
-      id = androidx.transition.R.id.image;
+      id = com.spdfreader.pdfviewer.R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class FragmentBookmarkBinding implements ViewBinding {
       }
 
       // As above, the title id comes from androidx.media's R class.
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -25,7 +25,7 @@ public class FragmentDetailBookmarksBindingImpl extends FragmentDetailBookmarksB
         sViewsWithIds.put(R.id.empty_title, 2);
         sViewsWithIds.put(R.id.empty_subtitle, 3);
         sViewsWithIds.put(R.id.bookmarks, 4);
-        sViewsWithIds.put(com.mopub.mobileads.R.id.progress_bar, 5);
+        sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.progress_bar, 5);
         sViewsWithIds.put(R.id.progress_text, 6);
     }
     @NonNull

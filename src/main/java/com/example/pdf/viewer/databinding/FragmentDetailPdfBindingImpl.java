@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.spdfreader.pdfviewer.R;
 
 import app.binding.WindowInsetsBindings;
 
@@ -24,12 +24,12 @@ public class FragmentDetailPdfBindingImpl extends FragmentDetailPdfBinding  {
         // this map; they are found through their binding tags.
         sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.trigger_button, 4);
-        sViewsWithIds.put(androidx.navigation.ui.R.id.container, 5);
+        sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.container, 5);
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.appbar, 6);
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.tab_layout, 7);
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.line, 8);
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.view_pager, 9);
-        sViewsWithIds.put(com.mopub.mobileads.R.id.progress_bar, 10);
+        sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.progress_bar, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

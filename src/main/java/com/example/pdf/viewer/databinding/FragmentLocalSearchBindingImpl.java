@@ -166,7 +166,7 @@ public class FragmentLocalSearchBindingImpl extends FragmentLocalSearchBinding {
         boolean stateEMPTYOrRESULT = ((dirtyFlags & 0x5L) != 0) ? ((stateEMPTY) ? (true) : (stateRESULT)) : false;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            WindowInsetsBindings.setVisibleOrGone(this.clearAll, showClearAllUnbox);
+            WindowInsetsBindings.setVisibleIf(this.clearAll, showClearAllUnbox);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The root and both lists take the same argument pattern. mOldBooleanTrue is false
@@ -176,13 +176,13 @@ public class FragmentLocalSearchBindingImpl extends FragmentLocalSearchBinding {
             WindowInsetsBindings.setPaddingSystemWindowInsets(this.rvResult, false, false, false, mOldBooleanTrue, false, false, false, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            WindowInsetsBindings.setVisibleOrGone(this.mboundView5, stateLOADING);
-            WindowInsetsBindings.setVisibleOrGone(this.mboundView6, stateEMPTY);
-            WindowInsetsBindings.setVisibleOrGone(this.resultText, stateEMPTYOrRESULT);
+            WindowInsetsBindings.setVisibleIf(this.mboundView5, stateLOADING);
+            WindowInsetsBindings.setVisibleIf(this.mboundView6, stateEMPTY);
+            WindowInsetsBindings.setVisibleIf(this.resultText, stateEMPTYOrRESULT);
             // rvHistory shows only for NORMAL, and rvResult only for RESULT, so the two lists are
             // never shown together.
-            WindowInsetsBindings.setVisibleOrGone(this.rvHistory, stateNORMAL);
-            WindowInsetsBindings.setVisibleOrGone(this.rvResult, stateRESULT);
+            WindowInsetsBindings.setVisibleIf(this.rvHistory, stateNORMAL);
+            WindowInsetsBindings.setVisibleIf(this.rvResult, stateRESULT);
         }
         // This is set only after the adapters run, so the first pass hands them false.
         if ((dirtyFlags & 0x4L) != 0) {

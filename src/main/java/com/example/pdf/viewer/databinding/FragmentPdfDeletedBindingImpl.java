@@ -21,12 +21,12 @@ public class FragmentPdfDeletedBindingImpl extends FragmentPdfDeletedBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The numbers are slots in the array from mapBindings. Slots 6 to 11 hold views found by
         // id. Slots 0 to 5 hold views found through binding tags.
-        sViewsWithIds.put(R.ViewIds.back_btn, 6);
-        sViewsWithIds.put(R.ViewIds.divider, 7);
-        sViewsWithIds.put(R.ViewIds.coordinatorLayout, 8);
-        sViewsWithIds.put(R.ViewIds.appbar, 9);
-        sViewsWithIds.put(R.ViewIds.progressBar, 10);
-        sViewsWithIds.put(R.ViewIds.empty, 11);
+        sViewsWithIds.put(R.id.back_btn, 6);
+        sViewsWithIds.put(R.id.divider, 7);
+        sViewsWithIds.put(R.id.coordinatorLayout, 8);
+        sViewsWithIds.put(R.id.appbar, 9);
+        sViewsWithIds.put(R.id.progressBar, 10);
+        sViewsWithIds.put(R.id.empty, 11);
     }
     // views
     @NonNull

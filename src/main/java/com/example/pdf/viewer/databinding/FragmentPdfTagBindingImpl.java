@@ -18,9 +18,9 @@ public class FragmentPdfTagBindingImpl extends FragmentPdfTagBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 hold views found by id. Slot 0 is the root, found through its binding tag.
-        sViewsWithIds.put(R.ViewIds.rv_tag, 1);
-        sViewsWithIds.put(R.ViewIds.progressBar, 2);
-        sViewsWithIds.put(R.ViewIds.empty, 3);
+        sViewsWithIds.put(R.id.rv_tag, 1);
+        sViewsWithIds.put(R.id.progressBar, 2);
+        sViewsWithIds.put(R.id.empty, 3);
     }
     // views
     @NonNull

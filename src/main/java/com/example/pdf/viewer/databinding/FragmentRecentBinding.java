@@ -85,38 +85,38 @@ public final class FragmentRecentBinding implements ViewBinding {
     // The first missing view breaks out of this block with id still holding that view's id.
     // Success returns from inside the block.
     missingId: {
-      id = R.ViewIds.browser_files_btn;
-      AppCompatTextView browserFilesBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.browser_files_btn);
+      id = R.id.browser_files_btn;
+      AppCompatTextView browserFilesBtn = ViewBindings.findChildViewById(rootView, R.id.browser_files_btn);
       if (browserFilesBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      AppCompatTextView description = ViewBindings.findChildViewById(rootView, R.ViewIds.description);
+      id = R.id.description;
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
-      ProgressBar loading = ViewBindings.findChildViewById(rootView, R.ViewIds.loading);
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_empty;
-      CardView nativeEmpty = ViewBindings.findChildViewById(rootView, R.ViewIds.native_empty);
+      id = R.id.native_empty;
+      CardView nativeEmpty = ViewBindings.findChildViewById(rootView, R.id.native_empty);
       if (nativeEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_recent_files;
-      AppCompatTextView noRecentFiles = ViewBindings.findChildViewById(rootView, R.ViewIds.no_recent_files);
+      id = R.id.no_recent_files;
+      AppCompatTextView noRecentFiles = ViewBindings.findChildViewById(rootView, R.id.no_recent_files);
       if (noRecentFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_recent;
-      RecyclerView recyclerRecent = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_recent);
+      id = R.id.recycler_recent;
+      RecyclerView recyclerRecent = ViewBindings.findChildViewById(rootView, R.id.recycler_recent);
       if (recyclerRecent == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
         sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.delete_icon, 47);
         // This id comes from com.mopub.mobileads.R, not the app's R, so the ProgressBar in the
         // layout must carry that id for slot 48 to be filled.
-        sViewsWithIds.put(com.mopub.mobileads.R.id.progress, 48);
+        sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.progress, 48);
     }
     // views
     @NonNull

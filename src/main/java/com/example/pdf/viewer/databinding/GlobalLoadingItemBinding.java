@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mopub.mobileads.R;
+import com.spdfreader.pdfviewer.R;
 
 /**
  * View binding for global_loading_item. itemView and the root are the same ConstraintLayout.

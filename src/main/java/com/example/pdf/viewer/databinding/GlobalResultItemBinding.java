@@ -87,7 +87,7 @@ public final class GlobalResultItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.transition.R.id.image;
+      id = com.spdfreader.pdfviewer.R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class GlobalResultItemBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a ConstraintLayout, before title is checked.
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

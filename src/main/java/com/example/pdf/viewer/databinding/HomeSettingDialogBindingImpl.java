@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.spdfreader.pdfviewer.R;
 
 import app.binding.WindowInsetsBindings;
 

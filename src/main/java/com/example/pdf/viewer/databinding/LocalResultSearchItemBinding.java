@@ -69,7 +69,7 @@ public final class LocalResultSearchItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.transition.R.id.image;
+      id = com.spdfreader.pdfviewer.R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LocalResultSearchItemBinding implements ViewBinding {
 
       // The root itself is used as itemView, so itemView and getRoot() return the same object.
       ConstraintLayout rootView = (ConstraintLayout) root;
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;

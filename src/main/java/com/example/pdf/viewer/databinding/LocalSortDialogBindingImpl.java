@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.spdfreader.pdfviewer.R;
 
-import binding.ViewAdapters;
+import app.binding.WindowInsetsBindings;
 
 public class LocalSortDialogBindingImpl extends LocalSortDialogBinding {
 
@@ -129,8 +129,8 @@ public class LocalSortDialogBindingImpl extends LocalSortDialogBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Only the check mark of the active sort order is shown
-            ViewAdapters.setVisibleIf(this.sortByDateCheckImg, notByName);
-            ViewAdapters.setVisibleIf(this.sortByNameCheckImg, byName);
+            WindowInsetsBindings.setVisibleIf(this.sortByDateCheckImg, notByName);
+            WindowInsetsBindings.setVisibleIf(this.sortByNameCheckImg, byName);
         }
     }
 }

@@ -155,7 +155,7 @@ public final class PdfDeletedLinearItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.time;
+      id = com.spdfreader.pdfviewer.R.id.time;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -143,7 +143,7 @@ public final class PdfFileLinearItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.time;
+      id = com.spdfreader.pdfviewer.R.id.time;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -169,7 +169,7 @@ public class PdfViewDetailDialogBindingImpl extends PdfViewDetailDialogBinding  
 
                 // mOldBooleanTrue is false on the first pass and true on every later pass, because
                 // it is set only after this call.
-                WindowInsetsBindings.applyInsets(
+                WindowInsetsBindings.setPaddingSystemWindowInsets(
                     this.mboundView1,
                     mOldBooleanTrue,
                     false,
@@ -181,7 +181,7 @@ public class PdfViewDetailDialogBindingImpl extends PdfViewDetailDialogBinding  
                     true
                 );
         }
-        // This must stay after applyInsets. Moving it above would make the first call also receive
+        // This must stay after setPaddingSystemWindowInsets. Moving it above would make the first call also receive
         // true.
         if ((dirtyFlags & 0x1L) != 0) {
             this.mOldBooleanTrue = true;

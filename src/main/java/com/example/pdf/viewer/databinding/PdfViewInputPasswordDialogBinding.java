@@ -118,7 +118,7 @@ public final class PdfViewInputPasswordDialogBinding implements ViewBinding {
 
       // This lookup uses the title id from androidx.media's R class. The title view must be found
       // under that id value.
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class PdfViewSearchHeaderBinding implements ViewBinding {
       }
 
       // Both icon and title are looked up by ids from androidx.media's R class, not the app's.
-      id = androidx.media.R.id.icon;
+      id = com.spdfreader.pdfviewer.R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.spdfreader.pdfviewer.R;
 
-import extensions.ConstraintLayoutExtensions;
+import app.binding.WindowInsetsBindings;
 
 /**
  * Fills 41 view slots. Slots 0 and 1 are the outer ScrollView and ConstraintLayout, which stay
@@ -190,7 +190,7 @@ public class PdfViewSettingDialogBindingImpl extends PdfViewSettingDialogBinding
             // mOldBooleanTrue is false on the first pass, since that is the field default, and
             // true on every later pass. So the first, third and fourth flags go from false, false,
             // false to true, true, true after the first run.
-            ConstraintLayoutExtensions.setPaddingSystemWindowInsets(this.boundConstraintLayout, mOldBooleanTrue, false , mOldBooleanTrue , mOldBooleanTrue , true , false , true , true );
+            WindowInsetsBindings.setPaddingSystemWindowInsets(this.boundConstraintLayout, mOldBooleanTrue, false , mOldBooleanTrue , mOldBooleanTrue , true , false , true , true );
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // The field is set only after the call above has read it, which is why the first pass

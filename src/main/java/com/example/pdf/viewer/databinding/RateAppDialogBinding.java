@@ -91,49 +91,49 @@ public final class RateAppDialogBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still set, skipping the return and reaching
     // the throw. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.closed_btn;
+      id = R.id.closed_btn;
       AppCompatImageView closedBtn = ViewBindings.findChildViewById(rootView, id);
       if (closedBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fun_btn;
+      id = R.id.fun_btn;
       View funBtn = ViewBindings.findChildViewById(rootView, id);
       if (funBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fun_img;
+      id = R.id.fun_img;
       AppCompatImageView funImg = ViewBindings.findChildViewById(rootView, id);
       if (funImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fun_txt;
+      id = R.id.fun_txt;
       AppCompatTextView funTxt = ViewBindings.findChildViewById(rootView, id);
       if (funTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sad_btn;
+      id = R.id.sad_btn;
       View sadBtn = ViewBindings.findChildViewById(rootView, id);
       if (sadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sad_img;
+      id = R.id.sad_img;
       AppCompatImageView sadImg = ViewBindings.findChildViewById(rootView, id);
       if (sadImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sad_txt;
+      id = R.id.sad_txt;
       AppCompatTextView sadTxt = ViewBindings.findChildViewById(rootView, id);
       if (sadTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_txt;
+      id = R.id.title_txt;
       AppCompatTextView titleTxt = ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;

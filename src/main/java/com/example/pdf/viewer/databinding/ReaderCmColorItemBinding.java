@@ -58,7 +58,7 @@ public final class ReaderCmColorItemBinding implements ViewBinding {
     // If color_view is absent, the break skips the constructor and reaches the throw with id still
     // set.
     missingId: {
-      id = R.ViewIds.color_view;
+      id = R.id.color_view;
       ColorCircleVew colorView = ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;

@@ -122,79 +122,79 @@ public final class ReaderCmConfigLayoutBinding implements ViewBinding {
     // the throw, so later missing views go unreported.
     int id;
     missingId: {
-      id = R.ViewIds.alpha_choose;
+      id = R.id.alpha_choose;
       AlphaChooseView alphaChoose = ViewBindings.findChildViewById(rootView, id);
       if (alphaChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_list;
+      id = R.id.color_list;
       RecyclerView colorList = ViewBindings.findChildViewById(rootView, id);
       if (colorList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draw_preview;
+      id = R.id.draw_preview;
       DrawSizePreviewView drawPreview = ViewBindings.findChildViewById(rootView, id);
       if (drawPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extra_config_layout;
+      id = R.id.extra_config_layout;
       ConstraintLayout extraConfigLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraConfigLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_end;
+      id = R.id.label_end;
       AppCompatTextView labelEnd = ViewBindings.findChildViewById(rootView, id);
       if (labelEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_start;
+      id = R.id.label_start;
       AppCompatTextView labelStart = ViewBindings.findChildViewById(rootView, id);
       if (labelStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stroke_end;
+      id = R.id.stroke_end;
       DrawSizeView strokeEnd = ViewBindings.findChildViewById(rootView, id);
       if (strokeEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stroke_slider;
+      id = R.id.stroke_slider;
       Slider strokeSlider = ViewBindings.findChildViewById(rootView, id);
       if (strokeSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stroke_start;
+      id = R.id.stroke_start;
       DrawSizeView strokeStart = ViewBindings.findChildViewById(rootView, id);
       if (strokeStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stroke_width_layout;
+      id = R.id.stroke_width_layout;
       ConstraintLayout strokeWidthLayout = ViewBindings.findChildViewById(rootView, id);
       if (strokeWidthLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_size;
+      id = R.id.text_size;
       AppCompatTextView textSize = ViewBindings.findChildViewById(rootView, id);
       if (textSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_size_config;
+      id = R.id.text_size_config;
       ConstraintLayout textSizeConfig = ViewBindings.findChildViewById(rootView, id);
       if (textSizeConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_size_slider;
+      id = R.id.text_size_slider;
       Slider textSizeSlider = ViewBindings.findChildViewById(rootView, id);
       if (textSizeSlider == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ReaderCmInputDialogBinding implements ViewBinding {
     // The first lookup that returns null breaks here with its ID in id, so only that view is named
     // in the exception.
     missingId: {
-      id = R.ViewIds.click_outside_view;
+      id = R.id.click_outside_view;
       View clickOutsideView = ViewBindings.findChildViewById(rootView, id);
       if (clickOutsideView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input;
+      id = R.id.input;
       AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout;
+      id = R.id.input_layout;
       LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post;
+      id = R.id.post;
       AppCompatTextView post = ViewBindings.findChildViewById(rootView, id);
       if (post == null) {
         break missingId;

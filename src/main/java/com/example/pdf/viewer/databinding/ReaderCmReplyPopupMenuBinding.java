@@ -68,19 +68,19 @@ public final class ReaderCmReplyPopupMenuBinding implements ViewBinding {
     // Lookups run in order delete, edit, reply. The first one missing breaks here with its ID kept
     // for the message.
     missingId: {
-      id = R.ViewIds.delete_btn;
+      id = R.id.delete_btn;
       AppCompatTextView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_btn;
+      id = R.id.edit_btn;
       AppCompatTextView editBtn = ViewBindings.findChildViewById(rootView, id);
       if (editBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_btn;
+      id = R.id.reply_btn;
       AppCompatTextView replyBtn = ViewBindings.findChildViewById(rootView, id);
       if (replyBtn == null) {
         break missingId;

@@ -103,67 +103,67 @@ public final class ReaderCmToolsLayoutBinding implements ViewBinding {
     // A break leaves this block with id still holding the view that failed, which the message
     // below uses.
     missingId: {
-      id = R.ViewIds.config_btn;
+      id = R.id.config_btn;
       FrameLayout configBtn = ViewBindings.findChildViewById(rootView, id);
       if (configBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.config_color;
+      id = R.id.config_color;
       ColorCircleVew configColor = ViewBindings.findChildViewById(rootView, id);
       if (configColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draw_btn;
+      id = R.id.draw_btn;
       AppCompatImageView drawBtn = ViewBindings.findChildViewById(rootView, id);
       if (drawBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark_btn;
+      id = R.id.mark_btn;
       AppCompatImageView markBtn = ViewBindings.findChildViewById(rootView, id);
       if (markBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note_btn;
+      id = R.id.note_btn;
       AppCompatImageView noteBtn = ViewBindings.findChildViewById(rootView, id);
       if (noteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_btn;
+      id = R.id.remove_btn;
       AppCompatImageView removeBtn = ViewBindings.findChildViewById(rootView, id);
       if (removeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.strike_btn;
+      id = R.id.strike_btn;
       AppCompatImageView strikeBtn = ViewBindings.findChildViewById(rootView, id);
       if (strikeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_overlay_btn;
+      id = R.id.text_overlay_btn;
       AppCompatImageView textOverlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (textOverlayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_line;
+      id = R.id.tool_line;
       View toolLine = ViewBindings.findChildViewById(rootView, id);
       if (toolLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_scroll;
+      id = R.id.tool_scroll;
       HorizontalScrollView toolScroll = ViewBindings.findChildViewById(rootView, id);
       if (toolScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.underline_btn;
+      id = R.id.underline_btn;
       AppCompatImageView underlineBtn = ViewBindings.findChildViewById(rootView, id);
       if (underlineBtn == null) {
         break missingId;

@@ -28,11 +28,11 @@ public class ReaderCommentLayoutBindingImpl extends ReaderCommentLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fake_view, 1);
-        sViewsWithIds.put(R.ViewIds.top_config_line, 2);
-        sViewsWithIds.put(R.ViewIds.config_layout, 3);
-        sViewsWithIds.put(R.ViewIds.top_tool_line, 4);
-        sViewsWithIds.put(R.ViewIds.tool_layout, 5);
+        sViewsWithIds.put(R.id.fake_view, 1);
+        sViewsWithIds.put(R.id.top_config_line, 2);
+        sViewsWithIds.put(R.id.config_layout, 3);
+        sViewsWithIds.put(R.id.top_tool_line, 4);
+        sViewsWithIds.put(R.id.tool_layout, 5);
     }
 
     /**

@@ -36,31 +36,31 @@ public class ReaderCommentSelectLayoutBindingImpl extends ReaderCommentSelectLay
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.list_content, 1);
-        sViewsWithIds.put(R.ViewIds.bottom_sheet_container, 2);
-        sViewsWithIds.put(R.ViewIds.bottom_sheet, 3);
+        sViewsWithIds.put(R.id.list_content, 1);
+        sViewsWithIds.put(R.id.bottom_sheet_container, 2);
+        sViewsWithIds.put(R.id.bottom_sheet, 3);
         // This ID comes from androidx.transition's R class, not the app's. The slot is filled only
         // if the layout uses that same ID.
-        sViewsWithIds.put(androidx.transition.R.id_2.action_bar, 4);
-        sViewsWithIds.put(R.ViewIds.layout_line, 5);
-        sViewsWithIds.put(R.ViewIds.more_btn, 6);
-        sViewsWithIds.put(R.ViewIds.config_btn, 7);
-        sViewsWithIds.put(R.ViewIds.config_color, 8);
-        sViewsWithIds.put(R.ViewIds.delete_btn, 9);
-        sViewsWithIds.put(R.ViewIds.top_line, 10);
-        sViewsWithIds.put(R.ViewIds.previous_btn, 11);
-        sViewsWithIds.put(R.ViewIds.next_btn, 12);
-        sViewsWithIds.put(R.ViewIds.reply_list, 13);
-        sViewsWithIds.put(R.ViewIds.bottom_line, 14);
-        sViewsWithIds.put(R.ViewIds.add_note_btn, 15);
-        sViewsWithIds.put(R.ViewIds.add_note_label, 16);
-        sViewsWithIds.put(R.ViewIds.post, 17);
-        sViewsWithIds.put(R.ViewIds.tool_layout, 18);
-        sViewsWithIds.put(R.ViewIds.config_top_line, 19);
-        sViewsWithIds.put(R.ViewIds.config_action_bg, 20);
-        sViewsWithIds.put(R.ViewIds.back_btn, 21);
-        sViewsWithIds.put(R.ViewIds.config_line, 22);
-        sViewsWithIds.put(R.ViewIds.config_layout, 23);
+        sViewsWithIds.put(com.spdfreader.pdfviewer.R.id.action_bar, 4);
+        sViewsWithIds.put(R.id.layout_line, 5);
+        sViewsWithIds.put(R.id.more_btn, 6);
+        sViewsWithIds.put(R.id.config_btn, 7);
+        sViewsWithIds.put(R.id.config_color, 8);
+        sViewsWithIds.put(R.id.delete_btn, 9);
+        sViewsWithIds.put(R.id.top_line, 10);
+        sViewsWithIds.put(R.id.previous_btn, 11);
+        sViewsWithIds.put(R.id.next_btn, 12);
+        sViewsWithIds.put(R.id.reply_list, 13);
+        sViewsWithIds.put(R.id.bottom_line, 14);
+        sViewsWithIds.put(R.id.add_note_btn, 15);
+        sViewsWithIds.put(R.id.add_note_label, 16);
+        sViewsWithIds.put(R.id.post, 17);
+        sViewsWithIds.put(R.id.tool_layout, 18);
+        sViewsWithIds.put(R.id.config_top_line, 19);
+        sViewsWithIds.put(R.id.config_action_bg, 20);
+        sViewsWithIds.put(R.id.back_btn, 21);
+        sViewsWithIds.put(R.id.config_line, 22);
+        sViewsWithIds.put(R.id.config_layout, 23);
     }
 
     /**

@@ -121,7 +121,7 @@ public final class RecentFileLinearItemBinding implements ViewBinding {
 
       // checkbox is resolved through the appcompat R class and time through the media R class. The
       // layout needs views with exactly those ids.
-      id = androidx.appcompat.R.id.checkbox;
+      id = com.spdfreader.pdfviewer.R.id.checkbox;
       AppCompatImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -185,7 +185,7 @@ public final class RecentFileLinearItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.time;
+      id = com.spdfreader.pdfviewer.R.id.time;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

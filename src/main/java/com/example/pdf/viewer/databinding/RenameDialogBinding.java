@@ -92,7 +92,7 @@ public final class RenameDialogBinding implements ViewBinding {
 
       // The title id is read through the media library's R class, so the layout's title view must
       // use that same id.
-      id = androidx.media.R.id.title;
+      id = com.spdfreader.pdfviewer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class SelvoLinEmptyLayoutBinding implements ViewBinding {
       }
 
       // The icon id is taken from androidx.media.R, not the app's R.
-      id = androidx.media.R.id.icon;
+      id = com.spdfreader.pdfviewer.R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class SelvoLinErrorLayoutBinding implements ViewBinding {
       }
 
       // Looked up via androidx.media.R ids, unlike the other two views.
-      id = androidx.media.R.id.icon;
+      id = com.spdfreader.pdfviewer.R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

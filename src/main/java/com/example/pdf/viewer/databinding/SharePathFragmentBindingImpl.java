@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mopub.mobileads.R;
+import com.spdfreader.pdfviewer.R;
 
 import app.binding.WindowInsetsBindings;
 

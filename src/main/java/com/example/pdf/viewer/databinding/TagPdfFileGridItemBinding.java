@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.R;
+import com.spdfreader.pdfviewer.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -171,8 +171,8 @@ public final class TagPdfFileGridItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The same integer-match rule applies to androidx.media.R.id.time.
-      id = androidx.media.R.id.time;
+      // The same integer-match rule applies to com.spdfreader.pdfviewer.R.id.time.
+      id = com.spdfreader.pdfviewer.R.id.time;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

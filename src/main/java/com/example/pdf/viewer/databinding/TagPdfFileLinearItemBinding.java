@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.R;
+import com.spdfreader.pdfviewer.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -180,8 +180,8 @@ public final class TagPdfFileLinearItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // androidx.media.R.id.time follows the same integer-match rule as the checkbox id.
-      id = androidx.media.R.id.time;
+      // com.spdfreader.pdfviewer.R.id.time follows the same integer-match rule as the checkbox id.
+      id = com.spdfreader.pdfviewer.R.id.time;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
