@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AppUtilsKt;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades a divider line in as the list scrolls away from its top, reaching full opacity after 16dp
@@ -18,7 +18,7 @@ public final class LineHorizontal extends RecyclerView.OnScrollListener {
     private float height;
 
     public LineHorizontal(View lineView) {
-        j_2.e(lineView, "lineView");
+        Intrinsics.checkNotNullParameter(lineView, "lineView");
         this.lineView = lineView;
         this.height = AppUtilsKt.viewDpToPx(lineView, 16.0f);
         this.updateAlpha();
@@ -36,7 +36,7 @@ public final class LineHorizontal extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        j_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
 
         // diffY is a running sum of dy, so it is reset only once the list rests at its top, which
@@ -50,7 +50,7 @@ public final class LineHorizontal extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        j_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
 
         this.diffY += dy;

@@ -14,7 +14,7 @@ import android.view.View;
 
 import app.binding.AppUtilsKt;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal slider choosing how much of the colour's own alpha is kept; alphaFraction runs from 0
@@ -35,7 +35,7 @@ public final class AlphaChooseView extends View {
 
     public AlphaChooseView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setColor(-2039584);
@@ -136,7 +136,7 @@ public final class AlphaChooseView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        j_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // cellSize and the clip path are only set in onSizeChanged, and drawing at zero size would
         // divide by a zero cellSize.
         if(!(this.getWidth() * this.getHeight() == 0)) {
@@ -182,7 +182,7 @@ public final class AlphaChooseView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int action = event.getAction();
         // ACTION_DOWN is not handled, so a tap moves the thumb only on release or drag; returning
         // true still claims the gesture so those events arrive.

@@ -7,11 +7,11 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.example.pdf.viewer.R;
+import com.spdfreader.pdfviewer.R;
 
 import app.binding.AppUtilsKt;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colour swatch: a filled circle with a thin border, plus a wider ring when the view is selected.
@@ -29,7 +29,7 @@ public final class ColorCircleVew extends View {
 
     public ColorCircleVew(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.borderWidth = AppUtilsKt.viewDpToPx(this, 1.0f);
         this.borderColor = -2039584;
         this.selectedBorderWidth = AppUtilsKt.viewDpToPx(this, 1.0f);
@@ -45,7 +45,7 @@ public final class ColorCircleVew extends View {
             // The numeric indexes are positions in the styleable array and must follow its
             // attribute order; missing attributes keep the dp defaults above.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorCircleVew);
-            j_2.d(a, "context.obtainStyledAttr…styleable.ColorCircleVew)");
+            Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…styleable.ColorCircleVew)");
             this.borderWidth = a.getDimensionPixelSize(6, this.borderWidth);
             this.borderColor = a.getColor(5, this.borderColor);
             this.selectedBorderWidth = a.getDimensionPixelSize(3, this.selectedBorderWidth);

@@ -9,11 +9,11 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.example.pdf.viewer.R;
+import com.spdfreader.pdfviewer.R;
 
 import app.binding.AppUtilsKt;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawSizePreviewView extends View {
     public final Paint paint;
@@ -23,7 +23,7 @@ public final class DrawSizePreviewView extends View {
 
     public DrawSizePreviewView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.strokeWidth = AppUtilsKt.viewDpToPx(this, 6.0f);
         this.color = -16776961;
         Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -34,7 +34,7 @@ public final class DrawSizePreviewView extends View {
         this.path = new Path();
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawSizePreviewView);
-            j_2.d(a, "context.obtainStyledAttr…able.DrawSizePreviewView)");
+            Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…able.DrawSizePreviewView)");
             // The setters are used so the paint receives the attribute values as well as the
             // fields.
             this.setStrokeWidth(a.getDimensionPixelSize(1, this.strokeWidth));

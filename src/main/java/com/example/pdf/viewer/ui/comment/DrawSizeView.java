@@ -8,11 +8,11 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.example.pdf.viewer.R;
+import com.spdfreader.pdfviewer.R;
 
 import app.binding.AppUtilsKt;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a centred pill whose thickness previews a stroke size; width and height here are the
@@ -27,7 +27,7 @@ public final class DrawSizeView extends View {
 
     public DrawSizeView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.height = AppUtilsKt.viewDpToPx(this, 2.0f);
         this.width = AppUtilsKt.viewDpToPx(this, 24.0f);
         this.color = -16776961;
@@ -35,7 +35,7 @@ public final class DrawSizeView extends View {
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawSizeView);
-            j_2.d(a, "context.obtainStyledAttr…R.styleable.DrawSizeView)");
+            Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…R.styleable.DrawSizeView)");
             this.height = a.getDimensionPixelSize(2, this.height);
             this.width = a.getDimensionPixelSize(1, this.width);
             this.setColor(a.getColor(0, this.color));
