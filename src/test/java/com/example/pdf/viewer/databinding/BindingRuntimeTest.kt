@@ -3,11 +3,14 @@ package com.example.pdf.viewer.databinding
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.test.core.app.ApplicationProvider
 import com.spdfreader.pdfviewer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,5 +42,9 @@ class BindingRuntimeTest {
         val root: ConstraintLayout = binding.root
         assertSame(root.findViewById<View>(R.id.name_edt), binding.nameEdt)
         assertSame(root.findViewById<View>(R.id.ok), binding.ok)
+
+        // A view from another layout is refused, naming the first id it lacks.
+        val e = assertThrows(NullPointerException::class.java) { RenameDialogBinding.bind(FrameLayout(inflater.context)) }
+        assertTrue(e.message!!.endsWith("id/cancel"))
     }
 }
