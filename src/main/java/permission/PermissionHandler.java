@@ -16,8 +16,9 @@ import permissionutil.PermissionCallback;
 import render.PdfCanvasParams;
 
 /**
- * Base for both page tools and permission requests. host and callback are typed Object, and
- * subclasses cast them to whatever the chosen constructor stored.
+ * Base for permission requests (page tools have their own, selection.TextSelectionController); the
+ * page hooks below are left empty by the permission classes. host and callback are typed Object, and
+ * subclasses cast them to the activity and PermissionCallback.
  */
 public abstract class PermissionHandler {
     public final Object host;
@@ -26,11 +27,6 @@ public abstract class PermissionHandler {
      * once.
      */
     public Object callback;
-
-    public PermissionHandler(PDFView host, PdfViewListener callback){
-        this.host = host;
-        this.callback = callback;
-    }
 
     public PermissionHandler(ComponentActivity host, PermissionCallback callback){
         this.host = host;

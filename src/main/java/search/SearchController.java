@@ -1,5 +1,6 @@
 package search;
 
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -7,10 +8,12 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.Xfermode;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 
 import androidx.annotation.Nullable;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +24,7 @@ import java.util.List;
  * Keeps one search result per page and a cursor on one match. Every listener call is passed on to
  * the optional outer listener.
  */
-public class SearchController implements SearchListener {
+public class SearchController implements SearchListener, PDFView.Layer {
 
 
     public final PDFView view;
@@ -68,9 +71,9 @@ public class SearchController implements SearchListener {
     }
 
     @Override
-    public void onSearchNotFound(String query) {
+    public void onSearchStarted(String query) {
         if (listener != null) {
-            listener.onSearchNotFound(query);
+            listener.onSearchStarted(query);
         }
     }
 
@@ -170,6 +173,26 @@ public class SearchController implements SearchListener {
             }
         }
         return Collections.emptyList();
+    }
+
+    /** Marks every match found (the cursor's one in focusColor), darkening the page, lightening it at night. */
+    @Override
+    public void draw(Canvas canvas, PdfCanvasParams params) {
+        paint.setXfermode(view.h0 ? lightenMode : darkenMode);
+        for (SearchResult result : resultsByPage.values()) {
+            mapHighlights(result);
+            for (int i = 0; i < result.matches.size(); i++) {
+                paint.setColor(result == cursor.current && i == cursor.matchIndex ? focusColor : searchColor);
+                for (RectF rect : result.matches.get(i).highlights) {
+                    canvas.drawRect(rect, paint);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
     }
 
     /**

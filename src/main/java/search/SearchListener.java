@@ -11,7 +11,7 @@ public interface SearchListener {
 
     void onSearchResults(String query, List<SearchResult> results);
 
-    void onSearchNotFound(String query);
+    void onSearchStarted(String query);
 
     /**
      * pagesSearched counts the pages handled so far, out of pageCount.

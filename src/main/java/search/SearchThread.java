@@ -32,7 +32,7 @@ public class SearchThread extends HandlerThread {
      * carries the full set.
      */
     private static final int EVENT_START = 1;
-    private static final int EVENT_NOT_FOUND = 2;
+    private static final int EVENT_STARTED = 2;
     static final int EVENT_STOP_SEARCH = 3;
     private static final int EVENT_SEARCH_FINISHED = 4;
     private static final int MSG_REQUEST_PAGE = 5;
@@ -73,9 +73,9 @@ public class SearchThread extends HandlerThread {
                             listener.onPageSearched(query, (List<SearchResult>) msg.obj, pagesDone, pageCount);
                         }
                         break;
-                    case EVENT_NOT_FOUND:
+                    case EVENT_STARTED:
                         if (listener != null) {
-                            listener.onSearchNotFound(query);
+                            listener.onSearchStarted(query);
                         }
                         break;
                     case EVENT_STOP_SEARCH:
@@ -130,10 +130,12 @@ public class SearchThread extends HandlerThread {
                 if (pageResults.size() > 0) {
                     results.addAll(pageResults);
                 }
-                // Once every page has been handled the full list goes out as the finished event.
-                // Until then it goes out as a progress event.
-                int event = pagesDone >= pageCount ? EVENT_SEARCH_FINISHED : EVENT_START;
-                postEvent(event);
+                // Every batch goes out as a progress event. Once every page has been handled the
+                // full list also goes out as the finished event.
+                postEvent(EVENT_START);
+                if (pagesDone >= pageCount) {
+                    postEvent(EVENT_SEARCH_FINISHED);
+                }
             }
         };
 
@@ -178,7 +180,7 @@ public class SearchThread extends HandlerThread {
             }
         }
 
-        postEvent(EVENT_NOT_FOUND);
+        postEvent(EVENT_STARTED);
     }
 
     private SearchResult searchTextInPage(PdfiumHandle pdfDoc, boolean matchCase, String query, int page){

@@ -15,7 +15,6 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
-import app.pdf.annotation.PdfGestureHandler;
 import app.pdf.touch.TextSelectPresenter;
 import app.pdf.touch.TextSelectState;
 
@@ -79,8 +78,8 @@ public class TextSelectThread extends HandlerThread {
                                 d.selectedPage = word;
                                 // The redraw is queued before the menu request, and the main
                                 // looper runs them in that order.
-                                d.selectThread.postUiMessage(1288);
-                                d.selectThread.postUiMessage(1284);
+                                d.messenger.postUiMessage(1288);
+                                d.messenger.postUiMessage(1284);
                             }
                             break;
                         }
@@ -113,7 +112,7 @@ public class TextSelectThread extends HandlerThread {
                                 d.handleSide = 2;
                                 RectF firstLineBounds = d.selectedPage.firstElement().bounds;
                                 d.handlePoint = new PointF(firstLineBounds.left, firstLineBounds.centerY());
-                                d.selectThread.postUiMessage(1288);
+                                d.messenger.postUiMessage(1288);
                             }
                             break;
                         }
@@ -133,7 +132,7 @@ public class TextSelectThread extends HandlerThread {
                             if (selection != null) {
                                 d.draggedPage = page;
                                 d.selectedPage = selection;
-                                d.selectThread.postUiMessage(1288);
+                                d.messenger.postUiMessage(1288);
                             }
                             break;
                         }
@@ -322,7 +321,7 @@ public class TextSelectThread extends HandlerThread {
                                 }
 
                                 d.selectedPage = newSelection;
-                                d.selectThread.postUiMessage(1288);
+                                d.messenger.postUiMessage(1288);
                             }
                             break;
                         }
@@ -347,10 +346,10 @@ public class TextSelectThread extends HandlerThread {
                     TextSelectState v = (TextSelectState) presenter.host;
                     PageSelection p = v.touchHandler.selectedPage;
                     if (v.viewMode != null && p != null) {
-                        PdfViewListener l = (PdfViewListener) v.listener;
-                        ((PdfGestureHandler) l).onTextSelected(v.viewMode, p);
+                        PdfViewListener l = (PdfViewListener) v.callback;
+                        l.onTextSelected(v.viewMode, p);
                     }
-                    ((PDFView) v.pdfView).invalidate();
+                    ((PDFView) v.host).invalidate();
                     // In mode 1 the selection is cleared only after the listener has received it.
                     if (presenter.mode == 1
                         && presenter.selectedPage != null) {

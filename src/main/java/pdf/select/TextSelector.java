@@ -103,7 +103,10 @@ public class TextSelector {
             if (curChar.character == ' ' && ++spaces == spaceCount) {
                 break;
             }
-            chars.add(curChar);
+            // ch itself was added by the backward scan.
+            if (i != startIndex) {
+                chars.add(curChar);
+            }
         }
         // The backward scan adds chars in reverse, so they are sorted back into index order before
         // the line is built.

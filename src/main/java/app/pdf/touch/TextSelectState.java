@@ -13,15 +13,15 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.MotionEvent;
 
-import cache.PageBitmap;
+import com.github.barteksc.pdfviewer.model.PageBitmap;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import permission.PermissionHandler;
+import selection.TextSelectionController;
 
 import pdfutils.PdfCoordinates;
 
-import drawing.PdfCanvasParams;
+import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import pdf.select.TextSelectThread;
  * Text-selection touch state. It draws highlights, both handles and a magnifier, and positions the
  * popup menu. The presenter casts its host back to this class.
  */
-public class TextSelectState extends PermissionHandler implements TextSelectPresenter.PdfTouchHost, PopupMenuHelper.PopupMenuListener {
+public class TextSelectState extends TextSelectionController implements TextSelectPresenter.PdfTouchHost, PopupMenuHelper.PopupMenuListener {
     public final HandlePainter handlePainter;
     public final PopupMenuHelper popup;
     public final TextSelectPresenter touchHandler;

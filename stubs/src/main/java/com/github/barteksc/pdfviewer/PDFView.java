@@ -338,8 +338,16 @@ public class PDFView extends RelativeLayout {
         onCommentListener = listener;
     }
 
+    /** The app's search listener also becomes the listener of the app's searcher (its field listener). */
     public void setOnSearchTextListener(Object listener) {
         onSearchTextListener = listener;
+        if (f0 != null) {
+            try {
+                f0.getClass().getField("listener").set(f0, listener);
+            } catch (ReflectiveOperationException e) {
+                Log.e(TAG, "Cannot hand the search listener to " + f0.getClass().getName(), e);
+            }
+        }
     }
 
     /** The pages in view, first to last. */
