@@ -1,0 +1,66 @@
+package search
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.source.PdfFileSource
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.apache.pdfbox.pdmodel.font.PDType1Font
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Three 300 x 400 pt pages of 20 pt Helvetica lines, 50 pt from the left, baselines 100 and 130 pt
+ * from the top, shown in a 300 x 400 px PDFView (1 px a point, one page in view).
+ */
+object SearchPdfs {
+    val PAGES = listOf(
+        listOf("The quick brown fox", "jumps over the fox"),
+        listOf("Nothing to see here"),
+        listOf("A fox again"),
+    )
+
+    fun show(dir: File): PDFView {
+        val file = File(dir, "search.pdf")
+        PDDocument().use { doc ->
+            for (lines in PAGES) {
+                val page = PDPage(PDRectangle(300f, 400f)).also(doc::addPage)
+                PDPageContentStream(doc, page).use {
+                    it.beginText()
+                    it.setFont(PDType1Font.HELVETICA, 20f)
+                    it.setLeading(30f)
+                    it.newLineAtOffset(50f, 300f)
+                    for (line in lines) {
+                        it.showText(line)
+                        it.newLine()
+                    }
+                    it.endText()
+                }
+            }
+            doc.save(file)
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = PDFView(activity, null)
+        activity.setContentView(view, ViewGroup.LayoutParams(300, 400))
+        idle()
+        view.b_2(PdfFileSource(file), null).a()
+        return view
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the worker threads have delivered what the condition waits for. */
+    fun idleUntil(condition: () -> Boolean) {
+        repeat(500) {
+            idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
