@@ -1,0 +1,81 @@
+package app.pdf.touch
+
+import android.graphics.PointF
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import markup.MarkupAction
+import markup.PdfViewListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import pdf.select.SelectionGeometry
+import pdfutils.PdfCoordinates
+import search.SearchPdfs
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TextSelectJobsTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    /**
+     * A long press on a word selects it with a word on each side and shows the menu; dragging the
+     * end handle down to the next line grows the selection; Copy hands the selected text to the
+     * listener and clears the selection.
+     */
+    @Test
+    fun longPressSelectsHandleGrowsAndCopyHandsTextOver() {
+        val view = SearchPdfs.show(folder.root)
+        val chosen = mutableListOf<Pair<MarkupAction, String>>()
+        val state = TextSelectState(view, PdfViewListener { action, selection -> chosen += action to selection.text })
+        // The gesture handler that holds the selection is not in the build yet: the state stands in its place.
+        view.g0 = state
+        val text = view.pdfFile.d.c(view.pdfFile.c, 0)
+        val boxes = view.pdfFile.d.d(view.pdfFile.c, 0)
+        val brown = text.indexOf("brown") * 4
+        var time = SystemClock.uptimeMillis()
+        fun touch(action: Int, page: PointF) {
+            val point = PdfCoordinates.pageToViewPoint(view, 0, page)
+            if (action == MotionEvent.ACTION_DOWN) time = SystemClock.uptimeMillis()
+            view.onTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, point.x, point.y, 0))
+        }
+
+        val inBrown = PointF((boxes[brown] + boxes[brown + 2]) / 2, (boxes[brown + 1] + boxes[brown + 3]) / 2)
+        touch(MotionEvent.ACTION_DOWN, inBrown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
+        SearchPdfs.idleUntil { state.touchHandler.selectedPage != null }
+        touch(MotionEvent.ACTION_UP, inBrown)
+        SearchPdfs.idle()
+        assertEquals("quick brown fox", state.touchHandler.selectedPage.text)
+        assertTrue(state.popup.popupWindow.isShowing)
+
+        val handle = SelectionGeometry.endHandlePosition(view, state.touchHandler.selectedPage)
+        val secondLine = state.touchHandler.draggedPage.elements[1].bounds
+        val line = state.touchHandler.selectedPage.lastElement().bounds
+        touch(MotionEvent.ACTION_DOWN, handle)
+        touch(MotionEvent.ACTION_MOVE, PointF(secondLine.right - 1, handle.y + secondLine.bottom - line.bottom))
+        SearchPdfs.idleUntil { state.touchHandler.selectedPage.elements.size == 2 }
+        touch(MotionEvent.ACTION_UP, PointF(secondLine.right - 1, handle.y + secondLine.bottom - line.bottom))
+        SearchPdfs.idle()
+        assertEquals("quick brown fox\njumps over the fox", state.touchHandler.selectedPage.text)
+        assertTrue(state.popup.popupWindow.isShowing)
+
+        (state.popup.popupWindow.contentView as ViewGroup).getChildAt(0).performClick()
+        SearchPdfs.idle()
+        assertEquals(listOf(MarkupAction.COPY to "quick brown fox\njumps over the fox"), chosen)
+        assertNull(state.touchHandler.selectedPage)
+        assertFalse(state.popup.popupWindow.isShowing)
+    }
+}
