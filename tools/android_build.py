@@ -85,7 +85,7 @@ def unpack_aars(kind, classes_dir):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if member.endswith('.class') and not os.path.exists(os.path.join(classes_dir, member)):
+                        if member.endswith(('.class', '.kotlin_module')) and not os.path.exists(os.path.join(classes_dir, member)):
                             z.extract(member, classes_dir)
         manifest = open(os.path.join(work, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)

@@ -1,6 +1,6 @@
 package searchhistory;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two items are equal only when both text and time match, so the same text saved at two times

@@ -3,6 +3,7 @@ package app.pdf.annotation;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.Log;
@@ -14,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
 import com.spdfreader.pdfviewer.R;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ import pdfutils.PdfScrollHelper;
  * Routes PDF view input into annotation work. Taps select shapes or go to the active tool, text
  * selections copy, create or update markup, and every outcome is reported to listener.
  */
-public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener implements TouchListener, CacheManager.Listener, PdfDocumentHolder, OverlayHost, PdfViewListener {
+public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener implements TouchListener, CacheManager.Listener, PdfDocumentHolder, OverlayHost, PdfViewListener, PDFView.Layer {
     public final PDFView pdfView;
     public final GestureDetector gestureDetector;
     public final CacheManager selectionManager;
@@ -206,6 +208,22 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
         activeMode = null;
     }
 
+    // PDFView layer: the text selection is drawn over the pages and takes the touches first.
+    @Override
+    public void draw(Canvas canvas, PdfCanvasParams params) {
+        textSelector.draw(canvas, params);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return textSelector.onTouchEvent(event) || gestureDetector.onTouchEvent(event);
+    }
+
+    @Override
+    public void release() {
+        textSelector.release();
+    }
+
     // gesture
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
@@ -291,7 +309,7 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
                         if (!oldComment.equals(newComment)) {
                             List<RectF> rects = new ArrayList<>();
                             for (PageElement element : (List<PageElement>) selectState.elements) {
-                                rects.add(element.rect);
+                                rects.add(element.bounds);
                             }
                             RectF bounds = new RectF();
                             float maxRight = Float.MIN_VALUE;

@@ -10,10 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AppUtilsKt;
-import app.observer.BrowserScreenObserver;
-import app.observer.CloudScreenObserver;
-import app.observer.DetailScreenObserver;
-import app.util.ActiveCheck;
+import app.binding.WindowInsetsBindings;
 
 import com.example.pdf.viewer.activities.PdfViewActivity;
 import com.example.pdf.viewer.activities.ViewState;
@@ -26,11 +23,11 @@ import com.example.pdf.viewer.screen.reader.viewmodel.PdfViewSearchViewModel;
 import com.spdfreader.pdfviewer.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import search.PdfSearcher;
 import search.SearchListener;
 import search.SearchResult;
 import search.SearchThread;
@@ -55,13 +52,13 @@ public final class SearchController implements View.OnClickListener, SearchListe
      */
     public SearchController(PdfViewActivity activity) {
         this.activity = activity;
-        this.pdfViewModel = ActiveCheck.lazy(new Function0<PdfViewModel>() {
+        this.pdfViewModel = LazyKt.lazy(new Function0<PdfViewModel>() {
             @Override
             public final PdfViewModel invoke() {
                 return SearchController.this.activity.getViewModel();
             }
         });
-        this.binding = ActiveCheck.lazy(new Function0<ActivityPdfViewBinding>() {
+        this.binding = LazyKt.lazy(new Function0<ActivityPdfViewBinding>() {
             @Override
             public final ActivityPdfViewBinding invoke() {
                 ActivityPdfViewBinding invoke = SearchController.this.activity.getBinding();
@@ -76,13 +73,13 @@ public final class SearchController implements View.OnClickListener, SearchListe
                 return new PdfViewSearchViewModelFactory(SearchController.this.getPdfViewModel());
             }
         });
-        this.historyAdapter = ActiveCheck.lazy(new Function0<ReaderSearchHistoryAdapter>() {
+        this.historyAdapter = LazyKt.lazy(new Function0<ReaderSearchHistoryAdapter>() {
             @Override
             public final ReaderSearchHistoryAdapter invoke() {
                 return new ReaderSearchHistoryAdapter(new RemoveHistoryRef(SearchController.this), new HistoryClickRef(SearchController.this));
             }
         });
-        this.resultAdapter = ActiveCheck.lazy(new Function0<ReaderSearchResultAdapter>() {
+        this.resultAdapter = LazyKt.lazy(new Function0<ReaderSearchResultAdapter>() {
             @Override
             public final ReaderSearchResultAdapter invoke() {
                 return new ReaderSearchResultAdapter(new SearchResultRef(SearchController.this));
@@ -108,9 +105,9 @@ public final class SearchController implements View.OnClickListener, SearchListe
         // Observers are bound to the activity lifecycle. Kind 0 selects history and kind 1 selects
         // results.
         this.getSearchViewModel().getHistories().observe(activity, new SearchListObserver(this, 0));
-        this.getSearchViewModel().getVisibleSearchLayout().observe(activity, new DetailScreenObserver(this));
-        this.getSearchViewModel().getVisibleProgress().observe(activity, new BrowserScreenObserver(this));
-        this.getSearchViewModel().getProgress().observe(activity, new CloudScreenObserver(this));
+        this.getSearchViewModel().getVisibleSearchLayout().observe(activity, visible -> WindowInsetsBindings.setVisible(this.getBinding().searchLayout, visible));
+        this.getSearchViewModel().getVisibleProgress().observe(activity, visible -> WindowInsetsBindings.setVisible(this.getBinding().searchProgress, visible));
+        this.getSearchViewModel().getProgress().observe(activity, progress -> this.getBinding().searchProgress.setProgress(progress));
         this.getSearchViewModel().getSearchResult().observe(activity, new SearchListObserver(this, 1));
     }
 
@@ -122,13 +119,13 @@ public final class SearchController implements View.OnClickListener, SearchListe
         this.getSearchViewModel().addHistory(query);
         this.getBinding().searchInput.setText(query);
         this.hideKeyboard();
-        PdfSearcher searcher = this.getBinding().pdfView.f0;
+        search.SearchController searcher = (search.SearchController) this.getBinding().pdfView.f0;
         // Any running search is stopped before the page count and start page are refreshed for the
         // new thread.
-        searcher.stopSearch();
+        searcher.release();
         searcher.pageCount = searcher.view.getPdfFile().e;
         // Searching begins at the page currently shown.
-        searcher.startPage = searcher.view.getCurrentPage();
+        searcher.currentPage = searcher.view.getCurrentPage();
         (searcher.searchThread = new SearchThread(searcher.view, query, false, searcher)).start();
     }
 
@@ -156,8 +153,8 @@ public final class SearchController implements View.OnClickListener, SearchListe
                                 this.getPdfViewModel().setPdfViewState(ViewState.SEARCH_RESULT_LIST);
                             }
                         } else {
-                            PdfSearcher searcher = this.getBinding().pdfView.f0;
-                            PdfSearcher.Cursor cursor = searcher.cursor;
+                            search.SearchController searcher = (search.SearchController) this.getBinding().pdfView.f0;
+                            search.SearchController.Cursor2 cursor = searcher.cursor;
                             // Taken when nothing is selected or the current page's first match is
                             // shown. Otherwise the index just steps back.
                             if (cursor.isEmpty() || cursor.matchIndex == 0) {
@@ -165,15 +162,15 @@ public final class SearchController implements View.OnClickListener, SearchListe
                                 SearchResult previous = null;
                                 SearchResult current = cursor.current;
                                 if (current != null) {
-                                    int page = current.page;
+                                    int page = current.pageIndex;
                                     while (true) {
                                         // Example with pageCount 5: starting on page 1, the pages
                                         // tried are 0, then 4, 3, 2.
                                         if (--page < 0) {
                                             page = searcher.pageCount - 1;
                                         }
-                                        if (searcher.results.containsKey(page)) {
-                                            previous = searcher.results.get(page);
+                                        if (searcher.resultsByPage.containsKey(page)) {
+                                            previous = searcher.resultsByPage.get(page);
                                             if (previous != null) {
                                                 break;
                                             }
@@ -196,8 +193,8 @@ public final class SearchController implements View.OnClickListener, SearchListe
                             searcher.view.invalidate();
                         }
                     } else {
-                        PdfSearcher searcher = this.getBinding().pdfView.f0;
-                        PdfSearcher.Cursor cursor = searcher.cursor;
+                        search.SearchController searcher = (search.SearchController) this.getBinding().pdfView.f0;
+                        search.SearchController.Cursor2 cursor = searcher.cursor;
                         // Taken when nothing is selected or the current page's last match is
                         // shown. The page then advances, wrapping by modulo pageCount.
                         if (cursor.isEmpty() || cursor.matchIndex == cursor.current.matches.size() - 1) {
@@ -205,10 +202,10 @@ public final class SearchController implements View.OnClickListener, SearchListe
                             SearchResult next = null;
                             SearchResult current = cursor.current;
                             if (current != null) {
-                                int page = current.page + 1;
+                                int page = (current.pageIndex + 1) % searcher.pageCount;
                                 while (true) {
-                                    if (searcher.results.containsKey(page)) {
-                                        next = searcher.results.get(page);
+                                    if (searcher.resultsByPage.containsKey(page)) {
+                                        next = searcher.resultsByPage.get(page);
                                         if (next != null) {
                                             break;
                                         }
@@ -240,6 +237,21 @@ public final class SearchController implements View.OnClickListener, SearchListe
         }
     }
 
+    /** The search button opens the search at its history, and closes it again from any search state. */
+    public final void toggleSearch() {
+        ViewState state = this.getPdfViewModel().getState().getValue();
+        if (state != null && (state.mode & ViewState.SEARCH.mode) != 0) {
+            this.onClick(this.getBinding().closeSearchBtn);
+        } else {
+            this.showSearchHistory();
+        }
+    }
+
+    /** Drops the results of the last search. */
+    public final void clearSearch() {
+        this.getSearchViewModel().clearSearch();
+    }
+
     /**
      * The state is set to SEARCH_HISTORY before the input is cleared. The text watcher then sees
      * history with empty text and leaves the state alone.
@@ -262,7 +274,7 @@ public final class SearchController implements View.OnClickListener, SearchListe
     }
 
     @Override
-    public void onSearchResults(String pattern, List<? extends SearchResult> searchResult) {
+    public void onSearchResults(String pattern, List<SearchResult> searchResult) {
         // A null list is ignored. An empty list means nothing matched anywhere.
         if (searchResult == null) {
             return;
@@ -300,7 +312,7 @@ public final class SearchController implements View.OnClickListener, SearchListe
     }
 
     @Override
-    public void onPageSearched(String pattern, List<? extends SearchResult> result, int pageIndex, int pageCount) {
+    public void onPageSearched(String pattern, List<SearchResult> result, int pageIndex, int pageCount) {
         int progress;
         if (result == null) {
             return;

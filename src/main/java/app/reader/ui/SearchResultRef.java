@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import search.PdfSearcher;
 import search.SearchMatch;
 import search.SearchResult;
 
@@ -26,8 +25,8 @@ public final class SearchResultRef extends FunctionReferenceImpl implements Func
         PDFView pdfView = controller.getBinding().pdfView;
         SearchResult result = p0.result;
         SearchMatch match = p0.match;
-        PdfSearcher searcher = pdfView.f0;
-        PdfSearcher.Cursor cursor = searcher.cursor;
+        search.SearchController searcher = (search.SearchController) pdfView.f0;
+        search.SearchController.Cursor2 cursor = searcher.cursor;
         // The cursor is cleared first. With a null result it stays empty, yet the view still
         // scrolls and the state becomes SEARCH_RESULT.
         cursor.clear();

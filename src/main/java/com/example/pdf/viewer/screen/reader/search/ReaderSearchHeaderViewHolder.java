@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.pdf.viewer.databinding.PdfViewSearchHeaderBinding;
 import com.spdfreader.pdfviewer.R;
 
-import searchresult.ReaderSearchResultModel.Header;
+import com.example.pdf.viewer.screen.reader.search.ReaderSearchResultModel.Header;
 
 public final class ReaderSearchHeaderViewHolder extends RecyclerView.ViewHolder {
 
@@ -22,10 +22,10 @@ public final class ReaderSearchHeaderViewHolder extends RecyclerView.ViewHolder 
     }
 
     public final void bind(Header header) {
-        // Page title comes from a formatted string resource.
+        // Page title comes from a formatted string resource, numbering pages from 1.
         binding.title.setText(
                 binding.getRoot().getContext()
-                        .getString(R.string.page, header.page)
+                        .getString(R.string.page, header.page + 1)
         );
 
         // String.valueOf matters: setText with an int looks up a string resource by that id

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.example.pdf.viewer.databinding.PdfViewSearchHeaderBinding
 import com.example.pdf.viewer.databinding.PdfViewSearchItemBinding
-import model.ReaderSearchResultModel
 
 /**
  * Shows a flat list in which each page header is followed by that page's hits. Only hit rows get

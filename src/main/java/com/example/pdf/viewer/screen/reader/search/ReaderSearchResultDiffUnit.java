@@ -4,12 +4,11 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import searchresult.ReaderSearchResultModel;
-import searchresult.ReaderSearchResultModel.Header;
-import searchresult.ReaderSearchResultModel.ResultItem;
+import com.example.pdf.viewer.screen.reader.search.ReaderSearchResultModel.Header;
+import com.example.pdf.viewer.screen.reader.search.ReaderSearchResultModel.SearchItem;
 
 /**
- * Headers are matched by page and results by search result id; a header never matches a result.
+ * Headers are matched by page and results by their match; a header never matches a result.
  */
 public final class ReaderSearchResultDiffUnit extends DiffUtil.ItemCallback<ReaderSearchResultModel> {
 
@@ -17,8 +16,8 @@ public final class ReaderSearchResultDiffUnit extends DiffUtil.ItemCallback<Read
     public boolean areItemsTheSame(ReaderSearchResultModel oldItem, ReaderSearchResultModel newItem) {
         if ((oldItem instanceof Header) && (newItem instanceof Header))
             return ((Header) oldItem).page == ((Header) newItem).page;
-        if ((oldItem instanceof ResultItem) && (newItem instanceof ResultItem))
-            return ((ResultItem) oldItem).searchResult.id == ((ResultItem) newItem).searchResult.id;
+        if ((oldItem instanceof SearchItem) && (newItem instanceof SearchItem))
+            return ((SearchItem) oldItem).match == ((SearchItem) newItem).match;
         // Any other pairing falls back to object identity.
         return newItem == oldItem;
     }
@@ -29,10 +28,9 @@ public final class ReaderSearchResultDiffUnit extends DiffUtil.ItemCallback<Read
         if ((oldItem instanceof Header) && (newItem instanceof Header))
             return ((Header) oldItem).page == ((Header) newItem).page &&
                     ((Header) oldItem).count == ((Header) newItem).count;
-        // A result with an unchanged id is redrawn only when its content text differs; other
-        // fields are ignored.
-        if ((oldItem instanceof ResultItem) && (newItem instanceof ResultItem))
-            return Intrinsics.areEqual(((ResultItem) oldItem).searchResult.content, ((ResultItem) newItem).searchResult.content);
+        // The same match is redrawn only when its snippet differs; other fields are ignored.
+        if ((oldItem instanceof SearchItem) && (newItem instanceof SearchItem))
+            return Intrinsics.areEqual(((SearchItem) oldItem).match.context, ((SearchItem) newItem).match.context);
         return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.text.StringsKt;
 
-import searchresult.ReaderSearchResultModel.ResultItem;
+import com.example.pdf.viewer.screen.reader.search.ReaderSearchResultModel.SearchItem;
 
 import kotlin.Unit;
 
@@ -28,25 +28,25 @@ public final class ReaderSearchResultViewHolder extends RecyclerView.ViewHolder 
 			new ResultViewHolderCompanion();
 
 	private final PdfViewSearchItemBinding binding;
-	private final Function1<ResultItem, Unit> listener;
+	private final Function1<SearchItem, Unit> listener;
 
 	public ReaderSearchResultViewHolder(
 			PdfViewSearchItemBinding binding,
-			Function1<? super ResultItem, Unit> listener
+			Function1<? super SearchItem, Unit> listener
 	) {
 		super(binding.getRoot());
 		this.binding = binding;
-		this.listener = (Function1<ResultItem, Unit>) listener;
+		this.listener = (Function1<SearchItem, Unit>) listener;
 	}
 
-	public final void bind(ResultItem item) {
+	public final void bind(SearchItem item) {
 		Context context = binding.getRoot().getContext();
 
-		SpannableString string = new SpannableString(item.bound.paragraph);
+		SpannableString string = new SpannableString(item.match.context);
 
-		String searchKey = item.searchResult.searchKey;
+		String searchKey = item.result.searchKey;
 
-		String paragraph = item.bound.paragraph;
+		String paragraph = item.match.context;
 
 		// Highlight the first case-insensitive match of the search key
 		int indexInParagraph =
@@ -54,7 +54,7 @@ public final class ReaderSearchResultViewHolder extends RecyclerView.ViewHolder 
 
 		// Span length comes from the key, e.g. key "pdf" found at 10 colours characters 10 to 12
 		// (end 13 is exclusive).
-		int length = item.searchResult.searchKey.length();
+		int length = item.result.searchKey.length();
 
 		// With no match the paragraph stays plain; a -1 start passed to setSpan would throw.
 		if (indexInParagraph != -1) {
@@ -81,7 +81,7 @@ public final class ReaderSearchResultViewHolder extends RecyclerView.ViewHolder 
 
 	private static final void handleResultClick(
 			ReaderSearchResultViewHolder holder,
-			ResultItem item,
+			SearchItem item,
 			View view
 	) {
 		holder.listener.invoke(item);

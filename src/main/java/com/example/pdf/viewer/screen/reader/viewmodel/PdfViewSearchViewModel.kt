@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.ReaderSearchResultModel
+import com.example.pdf.viewer.screen.reader.search.ReaderSearchResultModel
 import search.SearchResult
 import app.lifecycle.transform.Debouncer
 import app.lifecycle.transform.MergeSourceObserver
@@ -65,8 +65,8 @@ class PdfViewSearchViewModel(private val viewModel: PdfViewModel) : ViewModel() 
         return withContext(Dispatchers.Default) {
             val list = mutableListOf<ReaderSearchResultModel>()
             for (searchResult in results.sortedWith(PageIndexComparator)) {
-                list.add(ReaderSearchResultModel.Header(searchResult.pageIndex, searchResult.textBounds.size))
-                for (textBound in searchResult.textBounds) {
+                list.add(ReaderSearchResultModel.Header(searchResult.pageIndex, searchResult.matches.size))
+                for (textBound in searchResult.matches) {
                     list.add(ReaderSearchResultModel.SearchItem(searchResult, textBound))
                 }
             }
