@@ -39,10 +39,11 @@ class PdfViewSearchViewModel(private val viewModel: PdfViewModel) : ViewModel() 
             }
         }
         val state = viewModel.state
+        // The merge observers call the suspend transform as the Function3 it compiles to.
         val debouncer = Debouncer(50L, null)
         val mediator = MediatorLiveData<Boolean>()
-        mediator.addSource(_histories, MergeSourceObserver(debouncer, viewModelScope, mediator, transform, state, 0))
-        mediator.addSource(state, MergeSourceObserver(debouncer, viewModelScope, mediator, transform, _histories, 1))
+        mediator.addSource(_histories, MergeSourceObserver(debouncer, viewModelScope, mediator, transform as Function3<Any?, Any?, Any?, Any?>, state, 0))
+        mediator.addSource(state, MergeSourceObserver(debouncer, viewModelScope, mediator, transform as Function3<Any?, Any?, Any?, Any?>, _histories, 1))
         mediator
     }
 
