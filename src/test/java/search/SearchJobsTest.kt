@@ -2,6 +2,7 @@ package search
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.github.barteksc.pdfviewer.PDFView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,8 +41,8 @@ class SearchJobsTest {
     }
 
     /** What the reader's search controller does to start a search on the view's searcher. */
-    private fun search(query: String): SearchController {
-        val view = SearchPdfs.show(folder.root)
+    private fun search(query: String, view: PDFView = SearchPdfs.show(folder.root)): SearchController {
+        finished = null
         view.setOnSearchTextListener(listener)
         val searcher = view.f0 as SearchController
         searcher.release()
@@ -88,5 +89,15 @@ class SearchJobsTest {
         assertEquals(emptyList<SearchResult>(), finished)
         assertTrue(searcher.resultsByPage.isEmpty())
         assertTrue(searcher.cursor.isEmpty)
+    }
+
+    /** Each word of the query must start a word of the text; the words of a query match in a row. */
+    @Test
+    fun matchesWhereWordsStart() {
+        val view = search("own").view
+        assertEquals(emptyList<SearchResult>(), finished)
+        search("quick brown", view)
+        assertEquals(listOf(0), finished!!.map { it.pageIndex })
+        assertEquals(1, finished!!.single().matches.size)
     }
 }

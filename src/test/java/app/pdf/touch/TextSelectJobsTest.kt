@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import com.github.barteksc.pdfviewer.PDFView
 import markup.MarkupAction
 import markup.PdfViewListener
 import org.junit.Assert.assertEquals
@@ -30,6 +31,38 @@ class TextSelectJobsTest {
     @get:Rule
     val folder = TemporaryFolder()
 
+    private lateinit var view: PDFView
+    private lateinit var state: TextSelectState
+    private val chosen = mutableListOf<Pair<MarkupAction, String>>()
+    private var time = 0L
+
+    /** Shows the test PDF with the selection state over it; returns the middle of "brown" in page points. */
+    private fun show(): PointF {
+        view = SearchPdfs.show(folder.root)
+        state = TextSelectState(view, PdfViewListener { action, selection -> chosen += action to selection.text })
+        // The gesture handler that holds the selection is not in the build yet: the state stands in its place.
+        view.g0 = state
+        val text = view.pdfFile.d.c(view.pdfFile.c, 0)
+        val boxes = view.pdfFile.d.d(view.pdfFile.c, 0)
+        val brown = text.indexOf("brown") * 4
+        return PointF((boxes[brown] + boxes[brown + 2]) / 2, (boxes[brown + 1] + boxes[brown + 3]) / 2)
+    }
+
+    private fun touch(action: Int, page: PointF) {
+        val point = PdfCoordinates.pageToViewPoint(view, 0, page)
+        if (action == MotionEvent.ACTION_DOWN) time = SystemClock.uptimeMillis()
+        view.onTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, point.x, point.y, 0))
+    }
+
+    /** Presses at the point for the long-press time and waits for the selection thread's answer. */
+    private fun hold(page: PointF) {
+        touch(MotionEvent.ACTION_DOWN, page)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
+        SearchPdfs.idleUntil { state.touchHandler.selectedPage != null }
+        touch(MotionEvent.ACTION_UP, page)
+        SearchPdfs.idle()
+    }
+
     /**
      * A long press on a word selects it with a word on each side and shows the menu; dragging the
      * end handle down to the next line grows the selection; Copy hands the selected text to the
@@ -37,37 +70,18 @@ class TextSelectJobsTest {
      */
     @Test
     fun longPressSelectsHandleGrowsAndCopyHandsTextOver() {
-        val view = SearchPdfs.show(folder.root)
-        val chosen = mutableListOf<Pair<MarkupAction, String>>()
-        val state = TextSelectState(view, PdfViewListener { action, selection -> chosen += action to selection.text })
-        // The gesture handler that holds the selection is not in the build yet: the state stands in its place.
-        view.g0 = state
-        val text = view.pdfFile.d.c(view.pdfFile.c, 0)
-        val boxes = view.pdfFile.d.d(view.pdfFile.c, 0)
-        val brown = text.indexOf("brown") * 4
-        var time = SystemClock.uptimeMillis()
-        fun touch(action: Int, page: PointF) {
-            val point = PdfCoordinates.pageToViewPoint(view, 0, page)
-            if (action == MotionEvent.ACTION_DOWN) time = SystemClock.uptimeMillis()
-            view.onTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, point.x, point.y, 0))
-        }
-
-        val inBrown = PointF((boxes[brown] + boxes[brown + 2]) / 2, (boxes[brown + 1] + boxes[brown + 3]) / 2)
-        touch(MotionEvent.ACTION_DOWN, inBrown)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
-        SearchPdfs.idleUntil { state.touchHandler.selectedPage != null }
-        touch(MotionEvent.ACTION_UP, inBrown)
-        SearchPdfs.idle()
+        hold(show())
         assertEquals("quick brown fox", state.touchHandler.selectedPage.text)
         assertTrue(state.popup.popupWindow.isShowing)
 
         val handle = SelectionGeometry.endHandlePosition(view, state.touchHandler.selectedPage)
         val secondLine = state.touchHandler.draggedPage.elements[1].bounds
         val line = state.touchHandler.selectedPage.lastElement().bounds
+        val target = PointF(secondLine.right - 1, handle.y + secondLine.bottom - line.bottom)
         touch(MotionEvent.ACTION_DOWN, handle)
-        touch(MotionEvent.ACTION_MOVE, PointF(secondLine.right - 1, handle.y + secondLine.bottom - line.bottom))
+        touch(MotionEvent.ACTION_MOVE, target)
         SearchPdfs.idleUntil { state.touchHandler.selectedPage.elements.size == 2 }
-        touch(MotionEvent.ACTION_UP, PointF(secondLine.right - 1, handle.y + secondLine.bottom - line.bottom))
+        touch(MotionEvent.ACTION_UP, target)
         SearchPdfs.idle()
         assertEquals("quick brown fox\njumps over the fox", state.touchHandler.selectedPage.text)
         assertTrue(state.popup.popupWindow.isShowing)
@@ -75,6 +89,20 @@ class TextSelectJobsTest {
         (state.popup.popupWindow.contentView as ViewGroup).getChildAt(0).performClick()
         SearchPdfs.idle()
         assertEquals(listOf(MarkupAction.COPY to "quick brown fox\njumps over the fox"), chosen)
+        assertNull(state.touchHandler.selectedPage)
+        assertFalse(state.popup.popupWindow.isShowing)
+    }
+
+    /**
+     * With a markup tool chosen, holding a word selects that word alone, and releasing hands it to
+     * the listener with the tool's action and clears the selection, without the menu.
+     */
+    @Test
+    fun markupToolTakesTheHeldWord() {
+        val brown = show()
+        state.onPageEvent(MarkupAction.UNDERLINE)
+        hold(brown)
+        assertEquals(listOf(MarkupAction.UNDERLINE to "brown"), chosen)
         assertNull(state.touchHandler.selectedPage)
         assertFalse(state.popup.popupWindow.isShowing)
     }
