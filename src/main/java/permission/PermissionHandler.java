@@ -13,7 +13,7 @@ import markup.PdfViewListener;
 
 import permissionutil.PermissionCallback;
 
-import render.PdfCanvasParams;
+import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
 
 /**
  * Base for permission requests (page tools have their own, selection.TextSelectionController); the
