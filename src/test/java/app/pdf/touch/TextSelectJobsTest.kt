@@ -1,5 +1,8 @@
 package app.pdf.touch
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.PointF
 import android.os.Looper
 import android.os.SystemClock
@@ -11,6 +14,7 @@ import markup.MarkupAction
 import markup.PdfViewListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -73,6 +77,12 @@ class TextSelectJobsTest {
         hold(show())
         assertEquals("quick brown fox", state.touchHandler.selectedPage.text)
         assertTrue(state.popup.popupWindow.isShowing)
+        // The selected line is tinted on the page, the rest of the page is not.
+        val bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val selected = state.touchHandler.selectedPage.firstElement().bounds
+        assertNotEquals(Color.WHITE, bitmap.getPixel(selected.left.toInt() + 1, selected.top.toInt() + 1))
+        assertEquals(Color.WHITE, bitmap.getPixel(selected.left.toInt() - 5, selected.top.toInt() + 1))
 
         val handle = SelectionGeometry.endHandlePosition(view, state.touchHandler.selectedPage)
         val secondLine = state.touchHandler.draggedPage.elements[1].bounds
