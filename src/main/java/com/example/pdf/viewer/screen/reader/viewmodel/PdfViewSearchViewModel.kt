@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.ReaderSearchResultModel
+import com.example.pdf.viewer.screen.reader.search.ReaderSearchResultModel
 import search.SearchResult
 import app.lifecycle.transform.Debouncer
 import app.lifecycle.transform.MergeSourceObserver
@@ -39,10 +39,11 @@ class PdfViewSearchViewModel(private val viewModel: PdfViewModel) : ViewModel() 
             }
         }
         val state = viewModel.state
+        // The merge observers call the suspend transform as the Function3 it compiles to.
         val debouncer = Debouncer(50L, null)
         val mediator = MediatorLiveData<Boolean>()
-        mediator.addSource(_histories, MergeSourceObserver(debouncer, viewModelScope, mediator, transform, state, 0))
-        mediator.addSource(state, MergeSourceObserver(debouncer, viewModelScope, mediator, transform, _histories, 1))
+        mediator.addSource(_histories, MergeSourceObserver(debouncer, viewModelScope, mediator, transform as Function3<Any?, Any?, Any?, Any?>, state, 0))
+        mediator.addSource(state, MergeSourceObserver(debouncer, viewModelScope, mediator, transform as Function3<Any?, Any?, Any?, Any?>, _histories, 1))
         mediator
     }
 
@@ -65,8 +66,8 @@ class PdfViewSearchViewModel(private val viewModel: PdfViewModel) : ViewModel() 
         return withContext(Dispatchers.Default) {
             val list = mutableListOf<ReaderSearchResultModel>()
             for (searchResult in results.sortedWith(PageIndexComparator)) {
-                list.add(ReaderSearchResultModel.Header(searchResult.pageIndex, searchResult.textBounds.size))
-                for (textBound in searchResult.textBounds) {
+                list.add(ReaderSearchResultModel.Header(searchResult.pageIndex, searchResult.matches.size))
+                for (textBound in searchResult.matches) {
                     list.add(ReaderSearchResultModel.SearchItem(searchResult, textBound))
                 }
             }
