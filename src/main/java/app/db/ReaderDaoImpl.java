@@ -32,11 +32,11 @@ import app.pdf.data.RecentWithBookmarks;
 import app.pdf.data.UpdatePdfPage;
 import app.pdf.data.UpdatePdfThumbnailPage;
 
-import sh.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import vg.Unit;
+import kotlin.Unit;
 
-import yg.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the recent, bookmarks and reader_config tables. Writes run through
@@ -1585,11 +1585,11 @@ public final class ReaderDaoImpl implements RecentDao {
                     // The reading mode is decoded by the same fall-through. SINGLE_PAGE and
                     // HORIZONTAL_ORIENTATION match by exact name, and anything else, NULL
                     // included, becomes VERTICAL_ORIENTATION.
-                    com.github.barteksc.pdfviewer.c_2 _tmpReadingMode = com.github.barteksc.pdfviewer.c_2.SINGLE_PAGE;
+                    com.github.barteksc.pdfviewer.ReadingMode _tmpReadingMode = com.github.barteksc.pdfviewer.ReadingMode.SINGLE_PAGE;
                     if (!Objects.equals(_tmpReadingModeName, "SINGLE_PAGE")) {
-                        _tmpReadingMode = com.github.barteksc.pdfviewer.c_2.HORIZONTAL_ORIENTATION;
+                        _tmpReadingMode = com.github.barteksc.pdfviewer.ReadingMode.HORIZONTAL_ORIENTATION;
                         if (!Objects.equals(_tmpReadingModeName, "HORIZONTAL_ORIENTATION")) {
-                            _tmpReadingMode = com.github.barteksc.pdfviewer.c_2.VERTICAL_ORIENTATION;
+                            _tmpReadingMode = com.github.barteksc.pdfviewer.ReadingMode.VERTICAL_ORIENTATION;
                         }
                     }
                     // Any nonzero value reads as true; only 0 means false.

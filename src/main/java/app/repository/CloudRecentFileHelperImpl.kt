@@ -1,6 +1,7 @@
 package app.repository
 
 import app.binding.isNetworkConnected
+import repository.CloudRecentFileHelper
 import app.pdf.data.RecentPdf
 import app.pdf.data.hasMetadata
 import cloud.melberio.CloudAccount

@@ -3,7 +3,7 @@ package app.pdf.data;
 import androidx.room.Embedded;
 import androidx.room.Relation;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Room result joining a RecentPdf with its ReaderConfig row.
@@ -19,7 +19,7 @@ public final class RecentPdfWithConfig {
     public final ReaderConfig config;
 
     public RecentPdfWithConfig(RecentPdf recentPdf, ReaderConfig readerConfig) {
-        Intrinsics.e(recentPdf, "recentPdf");
+        Intrinsics.checkNotNullParameter(recentPdf, "recentPdf");
         this.recentPdf = recentPdf;
         this.config = readerConfig;
     }
@@ -32,11 +32,11 @@ public final class RecentPdfWithConfig {
             return false;
         }
         RecentPdfWithConfig recentPdfWithConfig = (RecentPdfWithConfig) obj;
-        if (!Intrinsics.a(this.recentPdf, recentPdfWithConfig.recentPdf)) {
+        if (!Intrinsics.areEqual(this.recentPdf, recentPdfWithConfig.recentPdf)) {
             return false;
         }
         // config may be null, so the comparison must tolerate null on either side.
-        return Intrinsics.a(this.config, recentPdfWithConfig.config);
+        return Intrinsics.areEqual(this.config, recentPdfWithConfig.config);
     }
 
     public int hashCode() {
@@ -47,7 +47,7 @@ public final class RecentPdfWithConfig {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("RecentPdfWithConfig(recentPdf=");
+        StringBuilder builder = new StringBuilder("RecentPdfWithConfig(recentPdf=");
         builder.append(this.recentPdf);
         builder.append(", config=");
         builder.append(this.config);

@@ -42,7 +42,7 @@ public final class UpdatePdfPage {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("UpdatePdfPage(id=");
+        StringBuilder builder = new StringBuilder("UpdatePdfPage(id=");
         builder.append(this.id);
         builder.append(", currentPage=");
         builder.append(this.currentPage);

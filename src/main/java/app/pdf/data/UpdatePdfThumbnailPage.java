@@ -37,7 +37,7 @@ public final class UpdatePdfThumbnailPage {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("UpdatePdfThumbnailPage(id=");
+        StringBuilder builder = new StringBuilder("UpdatePdfThumbnailPage(id=");
         builder.append(this.id);
         builder.append(", thumbnailPage=");
         builder.append(this.thumbnailPage);

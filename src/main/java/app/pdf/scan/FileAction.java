@@ -1,7 +1,7 @@
 package app.pdf.scan;
 
-import hh.DefaultConstructorMarker;
-import hh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import java.io.File;
  * Closed set of file actions: Idle, RestoreFile and RenameFile. Subclasses call the marker
  * constructor with null, and it only delegates to the no-arg one.
  */
-public abstract class FileAction {
+public abstract sealed class FileAction permits FileAction.RestoreFile, FileAction.Idle, FileAction.RenameFile {
 
     public static final class RestoreFile extends FileAction {
         public final File recoveryFile;

@@ -7,7 +7,7 @@ class GetAllPdfFilesCollector(private val repository: LocalFileRepositoryImpl) {
 
     suspend fun collect(collector: FlowCollector<List<File>>) {
         // The second search parameter keeps its default value
-        var files = repository.search("", recursive = true)
+        var files = repository.search("", includeNonMatches = true)
         // Collectors get the full search result before any event is applied.
         collector.emit(files)
         // Apply each file event to the last emitted list and emit the result

@@ -9,15 +9,17 @@ import app.binding.getAppFilesDir
 import app.binding.getOrCreateDir
 import app.binding.isPdfFile
 import app.pdf.db.PdfRecord
-import app.trash.TrashDao
-import app.trash.TrashItem
 import com.example.pdf.viewer.BaseApplication
+import com.example.pdf.viewer.database.trash.TrashDao
+import com.example.pdf.viewer.database.trash.TrashItem
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
@@ -78,6 +80,16 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
     val tagManager
         get() = application.getTagManager()
 
+    /** Every PDF on the device, emitted again after each file event. */
+    fun getAllPdfFiles(): Flow<List<File>> = flow { GetAllPdfFilesCollector(this@LocalFileRepositoryImpl).collect(this) }
+
+    /** Moves the files to the trash. */
+    suspend fun deleteFileByPaths(paths: List<String>) {
+        tempDelete(paths)
+    }
+
+    fun onFileRenamed(result: Pair<Boolean, String>, oldPath: String) = rename(result, oldPath)
+
     override suspend fun search(fileName: String, resultLimit: Int, includeNonMatches: Boolean): List<File> =
         withContext(Dispatchers.IO) {
             rootFolder?.let {
@@ -111,7 +123,7 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
 
             if (child.isDirectory) {
                 files += searchDirectory(child, query, resultLimit, files.size, includeNonMatches)
-            } else if ((child.name.contains(query) || includeNonMatches) && child.isPdfFile()) {
+            } else if ((child.name.contains(query) || includeNonMatches) && isPdfFile(child)) {
                 files += child
             }
         }
@@ -126,8 +138,8 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
             // source is deleted only after the copy succeeds.
             fromFile.copyTo(file)
             fromFile.delete()
-            tagManager.recordDao.insert(PdfRecord(recentFilePath = to))
-            trashDao.updatePath(id, to)
+            tagManager.dao.insertPdfWithTag(PdfRecord(to))
+            trashDao.deleteByIds(listOf(id))
             fileEvents.send(FileAction.RestoreFile(file))
             // Any exception makes the caller get an empty string instead of a path.
             file.absolutePath
@@ -152,7 +164,7 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
     override suspend fun permanentlyDelete(files: List<TrashItem>) {
         // Files go from disk first, then their trash rows, then the tag records for their original
         // paths.
-        files.forEach { file -> File(file.tempPath).deleteFile() }
+        files.forEach { file -> deleteFile(File(file.tempPath)) }
         trashDao.deleteByIds(files.map { it.id })
         tagManager.deleteRecords(files.map { it.originalPath })
     }
@@ -173,8 +185,8 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
                 )
             }
             trashDao.insertAll(trash)
-            fileEvents.send(FileAction.Idle)
-            tagManager.recordDao.deleteByPaths(files)
+            fileEvents.send(FileAction.Idle.INSTANCE)
+            tagManager.dao.deleteTagsByPaths(files)
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -184,7 +196,7 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
 
     /** Builds the path of [filename] in the "deleted" folder, with its extension replaced by "temp". */
     private fun tempFilePath(filename: String): String {
-        var trashedFilePath = getOrCreateDir(getAppFilesDir(BaseApplication.instance), "deleted").absolutePath + File.separator + filename
+        var trashedFilePath = application.getAppFilesDir().getOrCreateDir("deleted").absolutePath + File.separator + filename
         var dotIndex = trashedFilePath.lastIndexOf(".")
         if (dotIndex != -1) {
             // The pre-increment keeps the dot, so "report.pdf" becomes ".../deleted/report.temp",

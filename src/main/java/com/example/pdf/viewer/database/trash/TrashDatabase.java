@@ -9,8 +9,8 @@ import androidx.room.TypeConverters;
 
 import app.pdf.data.CloudConverter;
 
-import hh.f_2;
-import hh.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room database whose only table holds TrashItem rows; it is at version 1 and defines no
@@ -27,14 +27,14 @@ public abstract class TrashDatabase extends RoomDatabase {
     public abstract TrashDao getTrashDao();
 
     public static final class Companion {
-        public Companion(f_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
         }
 
-        public final TrashDatabase createDatabase(Application context) {
+        public final TrashDatabase buildDatabase(Application context) {
             // Destructive fallback: if the schema version ever changes without a migration, the
             // trash table and all of its rows are dropped instead of failing to open.
             TrashDatabase database = Room.databaseBuilder(context, TrashDatabase.class, "pdf_deleted_db").fallbackToDestructiveMigration().build();
-            j_2.d(database, "databaseBuilder(\n       \u2026\n                .build()");
+            Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(\n       \u2026\n                .build()");
             return database;
         }
     }

@@ -1,0 +1,3 @@
+package app.pdf.data
+
+enum class Orientation { PORTRAIT, LANDSCAPE, AUTO }
