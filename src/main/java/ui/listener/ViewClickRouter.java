@@ -125,14 +125,14 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
                 // holder from the linear one.
                 com.example.pdf.viewer.screen.trash.adapter.holder.PdfTrashGridViewHolder.onMoreClick(
                         (com.example.pdf.viewer.screen.trash.adapter.holder.PdfTrashGridViewHolder) target,
-                        (trash.TrashItem) argument,
+                        (com.example.pdf.viewer.database.trash.TrashItem) argument,
                         view);
                 break;
 
             case 13:
                 com.example.pdf.viewer.screen.trash.adapter.holder.PdfTrashLinearViewHolder.onMoreClick(
                         (com.example.pdf.viewer.screen.trash.adapter.holder.PdfTrashLinearViewHolder) target,
-                        (trash.TrashItem) argument,
+                        (com.example.pdf.viewer.database.trash.TrashItem) argument,
                         view);
                 break;
 
@@ -238,13 +238,13 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
         this.argument = a;
     }
 
-    public ViewClickRouter(com.example.pdf.viewer.screen.trash.adapter.holder.PdfTrashGridViewHolder t, trash.TrashItem a) {
+    public ViewClickRouter(com.example.pdf.viewer.screen.trash.adapter.holder.PdfTrashGridViewHolder t, com.example.pdf.viewer.database.trash.TrashItem a) {
         this.kind = 12;
         this.target = t;
         this.argument = a;
     }
 
-    public ViewClickRouter(com.example.pdf.viewer.screen.trash.adapter.holder.PdfTrashLinearViewHolder t, trash.TrashItem a) {
+    public ViewClickRouter(com.example.pdf.viewer.screen.trash.adapter.holder.PdfTrashLinearViewHolder t, com.example.pdf.viewer.database.trash.TrashItem a) {
         this.kind = 13;
         this.target = t;
         this.argument = a;

@@ -187,7 +187,7 @@ public final class PdfUtilsKt {
     public static final long getLastModified(RecentPdf pdf) {
         // A non-empty, existing local path wins. Otherwise the cloud modifiedTime is used, and 0
         // when there is no cloud metadata.
-        return (pdf.path.length() > 0) && new File(pdf.path).exists() ? new File(pdf.path).lastModified() : hasMetadata(pdf) ? pdf.cloud.modifiedTime : 0L;
+        return (pdf.path.length() > 0) && new File(pdf.path).exists() ? new File(pdf.path).lastModified() : hasMetadata(pdf) ? pdf.cloudInfo.lastModified : 0L;
     }
 
     public static final long getFileSize(RecentPdf pdf) {
@@ -196,14 +196,14 @@ public final class PdfUtilsKt {
         if ((pdf.path.length() > 0) && new File(pdf.path).exists()) {
             return new File(pdf.path).length();
         }
-        return hasMetadata(pdf) ? pdf.cloud.size : 0L;
+        return hasMetadata(pdf) ? pdf.cloudInfo.length : 0L;
     }
 
     public static final String getBaseName(RecentPdf pdf) {
         Intrinsics.e(pdf, "<this>");
         // An empty path falls back to the stored name.
         if (pdf.path.length() == 0) {
-            return pdf.name;
+            return pdf.title;
         }
         int dotIndex = oh.l_2.I(pdf.path, ".", 0, false, 6);
         String str = pdf.path;
@@ -216,9 +216,10 @@ public final class PdfUtilsKt {
 
     public static final boolean hasMetadata(RecentPdf pdf) {
         Intrinsics.e(pdf, "<this>");
-        // All three must hold: a non-empty cloud id, a non-null and non-empty cloud path, and a
-        // non-null account.
-        return pdf.cloud.id.length() > 0 && (pdf.cloud.path != null && pdf.cloud.path.length() != 0) && pdf.cloud.account != null;
+        // All three must hold: a non-empty cloud id, a non-null and non-empty account email, and a
+        // non-null provider. Local files have no CloudInfo or one with an empty id.
+        CloudInfo cloud = pdf.cloudInfo;
+        return cloud != null && cloud.cloudId != null && cloud.cloudId.length() > 0 && (cloud.email != null && cloud.email.length() != 0) && cloud.cloud != null;
     }
 
     public static final boolean isMissingFile(RecentPdf pdf) {

@@ -25,8 +25,8 @@ internal fun LocalFileRepositoryImpl.rename(
         // Sent after both path updates, so receivers see the new path stored.
         fileEvents.send(
             FileAction.RenameFile(
-                oldPath = filePath,
-                newPath = newPath
+                filePath,
+                newPath
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.example.pdf.viewer.screen.trash;
 
-import app.database.TrashItem;
+import com.example.pdf.viewer.database.trash.TrashItem;
 
 import gh.Function1;
 

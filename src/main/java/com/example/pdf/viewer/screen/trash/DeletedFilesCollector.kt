@@ -1,7 +1,7 @@
 package com.example.pdf.viewer.screen.trash
 
 import ads.PopupMenuHelper
-import database.TrashItem
+import com.example.pdf.viewer.database.trash.TrashItem
 import kotlinx.coroutines.flow.FlowCollector
 import model.TrashFileItem
 import java.io.File
@@ -22,7 +22,7 @@ class DeletedFilesCollector(
         if (model._loading.value == true) {
             model._loading.value = false
         }
-        val list = filesNotExpired.map { it1 -> TrashFileItem(it1, File(it1.path).length()) }
+        val list = filesNotExpired.map { it1 -> TrashFileItem(it1, File(it1.tempPath).length()) }
         model._fileDeleted.value = list
     }
 }

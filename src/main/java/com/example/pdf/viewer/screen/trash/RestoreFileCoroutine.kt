@@ -2,7 +2,7 @@ package com.example.pdf.viewer.screen.trash
 
 import app.binding.showToast
 import com.spdfreader.pdfviewer.R
-import database.TrashItem
+import com.example.pdf.viewer.database.trash.TrashItem
 
 suspend fun restoreFile(fragment: TrashFragment, file: TrashItem) {
     val viewModel = fragment.viewModel

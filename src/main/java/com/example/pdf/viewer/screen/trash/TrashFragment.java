@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.AppUtilsKt;
 import app.binding.WindowInsetsBindings;
 import app.callback.FragmentObserver;
-import app.database.TrashItem;
+import com.example.pdf.viewer.database.trash.TrashItem;
 import app.dialog.InputDialogHelper;
 import app.model.TrashModel;
 import app.observer.BrowserScreenObserver;
@@ -106,7 +106,7 @@ public final class TrashFragment extends BaseFragment implements View.OnClickLis
 
 
         // The resource string takes the file name as its first format argument.
-        message = String.format(message, Arrays.copyOf(new Object[]{item.fileName}, 1));
+        message = String.format(message, Arrays.copyOf(new Object[]{item.name}, 1));
 
 
         DeleteAction lambdaCallback = this.new DeleteAction(item);
@@ -136,7 +136,7 @@ public final class TrashFragment extends BaseFragment implements View.OnClickLis
         String confirmTitle = this.getResources().getString(com.spdfreader.pdfviewer.R.string.confirm_restore);
 
 
-        confirmTitle = String.format(confirmTitle, Arrays.copyOf(new Object[]{item.fileName}, 1));
+        confirmTitle = String.format(confirmTitle, Arrays.copyOf(new Object[]{item.name}, 1));
 
         RestoreAction lambdaCallback = this.new RestoreAction(item);
         InputDialogHelper.showConfirmDialog(context, resTitle, confirmTitle, this.getResources().getString(com.spdfreader.pdfviewer.R.string.cancel_upcase), this.getResources().getString(com.spdfreader.pdfviewer.R.string.restore_upcase), lambdaCallback);

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.example.pdf.viewer.BaseApplication
-import database.TrashDataDao
-import database.TrashItem
+import com.example.pdf.viewer.database.trash.TrashDao
+import com.example.pdf.viewer.database.trash.TrashItem
 import kotlinx.coroutines.launch
 import model.TrashFileItem
 
 class TrashViewModel(private val application: BaseApplication) : ViewModel() {
 
-    private val pdfDeletedDao: TrashDataDao = application.trashDatabase.trashDao
+    private val pdfDeletedDao: TrashDao = application.trashDatabase.trashDao
 
     internal val _loading = MutableLiveData<Boolean>(true)
     internal val _fileDeleted = MutableLiveData<List<TrashFileItem>>()
@@ -34,18 +34,18 @@ class TrashViewModel(private val application: BaseApplication) : ViewModel() {
     }
 
     suspend fun restore(item: TrashItem): String {
-        return application.localRepository.restoreFile(item.id, item.path, item.name)
+        return application.localRepository.restoreFile(item.id, item.tempPath, item.originalPath)
     }
 
     internal fun deleteExpiredFiles(files: List<TrashItem>) {
         viewModelScope.launch {
-            application.localRepository.deleteFiles(files)
+            application.localRepository.permanentlyDelete(files)
         }
     }
 
     fun delete(file: TrashItem) {
         viewModelScope.launch {
-            application.localRepository.deleteFiles(listOf(file))
+            application.localRepository.permanentlyDelete(listOf(file))
         }
     }
 
