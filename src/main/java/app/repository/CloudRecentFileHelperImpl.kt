@@ -29,11 +29,11 @@ class CloudRecentFileHelperImpl(private val application: BaseApplication):
             val accounts = cloudManager.downloads.first()
             dao.getRecentList().forEach { recentPdf ->
                 if (recentPdf.hasMetadata()) {
-                    val metaData = recentPdf.cloudInfo
+                    val metaData = recentPdf.cloudInfo!!
                     // An entry is kept only if a remaining account matches both email and
                     // provider. Entries without metadata are left alone.
                     val exists = accounts.any { acc ->
-                        acc.email == metaData.email && acc.provider == metaData.provider
+                        acc.email == metaData.email && acc.provider == metaData.cloud
                     }
                     if (!exists) {
                         dao.deleteRecent(recentPdf)
@@ -66,14 +66,14 @@ class CloudRecentFileHelperImpl(private val application: BaseApplication):
         if (!recentPdf.hasMetadata()) {
             return
         }
-        val email = recentPdf.cloudInfo.email
-        val provider = recentPdf.cloudInfo.provider
+        val email = recentPdf.cloudInfo!!.email
+        val provider = recentPdf.cloudInfo.cloud
         // Without email, provider and file id, nothing can be looked up, so the entry is left
         // unchanged.
         if (email.isNullOrEmpty() || provider == null) {
             return
         }
-        if (recentPdf.cloudInfo.fileId.isNullOrEmpty()) {
+        if (recentPdf.cloudInfo!!.cloudId.isNullOrEmpty()) {
             return
         }
         val account = cloudManager.findItem(email = email, mCloud = provider)
@@ -91,7 +91,7 @@ class CloudRecentFileHelperImpl(private val application: BaseApplication):
         val fetchedCloud = cloudManager.fetchDownload(
             context = application.applicationContext,
             account = account,
-            fileId = recentPdf.cloudInfo.fileId
+            fileId = recentPdf.cloudInfo!!.cloudId
         )
         // A null fetch result removes both the local copy and its row.
         if (fetchedCloud == null) {
@@ -101,7 +101,7 @@ class CloudRecentFileHelperImpl(private val application: BaseApplication):
         }
         // On a size mismatch the local copy is deleted, and the row is re-inserted with an empty
         // path.
-        if (fetchedCloud.size != recentPdf.cloudInfo.size) {
+        if (fetchedCloud.size != recentPdf.cloudInfo!!.length) {
             File(recentPdf.path).delete()
             dao.insertRecent(recentPdf.copy(
                 path = "",

@@ -165,12 +165,12 @@ class PdfViewModel(private val application: BaseApplication) : ViewModel() {
             val recent = RecentPdf(
                 id = System.currentTimeMillis(),
                 path = path,
-                name = metadata?.a ?: "",
+                title = metadata?.a ?: "",
                 password = validPassword,
                 thumbnailPage = 0,
                 currentPage = currentPage ?: 1,
                 totalPage = metadata?.b ?: 0,
-                lastOpened = System.currentTimeMillis(),
+                lastTime = System.currentTimeMillis(),
                 cloudInfo = CloudInfo("", 0L, 0L, null, null)
             )
             databaseDao.insertRecent(recent)
@@ -183,16 +183,16 @@ class PdfViewModel(private val application: BaseApplication) : ViewModel() {
     fun init(pdfId: Long, password: String?, currentPage: Int?, decrypt: Boolean = false) {
         viewModelScope.launch {
             (databaseDao.findRecentById(pdfId))?.also { recent ->
-                val getNameFromReadingMode = recent.name.ifEmpty {
+                val getNameFromReadingMode = recent.title.ifEmpty {
                     readPdfMetadata(recent.path, password)?.a
                 }
                 // Without decrypt, the stored password is kept rather than replaced.
                 val validPassword = if (decrypt) password else recent.password
                 val updatedRecent = recent.copy(
-                    name = getNameFromReadingMode ?: recent.name,
+                    title = getNameFromReadingMode ?: recent.title,
                     password = validPassword,
                     currentPage = currentPage ?: recent.currentPage,
-                    lastOpened = System.currentTimeMillis()
+                    lastTime = System.currentTimeMillis()
                 )
                 databaseDao.insertRecent(updatedRecent)
             }
@@ -348,7 +348,7 @@ class PdfViewModel(private val application: BaseApplication) : ViewModel() {
             currentBookmarks.find { it.page == page }?.also {
                 databaseDao.deleteBookmark(it)
             } ?: run {
-                val bookmark = Bookmark(pdfId = id, page = page, date = System.currentTimeMillis())
+                val bookmark = Bookmark(pdfId = id, page = page, time = System.currentTimeMillis())
                 databaseDao.insertBookmark(bookmark)
             }
         }

@@ -47,11 +47,11 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
     viewModelScope.launch {
       // The second list holds tag entries, matched to recents by full path. A recent with no
       // matching entry gets an empty tag list.
-      combine(pdfReaderDao.observeRecents(), tagManager.tagsFlow()) { recents, pdfs ->
+      combine(pdfReaderDao.observeRecentSorted(), tagManager.tagsFlow()) { recents, pdfs ->
         recents.filter { it.isAvailable() }
             .map {
               RecentPdfModel(it, pdfs.firstOrNull { pdf ->
-                pdf.pdf.fullPath == it.fullPath }
+                pdf.pdf.path == it.path }
                   ?.tags
                   ?.map { tag -> tag.tagName }
                   ?: emptyList())
@@ -184,7 +184,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
     viewModelScope.launch {
       val flow = application.localRepository.getAllPdfFiles()
       combine(flow, tagManager.tagsFlow(),
-          transform = { d1, d2 -> d1.map { file -> FileHandle(file, d2.firstOrNull { file.absolutePath == it.pdf.fullPath }?.tags?.map { it.tagName } ?: emptyList()) } }
+          transform = { d1, d2 -> d1.map { file -> FileHandle(file, d2.firstOrNull { file.absolutePath == it.pdf.path }?.tags?.map { it.tagName } ?: emptyList()) } }
       )
           .onStart { _allFilesLoading.value = true }
           .collect {
@@ -228,7 +228,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
     viewModelScope.launch {
       // Files are deleted first, then their recent rows. The selection is cleared only after both
       // steps.
-      application.localRepository.deleteFileByPaths(getSelected().map { it.fullPath })
+      application.localRepository.deleteFileByPaths(getSelected().map { it.path })
       pdfReaderDao.deleteRecentByIds(getSelected().map { it.id })
       selectedPdfs.value = emptyList()
     }
@@ -250,8 +250,8 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
     viewModelScope.launch {
       application.localRepository.deleteFileByPaths(listOf(path))
       // If no recent entry has this path, the file is still deleted but no row is removed.
-      pdfReaderDao.deleteRecentById(_recentPdfs.value?.firstOrNull { it.recentPdf.fullPath == path }
-          ?.recentPdf ?: return@launch)
+      pdfReaderDao.deleteRecentById(_recentPdfs.value?.firstOrNull { it.recentPdf.path == path }
+          ?.recentPdf?.id ?: return@launch)
     }
   }
 
