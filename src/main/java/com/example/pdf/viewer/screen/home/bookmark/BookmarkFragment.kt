@@ -75,7 +75,7 @@ class BookmarkFragment : BaseFragment(), View.OnClickListener {
 
     private fun onItemClicked(bookmarkPdfModel: BookmarkPdfModel) {
         PdfOpener.openRecentPdf(
-            requireActivity(), bookmarkPdfModel.bookmarkPdf.pdf,
+            requireActivity(), bookmarkPdfModel.bookmarkPdf.recentPdf,
             ::navigateToDetailFragment
         )
     }

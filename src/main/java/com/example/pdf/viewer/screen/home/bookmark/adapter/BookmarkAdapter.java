@@ -99,7 +99,7 @@ public final class BookmarkAdapter extends ListAdAdapter<BookmarkPdfModel, Bookm
             case 3:
                 // The reference routes the thumbnail's scale result back to this holder's
                 // onImageScale.
-                bookmarkViewHolder.setThumbnail(((BookmarkPdfModel) item).bookmarkPdf.path, new ImageScaleReference(bookmarkViewHolder));
+                bookmarkViewHolder.setThumbnail(((BookmarkPdfModel) item).bookmarkPdf.recentPdf, new ImageScaleReference(bookmarkViewHolder));
                 return;
             case 4:
                 Intrinsics.checkNotNullExpressionValue(item, "item");

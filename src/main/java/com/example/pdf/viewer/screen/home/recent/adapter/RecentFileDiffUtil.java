@@ -37,13 +37,13 @@ public final class RecentFileDiffUtil extends DiffUtil.ItemCallback<RecentPdfMod
         RecentPdf newPdf = newItem.pdf;
         // Only the first differing field in this order is reported. If time and name both change,
         // only 1 is sent and the name is not refreshed.
-        if (oldPdf.time != newPdf.time) {
+        if (oldPdf.lastTime != newPdf.lastTime) {
             return 1;
         }
         if (!Intrinsics.areEqual(PdfUtilsKt.getBaseName(oldPdf), PdfUtilsKt.getBaseName(newPdf)) || !Intrinsics.areEqual(oldPdf.path, newPdf.path)) {
             return 5;
         }
-        if (oldPdf.lastModified != newPdf.lastModified) {
+        if (oldPdf.thumbnailPage != newPdf.thumbnailPage) {
             return 2;
         }
         if (oldItem.selectionMode != newItem.selectionMode) {

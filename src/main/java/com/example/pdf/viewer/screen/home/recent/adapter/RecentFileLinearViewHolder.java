@@ -83,7 +83,7 @@ public final class RecentFileLinearViewHolder extends RecyclerView.ViewHolder im
     }
 
     private final void setDriveIcon(RecentPdf recentPdf) {
-        CloudProvider provider = recentPdf.cloud.provider;
+        CloudProvider provider = recentPdf.cloudInfo.cloud;
         AppCompatImageView driveIcon;
         int iconRes;
         // A null provider maps to -1, which falls to the default local icon.
@@ -138,9 +138,9 @@ public final class RecentFileLinearViewHolder extends RecyclerView.ViewHolder im
     }
 
     private final void setThumbnail(RecentPdf recentPdf) {
-        // The same icon is used while loading and on failure. A change in lastModified (payload 2)
+        // The same icon is used while loading and on failure. A change in thumbnailPage (payload 2)
         // reloads this image.
-        RequestBuilder<?> request = PdfThumbnailKt.loadPasswordPage(Glide.with(this.binding.thumbnail), recentPdf.path, recentPdf.password, recentPdf.lastModified).placeholder(R.drawable.cloud_pdf_icon).error(R.drawable.cloud_pdf_icon);
+        RequestBuilder<?> request = PdfThumbnailKt.loadPasswordPage(Glide.with(this.binding.thumbnail), recentPdf.path, recentPdf.password, recentPdf.thumbnailPage).placeholder(R.drawable.cloud_pdf_icon).error(R.drawable.cloud_pdf_icon);
         // 6 & 2 and 6 & 4 are both nonzero, so the first branch is always taken for both values.
         int borderColor = (6 & 2) != 0 ? -7829368 : 0;
         float borderWidth = (6 & 4) != 0 ? 1.0F : 0.0F;
@@ -149,7 +149,7 @@ public final class RecentFileLinearViewHolder extends RecyclerView.ViewHolder im
     }
 
     private final void setTime(RecentPdf recentPdf) {
-        this.binding.time.setText(PdfFiles.formatDate(recentPdf.time));
+        this.binding.time.setText(PdfFiles.formatDate(recentPdf.lastTime));
     }
 
     public final void bindData(RecentPdfModel pdfModel) {

@@ -128,7 +128,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(binding.thumbnail)");
         // A failed load shows the fallback icon centered, a loaded thumbnail is cropped
         BaseRequestOptions imageRequestBuilder = ((RequestBuilder) ((RequestBuilder)
-                        PdfThumbnailKt.loadPdfThumbnail(requestManager, recentPdf2.filePath, recentPdf2.pageNumber)
+                        PdfThumbnailKt.loadPdfThumbnail(requestManager, recentPdf2.path, recentPdf2.thumbnailPage)
                                 .i(R.drawable.local_pdf_file_icon))
                         .u(R.drawable.local_pdf_file_icon))
                 .L(
@@ -214,7 +214,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
     private final void setDriveIcon(RecentPdf recentPdf) {
         RecentPdf recentPdf2 = recentPdf;
 
-        CloudProvider cloudProvider = recentPdf2.cloudInfo.cloudProvider;
+        CloudProvider cloudProvider = recentPdf2.cloudInfo.cloud;
         // Icon is chosen by the provider's declaration order; no provider means a local file
         int ordinal = cloudProvider == null ? -1 : cloudProvider.ordinal();
 
