@@ -14,7 +14,7 @@ import annotation.HighlightComment;
 import annotation.NoteData;
 import annotation.TextData;
 
-import nb.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -173,7 +173,7 @@ public final class CommentConverters {
                 );
             }
 
-            default: throw new m_2();
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -18,7 +18,7 @@ import annotation.DrawComment;
 import annotation.HighlightComment;
 import annotation.TextData;
 
-import nb.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class CommentHelper {
 
@@ -88,7 +88,7 @@ public final class CommentHelper {
             case 5:
                 return R.drawable.reader_cm_note_icon;
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -117,7 +117,7 @@ public final class CommentHelper {
                 resId = R.string.note;
                 break;
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
         return application.getString(resId);
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.annotation.AnnotationData;
+import annotation.AnnotationData;
 import app.comment2.Comment;
 import app.comment2.CommentConverters;
 import app.comment2.CommentReply;

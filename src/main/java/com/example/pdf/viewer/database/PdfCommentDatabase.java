@@ -7,9 +7,9 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
-import comment.Comment;
+import app.comment2.Comment;
 import app.comment2.CommentConverters;
-import comment.CommentReply;
+import app.comment2.CommentReply;
 import app.db.CommentDao;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
