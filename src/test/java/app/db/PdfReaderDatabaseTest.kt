@@ -1,6 +1,7 @@
 package app.db
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.cloud2.CloudProvider
@@ -31,6 +32,21 @@ class PdfReaderDatabaseTest {
 
     @After
     fun close() = database.close()
+
+    @Test
+    fun anOlderDatabaseFileIsReplacedByAnEmptyOne() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("pdf_reader_db").apply { parentFile!!.mkdirs() }, null).use {
+            it.execSQL("CREATE TABLE recent (id INTEGER PRIMARY KEY, path TEXT)")
+            it.execSQL("INSERT INTO recent VALUES (1, '/old.pdf')")
+            it.version = 1
+        }
+        val upgraded = PdfReaderDatabase.Companion(null).buildDatabase(app)
+        assertEquals(emptyList<RecentPdf>(), upgraded.getPdfReaderDao().getRecentList())
+        upgraded.getPdfReaderDao().insertRecent(recent(2, lastTime = 1))
+        assertEquals(listOf(2L), upgraded.getPdfReaderDao().getRecentList().map { it.id })
+        upgraded.close()
+    }
 
     @Test
     fun recentPdfsAreListedNewestFirstWithTheirBookmarks() = runBlocking {
