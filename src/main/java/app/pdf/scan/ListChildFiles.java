@@ -1,32 +1,32 @@
 package app.pdf.scan;
 
-import ah.DebugMetadata;
-import ah.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.binding.PdfFiles;
+import app.binding.PdfFilesKt;
 
-import graph.model.DriveUtilsKt;
+import kotlin.ResultKt;
 
-import gh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import vg.Unit;
+import kotlin.Unit;
 
-import wg.ArraysKt;
-import wg.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import yg.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that lists only the direct children of $file. It keeps the order that listFiles
  * returns.
  */
 @DebugMetadata(c = "com.example.pdf.viewer.repository.local.LocalFileRepositoryImpl$listChildFile$2", f = "LocalFileRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class ListChildFiles extends SuspendLambda implements Function2 {
+public final class ListChildFiles extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
 
     public ListChildFiles(File file, Continuation<? super ListChildFiles> continuation) {
@@ -34,7 +34,7 @@ public final class ListChildFiles extends SuspendLambda implements Function2 {
         this.$file = file;
     }
 
-    @Override // gh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         return new ListChildFiles(this.$file, continuation).invokeSuspend(Unit.INSTANCE);
@@ -46,9 +46,9 @@ public final class ListChildFiles extends SuspendLambda implements Function2 {
     }
 
     // Rethrows a failure passed in on resume before touching the file system.
-    @Override // ah.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        DriveUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         File[] files = this.$file.listFiles();
         Collection collection;
         // listFiles returns null when $file is not a directory or cannot be read. That case ends
@@ -56,7 +56,7 @@ public final class ListChildFiles extends SuspendLambda implements Function2 {
         if (files == null) {
             collection = null;
         } else {
-            Iterable iterable = ArraysKt.r(files);
+            Iterable iterable = ArraysKt.asIterable(files);
             ArrayList visibleFiles = new ArrayList<>();
             for (Object item : iterable) {
                 // Hidden entries are removed before the type filter, so hidden directories and
@@ -71,11 +71,11 @@ public final class ListChildFiles extends SuspendLambda implements Function2 {
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 File file = (File) item;
-                if (file.isDirectory() || PdfFiles.isPdfFile(file)) {
+                if (file.isDirectory() || PdfFilesKt.isPdfFile(file)) {
                     collection.add(item);
                 }
             }
         }
-        return collection == null ? EmptyList.INSTANCE : collection;
+        return collection == null ? CollectionsKt.emptyList() : collection;
     }
 }
