@@ -25,7 +25,7 @@ class AddTagViewModel(application: BaseApplication, private val path: String) : 
 
     init {
         viewModelScope.launch {
-            tagManager.dao.observeTagsWithPdfs()
+            tagManager.dao.observeTags()
                 .onStart {
                     _loading.value = true
                 }
@@ -40,7 +40,7 @@ class AddTagViewModel(application: BaseApplication, private val path: String) : 
         }
 
         viewModelScope.launch {
-            tagManager.dao.observePdfWithTags(path).collect {
+            tagManager.dao.observePdfWithTag(path).collect {
                 // Null when the file has no row. Two or more tags are shown in reverse order.
                 _fileTags.value = it?.tags?.let {
                     if (it.size<=1) it.toList() else
@@ -58,11 +58,11 @@ class AddTagViewModel(application: BaseApplication, private val path: String) : 
         } != null
         if (!isDuplicate){
             viewModelScope.launch {
-                val tag = Tag(tagName = tagName)
+                val tag = Tag(0, tagName)
                 val id = tagManager.dao.insertTag(tag)
                 // Rebuilt with the id returned by insertTag so the file link points at the new
                 // row.
-                addFileTag(Tag(tagId = id, tagName = tag.tagName))
+                addFileTag(Tag(id, tag.tagName))
             }
         }
         return !isDuplicate
@@ -92,7 +92,7 @@ class AddTagViewModel(application: BaseApplication, private val path: String) : 
 
     fun removeFileTag(t: Tag) {
         viewModelScope.launch {
-            tagManager.dao.removeCrossRef(PdfTagCrossRef(t.tagId, path))
+            tagManager.dao.deletePdfWithTag(PdfTagCrossRef(t.tagId, path))
         }
     }
 }
