@@ -12,7 +12,7 @@ import app.pdf.data.ReaderConfig
 import app.pdf.data.RecentPdf
 import app.pdf.data.UpdatePdfPage
 import com.example.pdf.viewer.database.PdfReaderDatabase
-import com.github.barteksc.pdfviewer.ReadingMode
+import com.github.barteksc.pdfviewer.c_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -77,7 +77,7 @@ class PdfReaderDatabaseTest {
         dao.insertRecent(recent(5, lastTime = 100))
         assertNull(dao.observeRecentItem(5).first()!!.config)
 
-        val config = ReaderConfig(5, Orientation.LANDSCAPE, ReadingMode.HORIZONTAL_ORIENTATION, true, false, null, 0xFF00FF)
+        val config = ReaderConfig(5, Orientation.LANDSCAPE, c_2.HORIZONTAL_ORIENTATION, true, false, null, 0xFF00FF)
         dao.insertReaderConfig(config)
         dao.insertReaderConfig(config.copy(nightMode = true))
         assertEquals(config.copy(nightMode = true), dao.observeRecentItem(5).first()!!.config)
