@@ -3,7 +3,7 @@ package app.pdf.scan;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.binding.PdfFilesKt;
+import app.binding.PdfFiles;
 
 import kotlin.ResultKt;
 
@@ -71,7 +71,7 @@ public final class ListChildFiles extends SuspendLambda implements Function2<Obj
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 File file = (File) item;
-                if (file.isDirectory() || PdfFilesKt.isPdfFile(file)) {
+                if (file.isDirectory() || PdfFiles.isPdfFile(file)) {
                     collection.add(item);
                 }
             }
