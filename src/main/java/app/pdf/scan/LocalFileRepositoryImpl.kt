@@ -35,7 +35,7 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
      * Falls back to the first non-removable volume found by reflection, and is null when none is
      * found or reflection fails.
      */
-    private val rootFolder: File?
+    val rootFolder: File?
         get() {
             return try {
                 Environment.getExternalStorageDirectory()

@@ -76,7 +76,7 @@ class SearchViewModel(
         // -1 means local results are not capped and get no "show more" item; with cloud accounts
         // present they are capped at 3.
         val limit = if (accounts.isNullOrEmpty()) -1 else 3
-        val localResults = localRepository.search(text, limit = limit)
+        val localResults = localRepository.search(text, resultLimit = limit)
         result.addAll(convert(list = localResults, limit = limit))
         if (result.isEmpty() && accounts != null) {
             if (accounts.isEmpty()) return Pair(result, null)
@@ -102,7 +102,7 @@ class SearchViewModel(
         searchJob = viewModelScope.launch {
             _loading.value = true
             searchText = text
-            historyDao.insert(HistoryEntity(text = text, time = System.currentTimeMillis()))
+            historyDao.insert(HistoryEntity(text, System.currentTimeMillis()))
             val accounts = cloudManager.downloads.firstActive()
             val result = arrayListOf<Result>()
             val searchResult = searchFirst(text, accounts)

@@ -158,7 +158,7 @@ class LocalBrowserViewModel(
     }
 
     private fun getPathRootFolder(): String? {
-        return localRepository.getRootFolder2()?.absolutePath
+        return localRepository.rootFolder?.absolutePath
     }
 
     private fun initRootPath() {

@@ -41,11 +41,11 @@ class LocalSearchViewModel(
             // search is later cancelled.
             historyDao.insert(
                 HistoryEntity(
-                    text = text,
-                    createdAt = System.currentTimeMillis()
+                    text,
+                    System.currentTimeMillis()
                 )
             )
-            val resultList =  application.localRepository.search(query = text)
+            val resultList =  application.localRepository.search(fileName = text)
             _resultFiles.value = convertList(resultList)
             _isLoading.value = false
         }

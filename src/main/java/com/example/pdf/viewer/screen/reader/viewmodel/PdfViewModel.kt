@@ -417,7 +417,7 @@ class PdfViewModel(private val application: BaseApplication) : ViewModel() {
     fun delete() {
         val recent = recentPdf ?: return
         viewModelScope.launch {
-            application.localRepository.deleteFiles(listOf(recent.path))
+            application.localRepository.deleteFileByPaths(listOf(recent.path))
             databaseDao.deleteRecent(recent)
         }
     }
