@@ -32,11 +32,11 @@ import app.pdf.data.RecentWithBookmarks;
 import app.pdf.data.UpdatePdfPage;
 import app.pdf.data.UpdatePdfThumbnailPage;
 
-import sh.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import vg.Unit;
+import kotlin.Unit;
 
-import yg.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the recent, bookmarks and reader_config tables. Writes run through
