@@ -20,4 +20,8 @@ object InputDialogHelper {
     /** Local browser: by name (true) or by date; written by LocalSortPopup. */
     @JvmStatic
     fun isSortByName(): Boolean = AppPreferences.sharedPreferences.getBoolean("sortByName", true)
+
+    /** Local browser: grid (true) or rows; written by LocalBrowserFragment under "grid". */
+    @JvmStatic
+    fun isGridMode(): Boolean = AppPreferences.sharedPreferences.getBoolean("grid", false)
 }

@@ -55,7 +55,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 break;
             }
             case 5:
-                ((LocalSortPopup) target).applySort(false);
+                ((LocalSortPopup) target).applySortByName(false);
                 break;
             case 6:
                 ((GoToPageDialog) target).dismiss();

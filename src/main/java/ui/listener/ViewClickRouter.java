@@ -107,14 +107,14 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
                 break;
 
             case 10:
-                com.example.pdf.viewer.screen.search.adapter.result.holder.GlobalResultHolder.handleClick(
+                com.example.pdf.viewer.screen.search.adapter.result.holder.GlobalResultHolder.onClick(
                         (com.example.pdf.viewer.screen.search.adapter.result.holder.GlobalResultHolder) target,
                         (app.result.Result.GlobalResult) argument,
                         view);
                 break;
 
             case 11:
-                com.example.pdf.viewer.screen.search.adapter.result.holder.GlobalShowMoreHolder.handleClick(
+                com.example.pdf.viewer.screen.search.adapter.result.holder.GlobalShowMoreHolder.onClick(
                         (com.example.pdf.viewer.screen.search.adapter.result.holder.GlobalShowMoreHolder) target,
                         (app.result.Result.ShowMoreResult) argument,
                         view);

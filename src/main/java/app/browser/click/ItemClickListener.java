@@ -39,12 +39,12 @@ public final class ItemClickListener implements
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                GridItemViewHolder.handleItemClick(callback, (GridItemViewHolder) holder, file, v);
+                GridItemViewHolder.onItemClick(callback, (GridItemViewHolder) holder, file, v);
                 return;
             // Any type other than 0 is handled as linear. The cast holds only because type always
             // matches the holder passed to the constructor.
             default:
-                LinearItemViewHolder.handleItemClick(callback, (LinearItemViewHolder) holder, file, v);
+                LinearItemViewHolder.onItemClick(callback, (LinearItemViewHolder) holder, file, v);
                 return;
         }
     }

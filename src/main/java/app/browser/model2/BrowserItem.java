@@ -1,8 +1,7 @@
 package app.browser.model2;
 
-import android.support.v4.media.c_2;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -16,7 +15,7 @@ public final class BrowserItem {
 
     // Bit 2 of the mask means isHeader falls back to its default (false).
     public BrowserItem(File file, boolean isHeader, int mask) {
-        Intrinsics.e(file, "itemFile");
+        Intrinsics.checkNotNullParameter(file, "itemFile");
         // Example: mask 2 or 3 forces false even when true is passed, while mask 0 or 1 keeps the
         // argument.
         boolean header = (mask & 2) != 0 ? false : isHeader;
@@ -53,7 +52,7 @@ public final class BrowserItem {
 
     @Override
     public String toString() {
-        return c_2.a("BrowserItem(itemFile=").append(this.itemFile).append(", isHeader=").append(this.isHeader).append(')').toString();
+        return new StringBuilder("BrowserItem(itemFile=").append(this.itemFile).append(", isHeader=").append(this.isHeader).append(')').toString();
     }
 
     public BrowserItem(File file, boolean isHeader) {

@@ -17,7 +17,7 @@ import com.example.pdf.viewer.databinding.LocalSortDialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import settings.SortSettings;
+import app.dialog.InputDialogHelper;
 
 /**
  * A two-choice sort menu, by name or by date. The choice is kept as one boolean, true for name.
@@ -62,7 +62,7 @@ public final class LocalSortPopup extends PopupWindow {
      */
     private void initState() {
         final boolean sortByName =
-                SortSettings.sortByName();
+                InputDialogHelper.isSortByName();
 
         binding.setByName(sortByName);
     }
@@ -87,7 +87,7 @@ public final class LocalSortPopup extends PopupWindow {
     public void applySortByName(final boolean sortByName) {
 
         SharedPreferences preferences = AppPreferences.sharedPreferences;
-        // apply() writes in the background. SortSettings.sortByName() reads the choice back when
+        // apply() writes in the background. InputDialogHelper.isSortByName() reads the choice back when
         // the popup is next built, so this key has to match what it reads.
         preferences.edit().putBoolean("sortByName", sortByName).apply();
 

@@ -41,7 +41,7 @@ import com.example.pdf.viewer.databinding.FragmentBrowserBinding;
 import com.example.pdf.viewer.screen.BaseFragment;
 import com.spdfreader.pdfviewer.R;
 
-import coroutine.ResultChecks;
+import kotlin.ResultKt;
 
 import java.io.File;
 
@@ -186,10 +186,10 @@ public final class BrowserFragment extends BaseFragment implements View.OnClickL
         this.observeData();
         // Loads the native ad into the screen once it is resumed
         @DebugMetadata(c = "com.example.pdf.viewer.screen.browser.BrowserFragment$onViewCreated$1", f = "BrowserFragment.kt", l = {}, m = "invokeSuspend")
-        final class LoadNativeAd extends SuspendLambda implements Function2 {
+        final class LoadNativeAd extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FrameLayout nativeItem = BrowserFragment.this.getBinding().nativeItem;
                 Intrinsics.checkNotNullExpressionValue(nativeItem, "binding.nativeItem");
                 AdHelper.loadNativeAdWithLayout(nativeItem, AdUnitIds.getAdUnitId("sample_pdf_native_files_ad_unit"), R.layout.native_brower_item);

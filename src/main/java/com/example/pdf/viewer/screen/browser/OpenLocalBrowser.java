@@ -6,7 +6,7 @@ import app.binding.AppUtilsKt;
 
 import com.spdfreader.pdfviewer.R;
 
-import coroutine.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
    l = {},
    m = "invokeSuspend"
 )
-public final class OpenLocalBrowser extends SuspendLambda implements Function2 {
+public final class OpenLocalBrowser extends SuspendLambda implements Function2<Object, Object, Object> {
    // Fragment whose NavController is used; it is held for as long as the coroutine lives.
    public final BrowserFragment browserFragment;
 
@@ -33,7 +33,7 @@ public final class OpenLocalBrowser extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(@NotNull Object result) {
       // The block has no suspension point, so once started it navigates and completes in a single
       // call.
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       AppUtilsKt.navigateSafe(FragmentKt.findNavController(this.browserFragment), R.id.action_mainFragment_to_localBrowserFragment);
       return Unit.INSTANCE;
    }

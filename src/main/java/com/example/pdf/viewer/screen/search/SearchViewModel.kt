@@ -9,16 +9,16 @@ import androidx.lifecycle.viewModelScope
 import app.binding.supportedExtensions
 import app.cloud.CloudDownloadService
 import app.cloud2.CloudFile
-import app.flow.firstActive
 import app.lifecycle.transform.Debouncer
 import app.result.Result
 import cloud.melberio.CloudAccount
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.screen.local.search.ScreenState
-import history.HistoryItem
+import app.history.LocalHistoryItem
 import history.room.HistoryEntity
 import java.io.File
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class SearchViewModel(
     private val localRepository = application.localRepository
     private val historyDao = application.historyDatabase.historyDAO
     val histories = historyDao.observeTexts()
-        .map { historyList -> historyList.map { HistoryItem(it) } }
+        .map { historyList -> historyList.map { LocalHistoryItem(it) } }
         .asLiveData(viewModelScope.coroutineContext)
 
     private var _loading = MutableLiveData<Boolean>(false)
@@ -59,11 +59,11 @@ class SearchViewModel(
 
     private suspend fun getCloudFileFromAuth(text: String, account: CloudAccount): List<Result>? {
         return cloudManager.listDownloads(
-            context = application,
-            account = account,
-            query = text,
-            extensions = supportedExtensions,
-            limit = 3
+            application,
+            account,
+            text,
+            supportedExtensions,
+            3
         ).first?.let {
             convert(list = it, account = account)
         }
@@ -103,7 +103,7 @@ class SearchViewModel(
             _loading.value = true
             searchText = text
             historyDao.insert(HistoryEntity(text, System.currentTimeMillis()))
-            val accounts = cloudManager.downloads.firstActive()
+            val accounts = cloudManager.downloads.firstOrNull()
             val result = arrayListOf<Result>()
             val searchResult = searchFirst(text, accounts)
             searchResult.first?.let {
@@ -143,8 +143,8 @@ class SearchViewModel(
                 add(Result.HeaderResult(account))
                 val convertList: List<Result> = list.map { ele ->
                     when (ele) {
-                        is File -> Result.GlobalResult(localItem = ele)
-                        is CloudFile -> Result.GlobalResult(cloudItem = ele, account = account)
+                        is File -> Result.GlobalResult(ele, null, null, 0)
+                        is CloudFile -> Result.GlobalResult(null, ele, account, 0)
                         else -> error("not support type")
                     }
                 }

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AppUtilsKt;
 import app.callback.FragmentObserver;
-import check.ActiveCheck;
+import kotlin.LazyKt;
 import app.pdf.view.FileOpener;
-import layout.LayoutDirection;
+import app.dialog.InputDialogHelper;
 import app.local.listeners.LocalBrowserObserver;
 import app.observer.BrowserScreenObserver;
 import app.observer.CloudScreenObserver;
@@ -99,7 +99,7 @@ public final class LocalBrowserFragment extends BaseFragment implements View.OnC
    * that only prevents doubled spacing because the same instance is passed both times. 8dp becomes
    * 16px at density 2.
    */
-  private final Lazy horizontalSpaceItemDecorationLazy = ActiveCheck.lazy(new Function0() {
+  private final Lazy horizontalSpaceItemDecorationLazy = LazyKt.lazy(new Function0() {
     @Override
     public Object invoke() {
       Context context = LocalBrowserFragment.this.requireContext();
@@ -156,7 +156,7 @@ public final class LocalBrowserFragment extends BaseFragment implements View.OnC
    * sees the new value.
    */
   private final void changeListStyle(boolean isGrid) {
-    if (isGrid == LayoutDirection.isGridMode()) {
+    if (isGrid == InputDialogHelper.isGridMode()) {
       return;
     }
     SharedPreferences preferences = AppPreferences.sharedPreferences;
@@ -183,7 +183,7 @@ public final class LocalBrowserFragment extends BaseFragment implements View.OnC
     rvFiles.removeItemDecoration(this.getHorizontalSpaceItemDecoration());
     rvFiles.addItemDecoration(this.getHorizontalSpaceItemDecoration());
     LinearLayoutManager linearLayoutManager;
-    if (LayoutDirection.isGridMode()) {
+    if (InputDialogHelper.isGridMode()) {
       Context context = this.requireContext();
       Context spanContext = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(spanContext, "requireContext()");
@@ -197,7 +197,7 @@ public final class LocalBrowserFragment extends BaseFragment implements View.OnC
     }
 
     rvFiles.setLayoutManager(linearLayoutManager);
-    boolean isGrid = LayoutDirection.isGridMode();
+    boolean isGrid = InputDialogHelper.isGridMode();
     LocalBrowserViewModel viewModel = this.getViewModel();
     Function1 onFileClick = new Function1() {
       @Override
@@ -232,7 +232,7 @@ public final class LocalBrowserFragment extends BaseFragment implements View.OnC
   private final void initView() {
     FragmentLocalBrowserBinding binding = this.getBinding();
     TextView sortByBtn;
-    if (LayoutDirection.isSortByName()) {
+    if (InputDialogHelper.isSortByName()) {
       sortByBtn = binding.sortByBtn;
       sortByBtn.setText(this.getString(R.string.sort_by_name));
     } else {
@@ -240,7 +240,7 @@ public final class LocalBrowserFragment extends BaseFragment implements View.OnC
       sortByBtn.setText(this.getString(R.string.sort_by_date));
     }
 
-    binding.setIsGrid(LayoutDirection.isGridMode());
+    binding.setIsGrid(InputDialogHelper.isGridMode());
   }
 
   /**

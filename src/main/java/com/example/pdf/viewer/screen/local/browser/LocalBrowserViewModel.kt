@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.LayoutDirection
+import app.dialog.InputDialogHelper
 import java.io.File
 
 class LocalBrowserViewModel(
@@ -71,9 +71,9 @@ class LocalBrowserViewModel(
                 _isLoading.value = true
                 _currentPath.value = t.absolutePath
                 val data = withContext(Dispatchers.IO) {
-                    ListChildFiles(t).invoke()
+                    ListChildFiles(t, null).invokeSuspend(Unit) as List<File>
                 }
-                val sortedList = sort(data, LayoutDirection.isDirectoriesFirst())
+                val sortedList = sort(data, InputDialogHelper.isSortByName())
                 val browserItems = sortedList.map { BrowserItem(it, false) }.toMutableList()
                 addHeaderItem(browserItems, t.parentFile)
                 _browserFiles.value = browserItems
@@ -144,9 +144,9 @@ class LocalBrowserViewModel(
         viewModelScope.launch {
             _isLoading.value = true
             val data = withContext(Dispatchers.IO) {
-                ListChildFiles(file).invoke()
+                ListChildFiles(file, null).invokeSuspend(Unit) as List<File>
             }
-            val sortedList = sort(data, LayoutDirection.isDirectoriesFirst())
+            val sortedList = sort(data, InputDialogHelper.isSortByName())
             val values = sortedList.map {
                 BrowserItem(it, false)
             }.toMutableList()

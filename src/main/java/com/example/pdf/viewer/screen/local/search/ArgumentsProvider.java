@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments to the navigation args reader. It throws instead of returning
  * null when no arguments were set.
  */
-public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
 
     public final Fragment fragment;
 

@@ -11,7 +11,7 @@ class HistoryMapCollector(
      */
     override suspend fun emit(value: List<String>) {
         val mappedList = value.map { item ->
-            LocalHistoryItem(text = item)
+            LocalHistoryItem(item)
         }
         downstream.emit(mappedList)
     }

@@ -26,7 +26,7 @@ import com.example.pdf.viewer.screen.local.search.adapter.history.LocalHistoryAd
 import com.example.pdf.viewer.screen.local.search.adapter.result.ResultAdapter;
 import com.spdfreader.pdfviewer.R;
 
-import util.ActiveCheck;
+import kotlin.LazyKt;
 
 import app.binding.AppUtilsKt;
 import app.binding.WindowInsetsBindings;
@@ -38,20 +38,20 @@ import app.observer.DetailScreenObserver;
 import app.pdf.view.FileOpener;
 import ads.AdHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 /**
  * Search screen for local files. It shows search history or results from LocalSearchViewModel, and
@@ -77,9 +77,9 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
      * Created on first use, once per fragment instance, so the same adapter is reused if the view
      * is rebuilt.
      */
-    private final Lazy historyAdapter$delegate = ActiveCheck.lazy(new HistoryAdapterFactory(this));
+    private final Lazy historyAdapter$delegate = LazyKt.lazy(new HistoryAdapterFactory(this));
 
-    private final Lazy resultAdapter$delegate = ActiveCheck.lazy(new ResultAdapterFactory(this));
+    private final Lazy resultAdapter$delegate = LazyKt.lazy(new ResultAdapterFactory(this));
 
     /**
      * Scoped to this fragment's own ViewModelStore (OwnerProvider returns this fragment) and built
@@ -157,7 +157,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
      * the keyboard opens so the user can type.
      */
     private final void initSearchText() {
-        if (!TextChecks.isBlank(getArgs().getSearch())) {
+        if (!StringsKt.isBlank(getArgs().getSearch())) {
             search(getArgs().getSearch());
         } else {
             AppCompatEditText edtTxt = getBinding().edtTxt;

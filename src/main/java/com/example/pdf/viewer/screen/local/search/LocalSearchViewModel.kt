@@ -62,7 +62,7 @@ class LocalSearchViewModel(
         return buildList {
             grouped.forEach { (header, group) ->
                 buildList<DocumentResult> {
-                    add(DocumentResult.HeaderResult(header))
+                    add(DocumentResult.Header(header))
                     addAll(group.map {
                         DocumentResult.FileResult(it)
                     })

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.pdf.viewer.BaseApplication;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalSearchViewModelFactory implements ViewModelProvider.Factory {
     private final BaseApplication application;

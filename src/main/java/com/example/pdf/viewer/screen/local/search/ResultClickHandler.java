@@ -1,11 +1,11 @@
 package com.example.pdf.viewer.screen.local.search;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ import java.io.File;
  * Adapts a result click to onResultItemClicked. The Unit return only satisfies Function1 and
  * carries no value.
  */
-public final class ResultClickHandler extends Lambda implements Function1<File, Unit> {
+public final class ResultClickHandler extends Lambda<Unit> implements Function1<File, Unit> {
 
     public final LocalSearchFragment fragment;
 

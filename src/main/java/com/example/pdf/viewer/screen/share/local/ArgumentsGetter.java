@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's arguments Bundle to NavArgsLazy when the args are first read.
  */
-public final class ArgumentsGetter extends Lambda implements Function0<Bundle>
+public final class ArgumentsGetter extends Lambda<Bundle> implements Function0<Bundle>
 {
 	public final Fragment fragment;
 

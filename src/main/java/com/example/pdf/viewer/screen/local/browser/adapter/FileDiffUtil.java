@@ -4,21 +4,21 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.browser.model2.BrowserItem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDiffUtil extends DiffUtil.ItemCallback<BrowserItem> {
     @Override
     public boolean areItemsTheSame(BrowserItem oldItem, BrowserItem newItem) {
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows match by absolute path, so a renamed file diffs as one removal plus one insertion.
-        return Intrinsics.a(oldItem.itemFile.getAbsolutePath(), newItem.itemFile.getAbsolutePath());
+        return Intrinsics.areEqual(oldItem.itemFile.getAbsolutePath(), newItem.itemFile.getAbsolutePath());
     }
 
     @Override
     public boolean areContentsTheSame(BrowserItem oldItem, BrowserItem newItem) {
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Same-path rows always count as unchanged, so list updates never rebind them.
         return true;
     }

@@ -16,10 +16,10 @@ import com.example.pdf.viewer.databinding.LocalGridItemBinding;
 import com.example.pdf.viewer.screen.local.browser.LocalBrowserViewModel;
 import com.spdfreader.pdfviewer.R;
 
-import core.Unit;
-import functions.Function1;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -39,9 +39,9 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder {
      * callback.
      */
     private static final void onGridItemClicked(BrowserItem browserItem, GridItemViewHolder this$0, File file, View view) {
-        Intrinsics.e(browserItem, "$item");
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(file, "$itemFile");
+        Intrinsics.checkNotNullParameter(browserItem, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$itemFile");
         if (browserItem.isHeader) {
             this$0.viewModel.backFolder();
         } else if (file.isDirectory()) {
@@ -56,7 +56,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder {
      * getName would throw.
      */
     public final void buildGrid(BrowserItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         LocalGridItemBinding gridBinding = this.binding;
         File itemFile = item.itemFile;
         gridBinding.nameTxt.setText(!item.isHeader ? itemFile.getName() : gridBinding.getRoot().getResources().getString(R.string.dots));
@@ -67,10 +67,10 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder {
             gridBinding.previewImg.setImageResource(R.drawable.local_folder_grid_icon);
         } else {
             RequestManager requestManager = Glide.with(gridBinding.previewImg);
-            Intrinsics.d(requestManager, "with(previewImg)");
+            Intrinsics.checkNotNullExpressionValue(requestManager, "with(previewImg)");
             String path = itemFile.getPath();
-            Intrinsics.d(path, "itemFile.path");
-            ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, path, 0, 2).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon)).into(gridBinding.previewImg);
+            Intrinsics.checkNotNullExpressionValue(path, "itemFile.path");
+            ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, path, 0, 2).placeholder(R.drawable.cloud_pdf_icon)).error(R.drawable.cloud_pdf_icon)).into(gridBinding.previewImg);
         }
         // In the grid only the preview image takes clicks. The list holder listens on the whole
         // row instead.
@@ -89,9 +89,9 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder {
 
     public GridItemViewHolder(LocalGridItemBinding binding, LocalBrowserViewModel viewModel, Function1<? super File, Unit> callBack) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(viewModel, "viewModel");
-        Intrinsics.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.binding = binding;
         this.viewModel = viewModel;
         // The cast only narrows ? super File. The callback still receives a File.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.LayoutDirection;
+import app.dialog.InputDialogHelper;
 
 public final class HorizontalSpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int horizontalSpaceHeight;
@@ -18,15 +18,15 @@ public final class HorizontalSpaceItemDecoration extends RecyclerView.ItemDecora
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.e(outRect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Odd positions (1, 3, 5) get right spacing. Even ones (0, 2, 4) get left spacing.
         // NO_POSITION is -1, and -1 % 2 is -1 in Java, so it gets right spacing.
         int position = parent.getChildLayoutPosition(view);
         // When this is false, outRect is left untouched and no spacing is added.
-        if (LayoutDirection.isEnabled()) {
+        if (InputDialogHelper.isGridMode()) {
             if (position != 0 && position % 2 != 0) {
                 outRect.right = this.horizontalSpaceHeight;
             } else {

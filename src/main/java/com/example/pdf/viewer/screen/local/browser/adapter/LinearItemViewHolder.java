@@ -16,10 +16,10 @@ import com.example.pdf.viewer.databinding.LocalLinearItemBinding;
 import com.example.pdf.viewer.screen.local.browser.LocalBrowserViewModel;
 import com.spdfreader.pdfviewer.R;
 
-import core.Unit;
-import functions.Function1;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -38,9 +38,9 @@ public final class LinearItemViewHolder extends RecyclerView.ViewHolder {
      * Opening it would move forward instead of back. Non-folder files go to the callback.
      */
     private static final void onListItemClicked(BrowserItem browserItem, LinearItemViewHolder this$0, File file, View view) {
-        Intrinsics.e(browserItem, "$item");
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(file, "$itemFile");
+        Intrinsics.checkNotNullParameter(browserItem, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$itemFile");
         if (browserItem.isHeader) {
             this$0.viewModel.backFolder();
         } else if (file.isDirectory()) {
@@ -51,7 +51,7 @@ public final class LinearItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void buildList(BrowserItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         LocalLinearItemBinding listBinding = getBinding();
         File itemFile = item.itemFile;
         // A null file falls back to the root path, so the name, date, icon and click steps below
@@ -67,10 +67,10 @@ public final class LinearItemViewHolder extends RecyclerView.ViewHolder {
             listBinding.previewImg.setImageResource(R.drawable.local_folder_grid_icon);
         } else {
             RequestManager requestManager = Glide.with(listBinding.previewImg);
-            Intrinsics.d(requestManager, "with(previewImg)");
+            Intrinsics.checkNotNullExpressionValue(requestManager, "with(previewImg)");
             String path = itemFile.getPath();
-            Intrinsics.d(path, "itemFile.path");
-            ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, path, 0, 2).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon)).into(listBinding.previewImg);
+            Intrinsics.checkNotNullExpressionValue(path, "itemFile.path");
+            ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, path, 0, 2).placeholder(R.drawable.cloud_pdf_icon)).error(R.drawable.cloud_pdf_icon)).into(listBinding.previewImg);
         }
         // The listener is replaced on every bind, so a recycled row never keeps an earlier item's
         // file.
@@ -93,9 +93,9 @@ public final class LinearItemViewHolder extends RecyclerView.ViewHolder {
 
     public LinearItemViewHolder(LocalLinearItemBinding binding, LocalBrowserViewModel viewModel, Function1<? super File, Unit> callBack) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(viewModel, "viewModel");
-        Intrinsics.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.binding = binding;
         this.viewModel = viewModel;
         // The cast only narrows ? super File. The callback still receives a File.

@@ -12,9 +12,9 @@ import com.example.pdf.viewer.databinding.LocalGridItemBinding;
 import com.example.pdf.viewer.databinding.LocalLinearItemBinding;
 import com.example.pdf.viewer.screen.local.browser.LocalBrowserViewModel;
 
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ public final class LocalBrowserAdapter extends ListAdapter<BrowserItem, Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (this.isGrid) {
             LocalGridItemBinding gridBinding = LocalGridItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new GridItemViewHolder(gridBinding, this.viewModel, this.callBack);
@@ -41,8 +41,8 @@ public final class LocalBrowserAdapter extends ListAdapter<BrowserItem, Recycler
     public LocalBrowserAdapter(boolean isGrid, LocalBrowserViewModel viewModel, Function1<? super File, Unit> callBack) {
         // Lists passed to submitList are diffed by file path through FileDiffUtil.
         super(new FileDiffUtil());
-        Intrinsics.e(viewModel, "viewModel");
-        Intrinsics.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.isGrid = isGrid;
         this.viewModel = viewModel;
         this.callBack = (Function1<File, Unit>) callBack;
@@ -62,19 +62,19 @@ public final class LocalBrowserAdapter extends ListAdapter<BrowserItem, Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The two checks are independent. Each holder matches at most one of them, and any other
         // holder type is left unbound.
         if (holder instanceof GridItemViewHolder) {
             GridItemViewHolder gridHolder = (GridItemViewHolder) holder;
             BrowserItem item = getItem(position);
-            Intrinsics.d(item, "getItem(position)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             gridHolder.buildGrid(item);
         }
         if (holder instanceof LinearItemViewHolder) {
             LinearItemViewHolder listHolder = (LinearItemViewHolder) holder;
             BrowserItem item = getItem(position);
-            Intrinsics.d(item, "getItem(position)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             listHolder.buildList(item);
         }
     }

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.pdf.viewer.databinding.GlobalHistoryItemBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.HistoryItem;
+import app.history.LocalHistoryItem;
 
 /**
  * Lists recent search queries. Rows are matched by query text through GlobalHistoryDiff, and every
  * row reports clicks to the one listener given here.
  */
-public final class GlobalHistoryAdapter extends ListAdapter<HistoryItem, RecyclerView.ViewHolder> {
+public final class GlobalHistoryAdapter extends ListAdapter<LocalHistoryItem, RecyclerView.ViewHolder> {
 
     private final HistoryListener listener;
 

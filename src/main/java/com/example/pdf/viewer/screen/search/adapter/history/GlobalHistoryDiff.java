@@ -3,22 +3,22 @@ package com.example.pdf.viewer.screen.search.adapter.history;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.HistoryItem;
+import app.history.LocalHistoryItem;
 
-public final class GlobalHistoryDiff extends DiffUtil.ItemCallback<HistoryItem> {
+public final class GlobalHistoryDiff extends DiffUtil.ItemCallback<LocalHistoryItem> {
 
     @Override
-    public boolean areItemsTheSame(@NonNull HistoryItem oldItem, @NonNull HistoryItem newItem) {
+    public boolean areItemsTheSame(@NonNull LocalHistoryItem oldItem, @NonNull LocalHistoryItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Entries with equal query strings are treated as the same row.
-        return Intrinsics.areEqual(oldItem.query, newItem.query);
+        return Intrinsics.areEqual(oldItem.txt, newItem.txt);
     }
 
     @Override
-    public boolean areContentsTheSame(@NonNull HistoryItem oldItem, @NonNull HistoryItem newItem) {
+    public boolean areContentsTheSame(@NonNull LocalHistoryItem oldItem, @NonNull LocalHistoryItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Always true, so a row whose query is unchanged is never rebound by a diff, whatever else

@@ -8,10 +8,10 @@ import com.example.pdf.viewer.databinding.GlobalHistoryItemBinding;
 
 import app.binding.AppUtilsKt;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.HistoryItem;
+import app.history.LocalHistoryItem;
 
 public final class GlobalHistoryHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class GlobalHistoryHolder extends RecyclerView.ViewHolder implement
      * Null until the first bind and replaced on each bind. onClick reads it, so a click reports
      * the item most recently bound.
      */
-    private HistoryItem itemHistory;
+    private LocalHistoryItem itemHistory;
     private final GlobalHistoryAdapter.HistoryListener listener;
 
     @Override
@@ -32,14 +32,14 @@ public final class GlobalHistoryHolder extends RecyclerView.ViewHolder implement
         // empty when there is no item or no query.
         if (view.getId() == this.binding.clearIv.getId()) {
             GlobalHistoryAdapter.HistoryListener historyListener = this.listener;
-            HistoryItem historyItem = this.itemHistory;
-            if (historyItem != null && historyItem.query != null) {
-                s = historyItem.query;
+            LocalHistoryItem historyItem = this.itemHistory;
+            if (historyItem != null && historyItem.txt != null) {
+                s = historyItem.txt;
             }
             historyListener.onHistoryClearClicked(s);
         } else if (view.getId() == this.binding.itemView.getId() && this.itemHistory != null) {
             // Reached only after a bind, but the query passed on is not null-checked.
-            this.listener.onHistoryClicked(this.itemHistory.query);
+            this.listener.onHistoryClicked(this.itemHistory.txt);
         }
     }
 
@@ -55,11 +55,11 @@ public final class GlobalHistoryHolder extends RecyclerView.ViewHolder implement
      * Runs on every bind, so the click bindings are redone each time a recycled holder takes a new
      * item.
      */
-    public final void build(HistoryItem historyItem) {
+    public final void build(LocalHistoryItem historyItem) {
         Intrinsics.checkNotNullParameter(historyItem, "item");
         GlobalHistoryItemBinding globalHistoryItemBinding = this.binding;
         this.itemHistory = historyItem;
-        globalHistoryItemBinding.historyTxt.setText(historyItem.query);
+        globalHistoryItemBinding.historyTxt.setText(historyItem.txt);
         // This holder handles clicks on both the clear icon and the row.
         AppUtilsKt.setClickListeners(this, this.binding.clearIv, this.binding.itemView);
     }

@@ -10,7 +10,7 @@ import com.example.pdf.viewer.databinding.GlobalLoadingItemBinding
 import com.example.pdf.viewer.databinding.GlobalResultItemBinding
 import com.example.pdf.viewer.databinding.GlobalSearchHeaderItemBinding
 import com.example.pdf.viewer.databinding.GlobalShowMoreItemBinding
-import com.example.pdf.viewer.screen.search.adapter.result.data.GlobalSearchResultItem
+import app.result.Result
 import com.example.pdf.viewer.screen.search.adapter.result.holder.GlobalHeaderHolder
 import com.example.pdf.viewer.screen.search.adapter.result.holder.GlobalLoadingHolder
 import com.example.pdf.viewer.screen.search.adapter.result.holder.GlobalResultHolder
@@ -25,15 +25,15 @@ import listener.ResultListener
  */
 class GlobalResultAdapter(
     val listener: ResultListener
-) : ListAdapter<GlobalSearchResultItem, RecyclerView.ViewHolder>(GlobalResultDiff()) {
+) : ListAdapter<Result, RecyclerView.ViewHolder>(GlobalResultDiff()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         when (holder) {
-            is GlobalResultHolder -> holder.build(item as GlobalSearchResultItem.ResultGlobal)
-            is GlobalHeaderHolder -> holder.build((item as GlobalSearchResultItem.Header).auth)
-            is GlobalShowMoreHolder -> holder.build(item as GlobalSearchResultItem.ShowMore)
-            is GlobalLoadingHolder -> holder.build(item as GlobalSearchResultItem.Loading)
+            is GlobalResultHolder -> holder.build(item as Result.GlobalResult)
+            is GlobalHeaderHolder -> holder.build((item as Result.HeaderResult).auth)
+            is GlobalShowMoreHolder -> holder.build(item as Result.ShowMoreResult)
+            is GlobalLoadingHolder -> holder.build(item as Result.LoadingResult)
             else -> throw IllegalStateException("not support view type")
         }
     }
@@ -75,13 +75,13 @@ class GlobalResultAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // A new GlobalSearchResultItem subclass needs a code here and a branch in
+        // A new Result subclass needs a code here and a branch in
         // onCreateViewHolder, or this throws.
         return when (getItem(position)) {
-            is GlobalSearchResultItem.ResultGlobal -> 1002
-            is GlobalSearchResultItem.Header -> 1001
-            is GlobalSearchResultItem.ShowMore -> 1003
-            is GlobalSearchResultItem.Loading -> 1004
+            is Result.GlobalResult -> 1002
+            is Result.HeaderResult -> 1001
+            is Result.ShowMoreResult -> 1003
+            is Result.LoadingResult -> 1004
             else -> throw IllegalStateException("not support type")
         }
     }

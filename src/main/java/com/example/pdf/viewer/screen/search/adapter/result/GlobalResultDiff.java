@@ -3,7 +3,7 @@ package com.example.pdf.viewer.screen.search.adapter.result;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.Result;
 

@@ -20,7 +20,7 @@ public final class LocalHeaderHolder extends RecyclerView.ViewHolder {
     /**
      * Shows the header's name in the path view; nothing else on the row depends on the header.
      */
-    public final void build(DocumentResult.HeaderResult itemLocal) {
+    public final void build(DocumentResult.Header itemLocal) {
         binding.path.setText(itemLocal.name);
     }
 

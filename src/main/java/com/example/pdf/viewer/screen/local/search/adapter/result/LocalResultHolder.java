@@ -53,13 +53,13 @@ public final class LocalResultHolder extends RecyclerView.ViewHolder {
         // Loads page 0 of the file at this path as its thumbnail. The other argument is passed
         // through unchanged, and the same drawable is set in both option calls.
         BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadPageOrFirst(manager, path, 0, 2)
-                .i(R.drawable.cloud_pdf_icon))
-                .u(R.drawable.cloud_pdf_icon);
+                .placeholder(R.drawable.cloud_pdf_icon))
+                .error(R.drawable.cloud_pdf_icon);
         int borderColor = -7829368;
         float borderWidth = 1.0F;
         // Corner radius is 0 dp, so only the border from the two values above is drawn, with no
         // rounding. The returned target is not used by build.
-        return ((RequestBuilder<Drawable>) request.B(new RoundedBitmapTransformation(
+        return ((RequestBuilder<Drawable>) request.transform(new RoundedBitmapTransformation(
                 AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0f), borderColor, borderWidth, null)))
                 .into(binding.image);
     }

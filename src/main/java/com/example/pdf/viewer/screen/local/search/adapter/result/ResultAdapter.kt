@@ -16,7 +16,7 @@ class ResultAdapter(
     override fun getItemViewType(position: Int): Int {
         // Headers use view type 1 and every other item uses 2; onCreateViewHolder builds a header
         // holder only for 1.
-        return if (getItem(position) is DocumentResult.HeaderResult) 1 else 2
+        return if (getItem(position) is DocumentResult.Header) 1 else 2
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -35,7 +35,7 @@ class ResultAdapter(
         // Each holder casts its item, so the holder made for a position must match the item type
         // chosen in getItemViewType.
         when (holder) {
-            is LocalHeaderHolder -> holder.build(getItem(position) as DocumentResult.HeaderResult)
+            is LocalHeaderHolder -> holder.build(getItem(position) as DocumentResult.Header)
             is LocalResultHolder -> holder.build(getItem(position) as DocumentResult.FileResult)
             else -> throw IllegalStateException("not support view type")
         }

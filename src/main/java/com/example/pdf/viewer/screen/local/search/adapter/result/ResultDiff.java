@@ -16,9 +16,9 @@ public final class ResultDiff extends DiffUtil.ItemCallback<DocumentResult> {
             String oldP = ((DocumentResult.FileResult)oldItemLocal).file.getAbsolutePath();
             String newP = ((DocumentResult.FileResult)newItemLocal).file.getAbsolutePath();
             return Objects.equals(oldP, newP);
-        } else if (oldItemLocal instanceof DocumentResult.HeaderResult && newItemLocal instanceof DocumentResult.HeaderResult) {
-            String oldN = ((DocumentResult.HeaderResult)oldItemLocal).name;
-            String newN = ((DocumentResult.HeaderResult)newItemLocal).name;
+        } else if (oldItemLocal instanceof DocumentResult.Header && newItemLocal instanceof DocumentResult.Header) {
+            String oldN = ((DocumentResult.Header)oldItemLocal).name;
+            String newN = ((DocumentResult.Header)newItemLocal).name;
             return Objects.equals(oldN, newN);
         }
         return false;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.pdf.viewer.databinding.GlobalSearchHeaderItemBinding;
 import com.spdfreader.pdfviewer.R;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import cloud.melberio.CloudAccount;
 
@@ -62,7 +62,7 @@ public final class GlobalHeaderHolder extends RecyclerView.ViewHolder {
             }
             // The service prefix, the account email and ')' are passed together to build the
             // label.
-            str = androidx.constraintlayout.core.motion.a_2.a(builder.append(prefix), cloudAccount.email, ')');
+            str = builder.append(prefix).append(cloudAccount.email).append(')').toString();
         }
         textView.setText(str);
     }

@@ -1,6 +1,5 @@
 package com.example.pdf.viewer.screen.search.adapter.result.holder;
 
-import android.support.v4.media.c_2;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.pdf.viewer.databinding.GlobalLoadingItemBinding;
 import com.spdfreader.pdfviewer.R;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -34,7 +33,7 @@ public final class GlobalLoadingHolder extends RecyclerView.ViewHolder {
         Object[] objArr = new Object[1];
         // Builds the same source label as GlobalHeaderHolder, but separately, so the two must be
         // kept in step. A null auth gives "Local".
-        objArr[0] = cloudAccount == null ? "Local" : androidx.constraintlayout.core.motion.a_2.a(c_2.a(cloudAccount.cloud.ordinal() != 0 ? cloudAccount.cloud.ordinal() != 2 ? "OneDrive (" : "Dropbox (" : "Google Drive ("), cloudAccount.email, ')');
+        objArr[0] = cloudAccount == null ? "Local" : new StringBuilder(cloudAccount.cloud.ordinal() != 0 ? cloudAccount.cloud.ordinal() != 2 ? "OneDrive (" : "Dropbox (" : "Google Drive (").append(cloudAccount.email).append(')').toString();
         // searching_for must contain exactly one format placeholder, which receives the source
         // label.
         String format = String.format(string, Arrays.copyOf(objArr, 1));

@@ -19,12 +19,12 @@ import ui.listener.ViewClickRouter;
 import app.binding.AppUtilsKt;
 import app.binding.PdfFiles;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import w4.ResultListener;
+import listener.ResultListener;
 
 import app.cloud2.CloudFile;
 
@@ -90,20 +90,20 @@ public final class GlobalResultHolder extends RecyclerView.ViewHolder {
                 globalResultItemBinding.author.setText(PdfFiles.formatLastModified(item.file));
                 // Glide.with(view) ties the load to the lifecycle that hosts the view. into(image)
                 // replaces any load still pending on a recycled view.
-                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadPageOrFirst(Glide.with(globalResultItemBinding.image), item.file.getPath(), 0, 2).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon);
-                ((RequestBuilder) requestBuilder.B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(globalResultItemBinding.image);
+                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadPageOrFirst(Glide.with(globalResultItemBinding.image), item.file.getPath(), 0, 2).placeholder(R.drawable.cloud_pdf_icon)).error(R.drawable.cloud_pdf_icon);
+                ((RequestBuilder) requestBuilder.transform(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(globalResultItemBinding.image);
             }
         } else {
             TextView textView = binding.title;
             CloudFile cloudFile = item.cloudFile;
-            // For cloud results the title shows the MIME type and the second line shows a value
-            // formatted from the file size. Both become null when cloudFile is missing, and no
-            // thumbnail is loaded here.
-            textView.setText(cloudFile == null ? null : cloudFile.getMimeType());
+            // For cloud results the title shows the file name and the second line its
+            // last-modified date. Both become null when cloudFile is missing, and no thumbnail is
+            // loaded here.
+            textView.setText(cloudFile == null ? null : cloudFile.getName());
             TextView textView2 = binding.author;
             CloudFile cloudFile2 = item.cloudFile;
             if (cloudFile2 != null) {
-                str = PdfFiles.formatDate(cloudFile2.getSize());
+                str = PdfFiles.formatDate(cloudFile2.getLastModified());
             }
             textView2.setText(str);
         }

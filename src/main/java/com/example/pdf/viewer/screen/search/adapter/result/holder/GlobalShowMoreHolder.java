@@ -8,10 +8,10 @@ import com.example.pdf.viewer.databinding.GlobalShowMoreItemBinding;
 
 import ui.listener.ViewClickRouter;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import w4.ResultListener;
+import listener.ResultListener;
 
 import app.result.Result;
 
