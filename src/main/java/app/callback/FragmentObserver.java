@@ -193,14 +193,14 @@ public final class FragmentObserver implements Observer {
       }
 
       case 8: {
-        LocalBrowserFragment.onStateChanged(
+        LocalBrowserFragment.onRootFolderChanged(
           (LocalBrowserFragment) mObject,
           (Boolean) o);
         break;
       }
 
       case 9: {
-        LocalSearchFragment.onListChanged(
+        LocalSearchFragment.dispatchHistories(
           (LocalSearchFragment) mObject,
           (List) o);
         break;
@@ -214,7 +214,7 @@ public final class FragmentObserver implements Observer {
       }
 
       case 14: {
-        SearchFragment.onListChanged(
+        SearchFragment.observeHistories(
           (SearchFragment) mObject,
           (List) o);
         break;

@@ -54,7 +54,7 @@ public final class BrowserScreenObserver implements Observer {
 		// Renumbering only one side sends values to the wrong handler and breaks the casts. List
 		// casts are unchecked, so a list with wrong elements fails later, not here.
 		switch (this.type) {
-			case 0: BrowserFragment.onLoadingChanged((BrowserFragment) target, (Boolean) p0); break;
+			case 0: BrowserFragment.onGoogleDriveAvailable((BrowserFragment) target, (Boolean) p0); break;
 			case 1: Browser2Fragment.onLoadingChanged((Browser2Fragment) target, (Boolean) p0); break;
 			case 2: SelvoLinFragment.onLoadingChanged((SelvoLinFragment) target, (Boolean) p0); break;
 			case 3: CloudSearchFragment.onLoadingChanged((CloudSearchFragment) target, (Boolean) p0); break;
@@ -68,8 +68,8 @@ public final class BrowserScreenObserver implements Observer {
 			case 11: RecentFragment.onLoadingChanged((RecentFragment) target, (Boolean) p0); break;
 			case 12: PdfTagFragment.onLoadingChanged((PdfTagFragment) target, (Boolean) p0); break;
 			case 13: AddTagFragment.onLoadingChanged((AddTagFragment) target, (Boolean) p0); break;
-			case 14: LocalBrowserFragment.onLoadingChanged((LocalBrowserFragment) target, (Boolean) p0); break;
-			case 15: LocalSearchFragment.onScreenStateChanged((LocalSearchFragment) target, (ScreenState) p0); break;
+			case 14: LocalBrowserFragment.onEmptyChanged((LocalBrowserFragment) target, (Boolean) p0); break;
+			case 15: LocalSearchFragment.dispatchScreenState((LocalSearchFragment) target, (ScreenState) p0); break;
 			case 16: {
 				SearchController controller = (SearchController) target;
 				Boolean visible = (Boolean) p0;
@@ -86,7 +86,7 @@ public final class BrowserScreenObserver implements Observer {
 				FileOpener.open(selector.context, data.content);
 				break;
 			}
-			case 18: SearchFragment.onLoadingChanged((SearchFragment) target, (Boolean) p0); break;
+			case 18: SearchFragment.observeShowClearAll((SearchFragment) target, (Boolean) p0); break;
 			// Type 19 has no case label and arrives here, as would any other unmatched type.
 			default: TrashFragment.onItemsChanged((TrashFragment) target, (List) p0); break;
 		}

@@ -42,7 +42,7 @@ public final class CloudScreenObserver implements Observer {
 		// Case numbers must equal the types set by the constructors; type 13 is declared last
 		// among them. List casts are unchecked, so wrong elements fail later, not here.
 		switch (this.type) {
-			case 0: BrowserFragment.onSelectingChanged((BrowserFragment) target, (Boolean) p0); break;
+			case 0: BrowserFragment.onDropboxNotEmpty((BrowserFragment) target, (Boolean) p0); break;
 			case 1: AccountManagerFragment.onAccountsChanged((AccountManagerFragment) target, (List) p0); break;
 			case 2: SelvoLinFragment.onEmptyChanged((SelvoLinFragment) target, (Boolean) p0); break;
 			case 3: CloudSearchFragment.onEmptyChanged((CloudSearchFragment) target, (Boolean) p0); break;
@@ -53,8 +53,8 @@ public final class CloudScreenObserver implements Observer {
 			case 8: BookmarkFragment.onEmptyChanged((BookmarkFragment) target, (Boolean) p0); break;
 			case 9: RecentFragment.onEmptyChanged((RecentFragment) target, (Boolean) p0); break;
 			case 10: PdfTagFragment.onSelectingChanged((PdfTagFragment) target, (Boolean) p0); break;
-			case 11: LocalBrowserFragment.onItemsChanged((LocalBrowserFragment) target, (List) p0); break;
-			case 12: LocalSearchFragment.onEmptyChanged((LocalSearchFragment) target, (Boolean) p0); break;
+			case 11: LocalBrowserFragment.onFilesChanged((LocalBrowserFragment) target, (List) p0); break;
+			case 12: LocalSearchFragment.dispatchShowClearAll((LocalSearchFragment) target, (Boolean) p0); break;
 			case 13: {
 				SearchController controller = (SearchController) target;
 				Integer progress = (Integer) p0;
@@ -72,7 +72,7 @@ public final class CloudScreenObserver implements Observer {
 				break;
 			}
 			case 15: CommentResultFragment.onItemsChanged((CommentResultFragment) target, (List) p0); break;
-			case 16: SearchFragment.onItemsChanged((SearchFragment) target, (List) p0); break;
+			case 16: SearchFragment.observeResultFiles((SearchFragment) target, (List) p0); break;
 			case 17: ShareFragment.onPdfChanged((ShareFragment) target, (RecentPdf) p0); break;
 			// Type 18 has no case label and arrives here, as would any other unmatched type.
 			default: TrashFragment.onEmptyChanged((TrashFragment) target, (Boolean) p0); break;

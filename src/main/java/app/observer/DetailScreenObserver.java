@@ -47,7 +47,7 @@ public final class DetailScreenObserver implements Observer {
 		// constructors are declared in. List casts are unchecked, so wrong elements fail later,
 		// not here.
 		switch (this.type) {
-			case 0: BrowserFragment.onEmptyChanged((BrowserFragment) target, (Boolean) p0); break;
+			case 0: BrowserFragment.onOneDriveAvailable((BrowserFragment) target, (Boolean) p0); break;
 			case 1: Browser2Fragment.onEmptyChanged((Browser2Fragment) target, (Boolean) p0); break;
 			case 2: SelvoLinFragment.onPathChanged((SelvoLinFragment) target, (String) p0); break;
 			case 3: DetailPdfFragment.onEmptyChanged((DetailPdfFragment) target, (Boolean) p0); break;
@@ -59,7 +59,7 @@ public final class DetailScreenObserver implements Observer {
 			case 9: RecentFragment.onItemsChanged((RecentFragment) target, (List) p0); break;
 			case 10: PdfTagFragment.onEmptyChanged((PdfTagFragment) target, (Boolean) p0); break;
 			case 11: AddTagFragment.onItemsChanged((AddTagFragment) target, (List) p0); break;
-			case 12: LocalSearchFragment.onItemsChanged((LocalSearchFragment) target, (List) p0); break;
+			case 12: LocalSearchFragment.dispatchResults((LocalSearchFragment) target, (List) p0); break;
 			case 13: {
 				CommentController controller = (CommentController) target;
 				Float width = (Float) p0;
@@ -87,7 +87,7 @@ public final class DetailScreenObserver implements Observer {
 				addNoteLabel.setText(selector.context.getString(booleanValue ? R.string.add_a_note : R.string.add_a_reply));
 				break;
 			}
-			case 16: SearchFragment.onScreenStateChanged((SearchFragment) target, (ScreenState) p0); break;
+			case 16: SearchFragment.observeStateScreen((SearchFragment) target, (ScreenState) p0); break;
 			// Type 17 has no case label and arrives here, as would any other unmatched type.
 			default: ShareFragment.onLoadingChanged((ShareFragment) target, (Boolean) p0); break;
 		}

@@ -192,7 +192,7 @@ public final class BrowserFragment extends BaseFragment implements View.OnClickL
                 ResultKt.throwOnFailure(result);
                 FrameLayout nativeItem = BrowserFragment.this.getBinding().nativeItem;
                 Intrinsics.checkNotNullExpressionValue(nativeItem, "binding.nativeItem");
-                AdHelper.loadNativeAdWithLayout(nativeItem, AdUnitIds.getAdUnitId("sample_pdf_native_files_ad_unit"), R.layout.native_brower_item);
+                AdHelper.loadNativeAdWithLayout(nativeItem, AdUnitIds.get("sample_pdf_native_files_ad_unit"), R.layout.native_brower_item);
                 return Unit.INSTANCE;
             }
 

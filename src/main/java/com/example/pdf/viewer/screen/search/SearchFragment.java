@@ -171,22 +171,22 @@ public final class SearchFragment extends BaseFragment implements View.OnClickLi
         searchModel.getShowClearAll().observe(getViewLifecycleOwner(), show -> observeShowClearAll(this, show));
     }
 
-    private static final void observeHistories(SearchFragment searchFragment, List list) {
+    public static final void observeHistories(SearchFragment searchFragment, List list) {
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         searchFragment.getHistoryAdapter().submitList(list);
     }
 
-    private static final void observeResultFiles(SearchFragment searchFragment, List list) {
+    public static final void observeResultFiles(SearchFragment searchFragment, List list) {
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         searchFragment.getResultAdapter().submitList(list);
     }
 
-    private static final void observeStateScreen(SearchFragment searchFragment, ScreenState screenState) {
+    public static final void observeStateScreen(SearchFragment searchFragment, ScreenState screenState) {
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         searchFragment.getBinding().setState(screenState);
     }
 
-    private static final void observeShowClearAll(SearchFragment searchFragment, Boolean bool) {
+    public static final void observeShowClearAll(SearchFragment searchFragment, Boolean bool) {
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         searchFragment.getBinding().setShowClearAll(bool);
     }
@@ -299,7 +299,7 @@ public final class SearchFragment extends BaseFragment implements View.OnClickLi
         binding.edtTxt.setText(str);
         AppCompatEditText edtTxt = binding.edtTxt;
         Intrinsics.checkNotNullExpressionValue(edtTxt, "edtTxt");
-        binding.edtTxt.setSelection(WindowInsetsBindings.getTrimmedText(edtTxt).length());
+        binding.edtTxt.setSelection(AppUtilsKt.getTrimmedText(edtTxt).length());
         searchFile(str);
     }
 

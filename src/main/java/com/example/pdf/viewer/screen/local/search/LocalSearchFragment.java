@@ -139,7 +139,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
     private final String getTextEdt() {
         AppCompatEditText edtTxt = getBinding().edtTxt;
         Intrinsics.checkNotNullExpressionValue(edtTxt, "binding.edtTxt");
-        return WindowInsetsBindings.getTrimmedText(edtTxt);
+        return AppUtilsKt.getTrimmedText(edtTxt);
     }
 
     private final void initRecycleView() {
