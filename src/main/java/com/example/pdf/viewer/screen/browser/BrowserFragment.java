@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import permission.PermissionCallback;
 import permission.PermissionRequests;
 
 import picker.FilePickerState;
@@ -314,7 +315,12 @@ public final class BrowserFragment extends BaseFragment implements View.OnClickL
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ExplainStorageManagerDialog dialogOption = new ExplainStorageManagerDialog(context, null, 2);
-        androidx.media2.session.b_2 callback = new androidx.media2.session.b_2(this);
+        PermissionCallback callback = new PermissionCallback() {
+            @Override
+            public void onGranted() {
+                BrowserFragment.runBrowseMoreFiles(BrowserFragment.this);
+            }
+        };
         PermissionRequests.requestPermission(this, permissionType, dialogOption, callback);
     }
 

@@ -307,7 +307,7 @@ public final class LocalBrowserFragment extends BaseFragment implements View.OnC
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     String path = file.getPath();
     Intrinsics.checkNotNullExpressionValue(path, "file.path");
-    FileOpener.open(activity, path, 0, 2);
+    FileOpener.openFile(activity, path, 0, 2);
   }
 
   private final void showSortDialog() {

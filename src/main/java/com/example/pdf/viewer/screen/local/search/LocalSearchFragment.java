@@ -277,7 +277,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "item.path");
-        FileOpener.openFile$default(requireActivity, path, 0, 2);
+        FileOpener.openFile(requireActivity, path, 0, 2);
     }
 
     // View.OnClickListener
@@ -354,7 +354,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
     /**
      * Lazy factory for the history adapter. The fragment itself receives history clicks.
      */
-    private static final class HistoryAdapterFactory extends Lambda implements Function0<LocalHistoryAdapter> {
+    private static final class HistoryAdapterFactory extends Lambda<LocalHistoryAdapter> implements Function0<LocalHistoryAdapter> {
 
         private final LocalSearchFragment fragment;
 
@@ -369,7 +369,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
         }
     }
 
-    private static final class ResultAdapterFactory extends Lambda implements Function0<ResultAdapter> {
+    private static final class ResultAdapterFactory extends Lambda<ResultAdapter> implements Function0<ResultAdapter> {
 
         private final LocalSearchFragment fragment;
 
@@ -388,7 +388,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
     /**
      * Supplies the factory that builds LocalSearchViewModel with the fragment's application.
      */
-    private static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
         private final LocalSearchFragment fragment;
 
