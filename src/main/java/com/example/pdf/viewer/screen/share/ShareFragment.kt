@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import java.io.File
+import android.graphics.Color
 import com.bumptech.glide.Glide
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.databinding.FragmentShareBinding
@@ -25,27 +27,23 @@ import app.nav.directions.BackUpToCloudDirections
 import app.nav.directions.BookmarkDetailDirections
 import app.nav.directions.CloudFileDirections
 import app.nav.directions.LocalFileDirections
-import helpers.parentPath
 import app.binding.setClickListeners
 import app.pdf.data.RecentPdf
-import model.getBaseName
-import model.getFileSize
-import model.getLastModified
-import model.hasMetadata
+import app.pdf.data.PdfUtilsKt
 import app.dialog2.showConfirmDialog
 import app.pdf.view.FileOpener
 import app.thumbnail.RoundedBitmapTransformation
-import thumbnail.loadPasswordPage
+import app.thumbnail.PdfThumbnailKt
 import app.binding.dpToPx
 import app.binding.formatDate
 import app.binding.formatFileSize
 import app.binding.hasPrintFeature
 import app.binding.navigateSafeWith
 import app.binding.printFile
-import utils.setGoneIf
-import utils.setSourceIcon
-import utils.setSourceText
-import utils.setVisibleIf
+import app.binding.setGoneIf
+import app.binding.setSourceIcon
+import app.binding.setSourceText
+import app.binding.setVisibleIf
 import app.binding.shareFile
 import app.binding.showToast
 
@@ -61,7 +59,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
     private val viewModel: ShareViewModel by viewModels {
         // Created on first access, so args.id must already be readable from the navigation
         // arguments by then.
-        ShareViewModelFactory(BaseApplication.Companion.application as BaseApplication, args.id)
+        ShareViewModelFactory(requireActivity().application as BaseApplication, args.id)
     }
     /**
      * Scoped to the activity, so deletes and renames go through the same instance that other
@@ -108,7 +106,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
             }
 
             binding.printBtn.id -> {
-                printFile(requireContext(), viewModel.path, viewModel.name)
+                requireContext().printFile(viewModel.path, viewModel.name)
             }
 
             binding.addTagBtn.id -> {
@@ -135,7 +133,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         (dialog as? BottomSheetDialog)?.behavior?.apply {
-            isSkipCollapsed = true
+            skipCollapsed = true
             this.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
@@ -156,19 +154,19 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
         val action = if (viewModel.isCloudFile) {
             val recentItem = viewModel.recentPdfItem
             // Any missing cloud field returns from the whole function without navigating.
-            val cloudInfo = recentItem?.cloud ?: return
+            val cloudInfo = recentItem?.cloudInfo ?: return
             val emailU = cloudInfo.email
-            val providerName = cloudInfo.provider?.name
-            val cloudId = cloudInfo.id
+            val providerName = cloudInfo.cloud?.name
+            val cloudId = cloudInfo.cloudId
             // The cloud folder screen needs email, provider name and id, so an empty value in any
             // of them cancels navigation.
-            if (emailU.isNullOrEmpty() || providerName.isNullOrEmpty() || cloudId.isEmpty()) {
+            if (emailU.isNullOrEmpty() || providerName.isNullOrEmpty() || cloudId.isNullOrEmpty()) {
                 return
             }
             CloudFileDirections(emailU, providerName, cloudId, "")
         } else {
             // A path with no parent falls back to an empty folder path.
-            val path = parentPath(viewModel.path) ?: ""
+            val path = File(viewModel.path).parent ?: ""
             LocalFileDirections(path)
 
         }
@@ -210,9 +208,9 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
             // The print row and its label and icon are shown only when the device reports a
             // printing feature.
             requireContext().hasPrintFeature().let { enable ->
-                printBtn.setVisibleIf(enable)
-                printTxt.setVisibleIf(enable)
-                printIcon.setVisibleIf(enable)
+                setVisibleIf(printBtn, enable)
+                setVisibleIf(printTxt, enable)
+                setVisibleIf(printIcon, enable)
             }
         }
     }
@@ -224,7 +222,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 // A null entry leaves every view as it was.
                 if (it == null) return
                 // When hasMetadata is true, the rename, backup and delete rows are hidden.
-                val isLocal = it.hasMetadata()
+                val isLocal = PdfUtilsKt.hasMetadata(it)
                 val views = arrayOf<View>(
                     removeFromRecentLine,
                     renameTxt,
@@ -240,22 +238,22 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     deleteTxt
                 )
                 for (view in views) {
-                    view.setGoneIf(isLocal)
+                    setGoneIf(view, isLocal)
                 }
                 // Truncates toward zero, so currentPage 25 of pageCount 200 shows 12.
                 percentTxt.text =
-                    getString(R.string.percent).format(((it.currentPage * 100f) / it.pageCount).toInt())
+                    getString(R.string.percent).format(((it.currentPage * 100f) / it.totalPage).toInt())
 
-                nameFileTxt.text = it.getBaseName()
-                cloudName.setSourceText(it.cloud.provider)
-                cloudImg.setSourceIcon(it.cloud.provider)
-                Glide.with(thumbImage).loadPasswordPage(it.path, password = it.password, it.page)
+                nameFileTxt.text = PdfUtilsKt.getBaseName(it)
+                cloudName.setSourceText(it.cloudInfo?.cloud)
+                cloudImg.setSourceIcon(it.cloudInfo?.cloud)
+                PdfThumbnailKt.loadPasswordPage(Glide.with(thumbImage), it.path, it.password, it.thumbnailPage)
                     .placeholder(R.drawable.local_pdf_icon)
                     .error(R.drawable.local_pdf_icon)
-                    .transform(RoundedBitmapTransformation(cornerRadius = BaseApplication.Companion.application.dpToPx(4f)))
+                    .transform(RoundedBitmapTransformation(requireContext().dpToPx(4f).toFloat(), Color.GRAY, 1f, null))
                     .into(thumbImage)
-                sizeTxt.text = it.getFileSize().formatFileSize()
-                dateTxt.text = it.getLastModified().formatDate()
+                sizeTxt.text = PdfUtilsKt.getFileSize(it).formatFileSize()
+                dateTxt.text = formatDate(PdfUtilsKt.getLastModified(it))
             }
         }
     }
@@ -273,8 +271,8 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
         }
         // While loading, the spinner replaces the whole recent-file group.
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.groupRecent.setGoneIf(isLoading)
-            binding.progress.setVisibleIf(isLoading)
+            setGoneIf(binding.groupRecent, isLoading)
+            setVisibleIf(binding.progress, isLoading)
         }
     }
 
@@ -287,7 +285,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
         val msg = getString(R.string.remove_from_recent)
         val content = getString(R.string.are_you_sure_want_to_delete_file_name).format(viewModel.name)
         // Removal runs only after the user confirms.
-        showConfirmDialog(requireContext(), msg, content) {
+        requireContext().showConfirmDialog(msg, content) {
             viewModel.removeFromRecent(args.id)
         }
     }
@@ -296,14 +294,14 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
         val msg = getString(R.string.delete_from_local)
         val content = getString(R.string.are_you_sure_want_to_delete_file_name).format(viewModel.name)
         // Deletion happens only after confirmation and goes through the activity-scoped model.
-        showConfirmDialog(requireContext(), msg, content) {
+        requireContext().showConfirmDialog(msg, content) {
             homeViewModel.deleteFile(viewModel.path)
         }
 
     }
 
     private fun showDialogRename() {
-        requireContext().showRenameDialog(viewModel.name) {
+        showRenameDialog(requireContext(), viewModel.name) {
             // rename returns its result directly, so the toast reflects this call's success or
             // failure.
             val isOk = homeViewModel.rename(viewModel.path, it)

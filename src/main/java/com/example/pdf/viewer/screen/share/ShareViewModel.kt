@@ -7,8 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.pdf.data.RecentPdf
-import model.baseName
-import model.hasMetadata
+import app.pdf.data.PdfUtilsKt
 import com.example.pdf.viewer.BaseApplication
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -53,9 +52,9 @@ class ShareViewModel(
     /**
      * These getters read the latest value, so before the first emission they give false or "".
      */
-    val isCloudFile: Boolean get() = recentPdf.value?.hasMetadata() ?: false
+    val isCloudFile: Boolean get() = recentPdf.value?.let { PdfUtilsKt.hasMetadata(it) } ?: false
 
     val path: String get() = recentPdf.value?.path ?: ""
 
-    val name: String get() = recentPdf.value?.baseName ?: ""
+    val name: String get() = recentPdf.value?.let { PdfUtilsKt.getBaseName(it) } ?: ""
 }

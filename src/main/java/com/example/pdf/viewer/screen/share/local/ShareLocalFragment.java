@@ -17,6 +17,7 @@ import androidx.navigation.NavArgsLazy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import androidx.navigation.fragment.FragmentKt;
 import com.bumptech.glide.RequestManager;
 import com.example.pdf.viewer.BaseApplication;
 import com.example.pdf.viewer.databinding.FragmentShareLocalBinding;
@@ -44,7 +45,7 @@ import app.pdf.view.FileOpener;
 import app.thumbnail.PdfThumbnailKt;
 import app.thumbnail.RoundedBitmapTransformation;
 
-import app.ads2.ClickUtils;
+import app.nav.directions.LocalFileDirections;
 
 import app.binding.AppUtilsKt;
 import app.binding.PdfFiles;
@@ -78,7 +79,7 @@ public final class ShareLocalFragment extends BottomSheetDialogFragment implemen
         textView.setText(PdfUtilsKt.stripExtension(name));
         RequestManager with = Glide.with(binding.thumbImage);
         String absolutePath = file.getAbsolutePath();
-        RequestBuilder<?> error = PdfThumbnailKt
+        RequestBuilder<?> error = (RequestBuilder<?>) PdfThumbnailKt
                 .loadPageOrFirst(with, absolutePath, 0, 2)
                 .placeholder(R.drawable.local_pdf_icon)
                 .error(R.drawable.local_pdf_icon);
@@ -127,7 +128,7 @@ DialogsKt.showConfirmDialog(context, string, format, null, null, new Function0<U
                 }
                 return Unit.INSTANCE;
             }
-        }, 12);
+        });
     }
 
     private final ShareLocalFragmentArgs getArgs() {
@@ -164,7 +165,9 @@ DialogsKt.showConfirmDialog(context, string, format, null, null, new Function0<U
     }
 
     private final void goToFolder() {
-        ClickUtils.openFolder(getFilePath());
+        // Opens the file's folder in the local browser, as the recent-file sheet does.
+        String parent = new File(getFilePath()).getParent();
+        AppUtilsKt.navigateSafeWith(FragmentKt.findNavController(this), new LocalFileDirections(parent == null ? "" : parent));
     }
 
     /**
