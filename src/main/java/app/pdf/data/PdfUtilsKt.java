@@ -6,10 +6,11 @@ import android.widget.ImageView;
 
 import app.ads.provider.gr0;
 
-import gh.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hh.Intrinsics;
-import hh.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.cloud2.CloudFile;
 
@@ -26,9 +27,19 @@ import java.util.Objects;
 
 import r9.y3_2;
 
-import vg.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
-import yg.Continuation;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class PdfUtilsKt {
     /**
@@ -47,7 +58,7 @@ public final class PdfUtilsKt {
     public static final long getSystemPropLong(String name, long defaultValue, long minValue, long maxValue) {
         String value = getSystemProp(name);
         if (value != null) {
-            Long parsed = oh.g_2.n(value);
+            Long parsed = StringsKt.toLongOrNull(value);
             if (parsed == null) {
                 String message = "System property '" + name + "' has unrecognized value '" + value + "'";
                 throw new IllegalStateException(message);
@@ -61,7 +72,7 @@ public final class PdfUtilsKt {
                 builder.append(name);
                 builder.append("' should be in range ");
                 builder.append(minValue);
-                androidx.media2.exoplayer.external.audio.d_2.a(builder, "..", maxValue, ", but is '");
+                builder.append("..").append(maxValue).append(", but is '");
                 String message = builder.append(defaultValue).append('\'').toString();
                 throw new IllegalStateException(message);
             }
@@ -74,7 +85,7 @@ public final class PdfUtilsKt {
      */
     public static final String getSystemProp(String name) {
         // Reading the field makes sure its holder class is initialised first.
-        int classInit = uh.u_2.a;
+        int classInit = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value = null;
         try {
             value = System.getProperty(name);
@@ -151,32 +162,32 @@ public final class PdfUtilsKt {
      * An empty group throws NoSuchElementException. Seeding with the first startTime keeps
      * negative times correct.
      */
-    public static final long maxStartTime(BookmarkGroup recent) {
-        Intrinsics.e(recent, "<this>");
+    public static final long maxStartTime(RecentWithBookmarks recent) {
+        Intrinsics.checkNotNullParameter(recent, "<this>");
         Iterator it = recent.bookmarks.iterator();
         if (!it.hasNext()) {
             throw new NoSuchElementException();
         }
-        long j = ((Bookmark) it.next()).startTime;
+        long j = ((Bookmark) it.next()).time;
         while (it.hasNext()) {
-            j = Math.max(j, ((Bookmark) it.next()).startTime);
+            j = Math.max(j, ((Bookmark) it.next()).time);
         }
         return j;
     }
 
-    public static final String joinNames(BookmarkGroup recent) {
-        Intrinsics.e(recent, "<this>");
+    public static final String joinNames(RecentWithBookmarks recent) {
+        Intrinsics.checkNotNullParameter(recent, "<this>");
         Iterable<Bookmark> list = recent.bookmarks;
-        ArrayList arrayList = new ArrayList(wg.g_2.g(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Bookmark bookmark : list) {
-            arrayList.add(bookmark.name);
+            arrayList.add(bookmark.page);
         }
         // Names are joined with "·" between them.
-        return wg.k_2.q(arrayList, "·", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, "·", "", "", -1, "...", null);
     }
 
     public static final boolean isAvailable(RecentPdf pdf) {
-        Intrinsics.e(pdf, "<this>");
+        Intrinsics.checkNotNullParameter(pdf, "<this>");
         // Entries with cloud metadata count as available even when the local file is gone.
         if (hasMetadata(pdf)) {
             return true;
@@ -191,7 +202,7 @@ public final class PdfUtilsKt {
     }
 
     public static final long getFileSize(RecentPdf pdf) {
-        Intrinsics.e(pdf, "<this>");
+        Intrinsics.checkNotNullParameter(pdf, "<this>");
         // The empty-path test is needed because new File("") must not be consulted for size.
         if ((pdf.path.length() > 0) && new File(pdf.path).exists()) {
             return new File(pdf.path).length();
@@ -200,22 +211,22 @@ public final class PdfUtilsKt {
     }
 
     public static final String getBaseName(RecentPdf pdf) {
-        Intrinsics.e(pdf, "<this>");
+        Intrinsics.checkNotNullParameter(pdf, "<this>");
         // An empty path falls back to the stored name.
         if (pdf.path.length() == 0) {
             return pdf.title;
         }
-        int dotIndex = oh.l_2.I(pdf.path, ".", 0, false, 6);
+        int dotIndex = pdf.path.lastIndexOf(".");
         String str = pdf.path;
         // The name runs from after the slash up to the dot, or to the end when there is no dot.
         // For example, "/docs/a.pdf" gives "a".
-        String substring = str.substring(oh.l_2.I(str, "/", 0, false, 6) + 1, dotIndex <= -1 ? pdf.path.length() : dotIndex);
-        Intrinsics.d(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        String substring = str.substring(str.lastIndexOf("/") + 1, dotIndex <= -1 ? pdf.path.length() : dotIndex);
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         return substring;
     }
 
     public static final boolean hasMetadata(RecentPdf pdf) {
-        Intrinsics.e(pdf, "<this>");
+        Intrinsics.checkNotNullParameter(pdf, "<this>");
         // All three must hold: a non-empty cloud id, a non-null and non-empty account email, and a
         // non-null provider. Local files have no CloudInfo or one with an empty id.
         CloudInfo cloud = pdf.cloudInfo;
@@ -229,8 +240,8 @@ public final class PdfUtilsKt {
     }
 
     public static final void setFileIcon(ImageView imageView, CloudFile cloudFile, boolean grid) {
-        Intrinsics.e(imageView, "<this>");
-        Intrinsics.e(cloudFile, "item");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(cloudFile, "item");
         int i = R.drawable.cloud_file_icon;
         // Folders choose the grid or list icon. Files are matched by extension.
         if (cloudFile.isFolder()) {
@@ -238,15 +249,15 @@ public final class PdfUtilsKt {
             i = folderIcons[grid ? 0 : 1];
         } else {
             String fileName = cloudFile.getName();
-            Intrinsics.e(fileName, "<this>");
-            int dotIndex = oh.l_2.I(fileName, ".", 0, false, 6);
+            Intrinsics.checkNotNullParameter(fileName, "<this>");
+            int dotIndex = fileName.lastIndexOf(".");
             String substring = dotIndex != -1 ? fileName.substring(dotIndex + 1) : "";
-            Intrinsics.d(substring, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             // Locale.ROOT keeps the match independent of the device locale. For example,
             // "Scan.Jpeg" becomes "JPEG" and gets the png icon, and a name with no dot gives ""
             // and the generic icon.
             String upperCase = substring.toUpperCase(Locale.ROOT);
-            Intrinsics.d(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             switch (upperCase) {
                 case "DOC":
                     i = R.drawable.cloud_doc_icon;
@@ -275,17 +286,17 @@ public final class PdfUtilsKt {
     }
 
     public static final void showConfirmDialog(Context context, String title, String message, String cancelText, String confirmText, Function0<Unit> listener) {
-        Intrinsics.e(context, "<this>");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Only cancelText gets a default. confirmText and message are passed on as given,
         // including null.
         if (cancelText == null) {
             cancelText = context.getString(R.string.cancel);
-            Intrinsics.d(cancelText, "getString(R.string.cancel)");
+            Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
         }
         ConfirmDialog confirmDialog = new ConfirmDialog(context, title, message, cancelText, confirmText);
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The listener is set before show so it is in place before the dialog appears.
         confirmDialog.listener = listener;
         confirmDialog.show();
@@ -302,21 +313,21 @@ public final class PdfUtilsKt {
 
     public static final String stripExtension(String str) {
         // A string without "." is returned unchanged. For example, "a.pdf" gives "a".
-        return oh.l_2.z(str, ".", false, 2) ? str.substring(0, oh.l_2.I(str, ".", 0, false, 6)) : str;
+        return str.contains(".") ? str.substring(0, str.lastIndexOf(".")) : str;
     }
 
-    public static final <R, T> Continuation<Unit> createCoroutine(gh.p_2<? super R, ? super Continuation<? super T>, ? extends Object> blockFunction, R t, Continuation<? super T> continuation) {
+    public static final <R, T> Continuation<Unit> createCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> blockFunction, R t, Continuation<? super T> continuation) {
         Continuation created;
-        Intrinsics.e(blockFunction, "<this>");
-        Intrinsics.e(continuation, "completion");
-        // A block that is an ah.a_2 creates its own continuation. Anything else is wrapped in a
+        Intrinsics.checkNotNullParameter(blockFunction, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        // A block that is a BaseContinuationImpl creates its own continuation. Anything else is wrapped in a
         // two-step state machine.
-        if (blockFunction instanceof ah.a_2) {
-            created = ((ah.a_2) blockFunction).create(t, continuation);
+        if (blockFunction instanceof BaseContinuationImpl) {
+            created = ((BaseContinuationImpl) blockFunction).create(t, continuation);
         } else {
-            yg.f_2 context = continuation.getContext();
-            // The wrapper type depends on whether the context is yg.g_2.r.
-            created = context == yg.g_2.r ? new ah.g_2((Continuation) continuation) {
+            CoroutineContext context = continuation.getContext();
+            // The wrapper type depends on whether the context is EmptyCoroutineContext.
+            created = context == EmptyCoroutineContext.INSTANCE ? new RestrictedContinuationImpl((Continuation) continuation) {
                 public int label;
 
                 @Override
@@ -329,17 +340,17 @@ public final class PdfUtilsKt {
                             throw new IllegalStateException("This coroutine had already completed");
                         }
                         this.label = 2;
-                        g2.a_2.j(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
                         this.label = 1;
-                        g2.a_2.j(result);
-                        gh.p_2 function = blockFunction;
-                        TypeIntrinsics.a(function, 2);
-                        result = ((gh.p_2) function).invoke(t, this);
+                        ResultKt.throwOnFailure(result);
+                        Function2 function = blockFunction;
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
+                        result = ((Function2) function).invoke(t, this);
                     }
                     return result;
                 }
-            } : new ah.c_2((Continuation) continuation, context) {
+            } : new ContinuationImpl((Continuation) continuation, context) {
                 public int label;
 
                 @Override
@@ -350,13 +361,13 @@ public final class PdfUtilsKt {
                             throw new IllegalStateException("This coroutine had already completed");
                         }
                         this.label = 2;
-                        g2.a_2.j(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
                         this.label = 1;
-                        g2.a_2.j(result);
-                        gh.p_2 function = blockFunction;
-                        TypeIntrinsics.a(function, 2);
-                        result = ((gh.p_2) function).invoke(t, this);
+                        ResultKt.throwOnFailure(result);
+                        Function2 function = blockFunction;
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
+                        result = ((Function2) function).invoke(t, this);
                     }
                     return result;
                 }
@@ -409,7 +420,7 @@ public final class PdfUtilsKt {
     }
 
     public static final boolean rangeEquals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
-        Intrinsics.e(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
         // A byteCount of 0 returns true. Offsets are bounded only by the array accesses.
         for (int i = 0; i < byteCount; i++) {
             if (a[i + aOffset] != b[i + bOffset]) {
@@ -431,8 +442,8 @@ public final class PdfUtilsKt {
     public static final int checkRadix(int radix) {
         // Accepts 2 through 36 inclusive.
         if (!(2 <= radix && radix < 37)) {
-            throw new IllegalArgumentException(androidx.appcompat.widget.c_2.a("radix ", radix, " was not in valid range ")
-                    .append(new lh.d_2(2, 36)).toString());
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ")
+                    .append(new IntRange(2, 36)).toString());
         }
         return radix;
     }
@@ -454,12 +465,12 @@ public final class PdfUtilsKt {
     }
 
     public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
-        Intrinsics.e(continuation, "<this>");
-        ah.c_2 impl;
-        // Only ah.c_2 instances are asked for intercepted(). Any other continuation is returned as
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl impl;
+        // Only ContinuationImpl instances are asked for intercepted(). Any other continuation is returned as
         // it is.
-        if (continuation instanceof ah.c_2) {
-            impl = (ah.c_2) continuation;
+        if (continuation instanceof ContinuationImpl) {
+            impl = (ContinuationImpl) continuation;
         } else {
             impl = null;
         }
