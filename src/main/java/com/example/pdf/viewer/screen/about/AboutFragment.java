@@ -176,10 +176,10 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
 
     private final void recommendContent(String content) {
         Intent intent = new Intent();
-        // The text travels under the extra key KEY_DATA_RECOMMEND, and a receiver must read that
-        // key.
+        // Plain text under the standard extra, so any sharing app can take it.
         intent.setAction("android.intent.action.SEND");
-        intent.putExtra("KEY_DATA_RECOMMEND", content);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, content);
         this.startActivity(intent);
     }
 }
