@@ -14,7 +14,6 @@ import app.print.AppPreferences;
 
 import com.example.pdf.viewer.databinding.CloudSortPopupBinding;
 
-import app.dialog.InputDialogHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +54,7 @@ public final class CloudSortPopup
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final boolean sortByName = InputDialogHelper.isSortByName();
+        final boolean sortByName = AppPreferences.sharedPreferences.getBoolean("sort_by", true);
         // Only the tick for the stored choice is made visible. The other keeps the visibility the
         // layout gives it.
         final ImageView tickIcon = sortByName ? binding.tickName : binding.tickDate;
