@@ -13,7 +13,7 @@ import pdftools.CommentToolStyle;
 import pdfdoc.PdfDocumentHolder;
 import pdfutils.PdfCoordinates;
 import adevents.AdEventListener;
-import adapi.AdLoader;
+import app.adrequest.AdLoader;
 
 /**
  * Shared base for PDF touch tools and ad loaders; each subclass casts the untyped fields to

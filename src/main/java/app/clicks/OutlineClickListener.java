@@ -25,10 +25,10 @@ public final class OutlineClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                OutlineViewHolder.onTitleClick(this.holder, this.item, view);
+                OutlineViewHolder.dispatchTitleClick(this.holder, this.item, view);
                 return;
             default:
-                OutlineViewHolder.onMoreClick(this.holder, this.item, view);
+                OutlineViewHolder.dispatchMoreClick(this.holder, this.item, view);
                 return;
         }
     }

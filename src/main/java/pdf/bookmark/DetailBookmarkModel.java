@@ -1,6 +1,6 @@
 package pdf.bookmark;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailBookmarkModel {
     public final long pdfId;
@@ -11,8 +11,8 @@ public final class DetailBookmarkModel {
 
     public DetailBookmarkModel(long pdfId, String path, String password, int pageNo, String script) {
         // path and script must be non-null. password may be null.
-        j_2.e(path, "path");
-        j_2.e(script, "script");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(script, "script");
         this.pdfId = pdfId;
         this.path = path;
         this.password = password;
@@ -28,14 +28,14 @@ public final class DetailBookmarkModel {
             return false;
         }
         DetailBookmarkModel detailBookmarkModel = (DetailBookmarkModel) other;
-        return this.pdfId == detailBookmarkModel.pdfId && j_2.a(this.path, detailBookmarkModel.path) && j_2.a(this.password, detailBookmarkModel.password) && this.pageNo == detailBookmarkModel.pageNo && j_2.a(this.script, detailBookmarkModel.script);
+        return this.pdfId == detailBookmarkModel.pdfId && Intrinsics.areEqual(this.path, detailBookmarkModel.path) && Intrinsics.areEqual(this.password, detailBookmarkModel.password) && this.pageNo == detailBookmarkModel.pageNo && Intrinsics.areEqual(this.script, detailBookmarkModel.script);
     }
 
     public int hashCode() {
         long pdfId = this.pdfId;
         // The 64-bit pdfId is folded into an int by XORing its high and low halves. For example,
         // pdfId 0x1_00000005 gives 5 ^ 1 = 4, which is then multiplied by 31 and mixed with path.
-        int hash = androidx.media2.exoplayer.external.drm.a_2.a(this.path, ((int) (pdfId ^ (pdfId >>> 32))) * 31, 31);
+        int hash = (((int) (pdfId ^ (pdfId >>> 32))) * 31 + this.path.hashCode()) * 31;
         String password = this.password;
         // A null password adds 0 to the hash. Each further field is combined with the usual
         // multiply-by-31 step.
@@ -43,7 +43,7 @@ public final class DetailBookmarkModel {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("DetailBookmarkModel(pdfId=");
+        StringBuilder builder = new StringBuilder("DetailBookmarkModel(pdfId=");
         builder.append(this.pdfId);
         builder.append(", path=");
         builder.append(this.path);
@@ -52,6 +52,6 @@ public final class DetailBookmarkModel {
         builder.append(", pageNo=");
         builder.append(this.pageNo);
         builder.append(", script=");
-        return androidx.constraintlayout.core.motion.a_2.a(builder, this.script, ')');
+        return builder.append(this.script).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package pdf.result;
 
-import hh.f_2;
-import hh.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public abstract class DocumentResult {
         public FileResult(File file) {
             // Goes through the marker constructor. Its argument is ignored, so null is enough.
             super(null);
-            j_2.e(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             this.file = file;
         }
 
@@ -26,7 +26,7 @@ public abstract class DocumentResult {
                 return true;
             }
             if (other instanceof FileResult) {
-                return j_2.a(this.file, ((FileResult) other).file);
+                return Intrinsics.areEqual(this.file, ((FileResult) other).file);
             }
             return false;
         }
@@ -36,7 +36,7 @@ public abstract class DocumentResult {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.c_2.a("FileResult(file=");
+            StringBuilder builder = new StringBuilder("FileResult(file=");
             builder.append(this.file);
             builder.append(')');
             return builder.toString();
@@ -48,7 +48,7 @@ public abstract class DocumentResult {
 
         public Header(String name) {
             super(null);
-            j_2.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -57,7 +57,7 @@ public abstract class DocumentResult {
                 return true;
             }
             if (other instanceof Header) {
-                return j_2.a(this.name, ((Header) other).name);
+                return Intrinsics.areEqual(this.name, ((Header) other).name);
             }
             return false;
         }
@@ -67,8 +67,8 @@ public abstract class DocumentResult {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.c_2.a("Header(name=");
-            return androidx.constraintlayout.core.motion.a_2.a(builder, this.name, ')');
+            StringBuilder builder = new StringBuilder("Header(name=");
+            return builder.append(this.name).append(')').toString();
         }
     }
 
@@ -78,6 +78,6 @@ public abstract class DocumentResult {
     /**
      * Does the same as the no-argument constructor. The marker parameter is never read.
      */
-    public DocumentResult(f_2 defaultConstructorMarker) {
+    public DocumentResult(DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

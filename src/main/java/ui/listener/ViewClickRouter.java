@@ -58,14 +58,14 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
                 break;
 
             case 3:
-                com.example.pdf.viewer.screen.detail.outline.adapter.OutlineHeaderViewHolder.handleClick(
+                com.example.pdf.viewer.screen.detail.outline.adapter.OutlineHeaderViewHolder.dispatchHeaderClick(
                         (com.example.pdf.viewer.screen.detail.outline.adapter.OutlineHeaderViewHolder) target,
                         (app.outline.OutlineItem) argument,
                         view);
                 break;
 
             case 4:
-                com.example.pdf.viewer.screen.detail.thumbnail.adapter.ThumbnailItemViewHolder.onItemClick(
+                com.example.pdf.viewer.screen.detail.thumbnail.adapter.ThumbnailItemViewHolder.dispatchItemClick(
                         (com.example.pdf.viewer.screen.detail.thumbnail.adapter.ThumbnailItemViewHolder) target,
                         (thumbnail.ThumbnailModel) argument,
                         view);

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.example.pdf.viewer.activities.PdfViewActivity;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermissionCallback;
 

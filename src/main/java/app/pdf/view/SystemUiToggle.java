@@ -2,11 +2,11 @@ package app.pdf.view;
 
 import com.example.pdf.viewer.activities.PdfViewActivity;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vg.Unit;
+import kotlin.Unit;
 
 public final class SystemUiToggle extends Lambda implements Function1 {
     public final PdfViewActivity this$0;

@@ -2,9 +2,9 @@ package app.pdf.view;
 
 import android.view.View;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
 

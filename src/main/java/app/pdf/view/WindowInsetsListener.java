@@ -3,9 +3,9 @@ package app.pdf.view;
 import android.view.View;
 import android.view.WindowInsets;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
 

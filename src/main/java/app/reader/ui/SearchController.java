@@ -105,8 +105,8 @@ public final class SearchController implements View.OnClickListener, SearchListe
         // Observers are bound to the activity lifecycle. Kind 0 selects history and kind 1 selects
         // results.
         this.getSearchViewModel().getHistories().observe(activity, new SearchListObserver(this, 0));
-        this.getSearchViewModel().getVisibleSearchLayout().observe(activity, visible -> WindowInsetsBindings.setVisible(this.getBinding().searchLayout, visible));
-        this.getSearchViewModel().getVisibleProgress().observe(activity, visible -> WindowInsetsBindings.setVisible(this.getBinding().searchProgress, visible));
+        this.getSearchViewModel().getVisibleSearchLayout().observe(activity, visible -> WindowInsetsBindings.setVisibleIf(this.getBinding().searchLayout, visible));
+        this.getSearchViewModel().getVisibleProgress().observe(activity, visible -> WindowInsetsBindings.setVisibleIf(this.getBinding().searchProgress, visible));
         this.getSearchViewModel().getProgress().observe(activity, progress -> this.getBinding().searchProgress.setProgress(progress));
         this.getSearchViewModel().getSearchResult().observe(activity, new SearchListObserver(this, 1));
     }

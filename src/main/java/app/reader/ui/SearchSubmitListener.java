@@ -4,13 +4,15 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.coroutines.CoroutineBuilders;
 import app.dialog3.PasswordDialog;
-import app.dialog3.SubmitPassword;
+import app.dialog3.CheckPasswordTask;
 
 import com.example.pdf.viewer.databinding.PdfViewInputPasswordDialogBinding;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
 
 /**
@@ -83,7 +85,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
                     }
                     if (!blank) {
                         // The password is submitted in a coroutine launched on the dialog's scope.
-                        CoroutineBuilders.launch$default(dialog.scope, null, 0, new SubmitPassword(dialog, pwd, null), 3, null);
+                        BuildersKt.launch(dialog.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPasswordTask(dialog, pwd, null));
                         return false;
                     }
                 }

@@ -44,9 +44,9 @@ import com.spdfreader.pdfviewer.R
 import config.AdsConfig
 import app.pdf.data.Orientation
 import app.pdf.data.RecentPdf
-import data.getBaseName
-import data.isNightMode
-import data.showDeleteDialog
+import app.pdf.data.PdfUtilsKt.getBaseName
+import app.pdf.data.PdfUtilsKt.isNightMode
+import app.pdf.data.PdfUtilsKt.showConfirmDialog
 import app.dialog3.GoToPageDialog
 import app.dialog3.PasswordDialog
 import interstitial.AdDismissListener
@@ -59,10 +59,10 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OnLoadCompleteListener
-import listener.OnPageChangeListener
-import listener.OnTapListener
-import pdfcheck.canOpenPdf
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import com.github.barteksc.pdfviewer.listener.OnTapListener
+import d5.canOpenPdf
 import app.reader.ui.CommentController
 import app.reader.ui.OrientationWatcher
 import app.reader.ui.SearchController
@@ -71,12 +71,12 @@ import app.pdf.view.PdfViewResourceMaps
 import app.pdf.view.SystemUiToggle
 import app.pdf.view.SystemUiVisibilityListener
 import app.pdf.view.WindowInsetsListener
-import scroll.ReaderScrollHandle
-import settings.PdfSettings
-import source.PdfFileSource
-import viewext.setInvisibleIf
-import viewext.setLightStatusBar
-import viewext.setVisibleIf
+import com.github.barteksc.pdfviewer.scroll.ReaderScrollHandle
+import app.settings.PdfSettings
+import com.github.barteksc.pdfviewer.source.PdfFileSource
+import app.binding.setInvisibleIf
+import utils.setLightStatusBar
+import app.binding.setVisibleIf
 
 class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeListener,
     OnTapListener, OnLoadCompleteListener {
@@ -94,7 +94,7 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
         ReaderViewSettingsDialog(this, viewModel, contentReady, hasDisplayCutout)
     }
     private val detailDialog by lazy {
-        ReaderDetailDialog(this, viewModel) { openDetailPdfFragment() }
+        ReaderDetailDialog(this, viewModel) { onDeleteClicked() }
     }
     private val sensorUiHelper : OrientationWatcher by lazy {
         OrientationWatcher(this)
@@ -116,6 +116,7 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
         super.recreate()
     }
 
+    @JvmName("commentUi")
     private fun getPdfCommentUi(): CommentController = pdfCommentUi
 
     override fun loadComplete(nbPages: Int) {
@@ -130,12 +131,12 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
             // The interstitial is requested at once when more than 45000 ms have passed since it
             // was last shown. A missing timestamp reads as 0, so the first load always requests.
             if (System.currentTimeMillis() - lastShown > 45000L) {
-                interstitial.requestAd()
+                interstitial.showAd()
             } else {
                 // The delay is the elapsed time, capped at 45000 ms. For example, a last show
                 // 10000 ms ago posts the runnable after 10000 ms.
                 val delay = min(System.currentTimeMillis() - lastShown, 45000L)
-                interstitial.handler.postDelayed(InterstitialRunnable(interstitial), delay)
+                interstitial.handler.value.postDelayed(InterstitialRunnable(interstitial), delay)
             }
         }
     }
@@ -151,9 +152,9 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
         } else{
             val searchUi = pdfSearchUi
             // Search states are matched by ordinal
-            val handledBySearch = when ((searchUi.viewModel.state.value ?: ViewState.READING).ordinal) {
+            val handledBySearch = when ((searchUi.getPdfViewModel().state.value ?: ViewState.READING).ordinal) {
                 4, 6 -> {
-                    searchUi.binding.pdfView.H()
+                    searchUi.getBinding().pdfView.H()
                     searchUi.toggleSearch()
                     true
                 }
@@ -163,12 +164,12 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
                 }
                 5 -> {
                     searchUi.clearSearch()
-                    searchUi.binding.pdfView.H()
-                    searchUi.viewModel.setPdfViewState(ViewState.READING)
+                    searchUi.getBinding().pdfView.H()
+                    searchUi.getPdfViewModel().setPdfViewState(ViewState.READING)
                     true
                 }
                 8 -> {
-                    searchUi.viewModel.setPdfViewState(ViewState.SEARCH_RESULT)
+                    searchUi.getPdfViewModel().setPdfViewState(ViewState.SEARCH_RESULT)
                     true
                 }
                 else -> false
@@ -243,7 +244,7 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        setLightStatusBar(isNightMode())
+        setLightStatusBar(isNightMode(this))
         viewModel.updateDefaultNightMode(this)
         // A null prevConfig is diffed against a fresh Configuration().
         val diff = newConfig.diff(prevConfig ?: Configuration())
@@ -256,7 +257,7 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
             FileOpener.updateOrientationIcon(this)
             FileOpener.updateReadingModeIcon(this)
             FileOpener.updateBookmarkIcon(this)
-            PdfViewResourceMaps.imageResources.forEach {
+            PdfViewResourceMaps.toolbarIcons.forEach {
                 (id, idRes) -> findViewById<View>(id).takeIf {
                     it is AppCompatImageView
                 }?.let {
@@ -270,7 +271,7 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
                     (it as TextView).setTextColor(ContextCompat.getColor(this, idRes))
                 }
             }
-            PdfViewResourceMaps.hintTextColors.forEach { (id, idRes) ->
+            PdfViewResourceMaps.hintColors.forEach { (id, idRes) ->
                 findViewById<View>(id).takeIf {
                     it is AppCompatEditText
                 }?.let {
@@ -284,7 +285,7 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
             }
             // Unlike the maps above, this applies to views of any type.
             PdfViewResourceMaps.backgroundColors.forEach { (id, idRes) ->
-                findViewById<View>(id).setBackgroundColor(ContextCompat.getColor(this, idRes))
+                findViewById<View>(id)?.setBackgroundColor(ContextCompat.getColor(this, idRes))
             }
 
         }
@@ -319,9 +320,9 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
             window.decorView.setOnSystemUiVisibilityChangeListener(SystemUiVisibilityListener(systemUiToggle))
         }
         val triggerButton = binding.triggerButton
-        val triggerListener = AdTypeClickListener.instance
+        val triggerListener = AdTypeClickListener.INSTANCE
         // The trigger button is shown only when ads are enabled and an ad is already loaded.
-        if (AdsConfig.instance.adsEnabled && triggerListener.ad != null) {
+        if (AdsConfig.instance.adsEnabled && triggerListener.config != null) {
             // Inflate the trigger button only once
             if (triggerButton.childCount <= 0) {
                 triggerButton.visibility = View.VISIBLE
@@ -343,11 +344,11 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
             // A stored id takes precedence. Lookup by the intent path is the fallback.
             val id = if (intent != null && intent.hasExtra("id")) intent.getLongExtra("id", 0L) else null
             val recentPdf: RecentPdf? = if (id != null) {
-                (application as BaseApplication).database.pdfReaderDao.findById(id)
+                (application as BaseApplication).database.pdfReaderDao.findRecentById(id)
             } else {
                 val intentPath = FileOpener.getPdfPath(this@PdfViewActivity)
                 if (intentPath != null) {
-                    (application as BaseApplication).database.pdfReaderDao.findByPath(intentPath)
+                    (application as BaseApplication).database.pdfReaderDao.findRecentByPath(intentPath)
                 } else {
                     null
                 }
@@ -372,7 +373,7 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
     }
     override fun onDestroy() {
         (application as BaseApplication).cloudFileHelper
-            .releaseFile(viewModel.recentPdf?.id)
+            .cancelUpdate(viewModel.recentPdf?.id)
         super.onDestroy()
     }
 
@@ -386,7 +387,7 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
         prevConfig = Configuration(resources.configuration)
         // The current orientation is refreshed before the watcher is re-enabled. It is enabled
         // only if the device can detect orientation.
-        sensorUiHelper.orientation = FileOpener.getCurrentOrientation(sensorUiHelper.activity)
+        sensorUiHelper.shaking = FileOpener.getCurrentOrientation(sensorUiHelper.activity)
         if(sensorUiHelper.canDetectOrientation()) sensorUiHelper.enable()
         // Outside READING, hidden system bars are brought back on resume.
         if(viewModel.state.value != ViewState.READING && !systemUiVisible){
@@ -440,34 +441,35 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
         binding.currentPage.text = currentPage.toString()
     }
 
-    private fun applyPdfSettings(settings: PdfSettings) {
+    private fun applyPdfSettings(settings: PdfSettings?) {
+        settings ?: return
         val pdfView = binding.pdfView
         // In-place updates apply only while pdfView.E is false and the reading mode is unchanged.
         // Any reading-mode change rebuilds the view from the file.
         if (!pdfView.E && pdfView.readingMode == settings.readingMode) {
-            if (pdfView.l0 != settings.autoFitContent) {
-                pdfView.setAutoFitContent(settings.autoFitContent)
+            if (pdfView.l0 != settings.fitContent) {
+                pdfView.setAutoFitContent(settings.fitContent)
             }
             if (pdfView.pageColor != settings.pageColor) {
                 pdfView.setPageColor(settings.pageColor)
             }
             // Settings pages are 1-based and the view is 0-based, so page 1 maps to index 0. It
             // only jumps when the page differs.
-            if (pdfView.currentPage != settings.page - 1)
-                pdfView.s(settings.page - 1, false)
+            if (pdfView.currentPage != settings.currentPage - 1)
+                pdfView.s(settings.currentPage - 1, false)
             if (pdfView.h0 != settings.nightMode)
                 pdfView.setNightMode(settings.nightMode)
         } else {
             val builder = binding.pdfView.b_2(PdfFileSource(File(settings.path)), null)
             builder.h = settings.password
             // Same 1-based to 0-based shift as the in-place path.
-            builder.f = settings.page - 1
+            builder.f = settings.currentPage - 1
             builder.c = this
             builder.b = this
             builder.p = settings.readingMode
             builder.o = settings.pageColor
             builder.m = settings.nightMode
-            builder.n = settings.autoFitContent
+            builder.n = settings.fitContent
             builder.g = true
             builder.d = this
             builder.i = ReaderScrollHandle(this)
@@ -483,51 +485,51 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
                 if (state != ViewState.READING)
                     pdfViewLayout.transitionToStart()
             }
-            statusLayout.setVisibleIf(state == ViewState.ERROR || state == ViewState.LOADING)
-            pdfViewLayout.setVisibleIf(state != ViewState.ERROR && state != ViewState.LOADING)
-            progressLoading.setVisibleIf(state == ViewState.LOADING)
-            progressTxt.setVisibleIf(state == ViewState.LOADING)
-            errorIcon.setVisibleIf(state == ViewState.ERROR)
-            errorText.setVisibleIf(state == ViewState.ERROR)
-            commentBtn.setVisibleIf(state == ViewState.READING)
-            backBtn.setInvisibleIf(state != ViewState.READING)
-            orientationBtn.setVisibleIf(state == ViewState.READING)
-            viewSettingBtn.setVisibleIf(state == ViewState.READING)
-            searchBtn.setVisibleIf(state == ViewState.READING)
-            moreBtn.setVisibleIf(state == ViewState.READING)
-            triggerButton.setVisibleIf(state == ViewState.READING)
+            setVisibleIf(statusLayout, state == ViewState.ERROR || state == ViewState.LOADING)
+            setVisibleIf(pdfViewLayout, state != ViewState.ERROR && state != ViewState.LOADING)
+            setVisibleIf(progressLoading, state == ViewState.LOADING)
+            setVisibleIf(progressTxt, state == ViewState.LOADING)
+            setVisibleIf(errorIcon, state == ViewState.ERROR)
+            setVisibleIf(errorText, state == ViewState.ERROR)
+            setVisibleIf(commentBtn, state == ViewState.READING)
+            setInvisibleIf(backBtn, state != ViewState.READING)
+            setVisibleIf(orientationBtn, state == ViewState.READING)
+            setVisibleIf(viewSettingBtn, state == ViewState.READING)
+            setVisibleIf(searchBtn, state == ViewState.READING)
+            setVisibleIf(moreBtn, state == ViewState.READING)
+            setVisibleIf(triggerButton, state == ViewState.READING)
             // Bit 0x10 of the mode shows the search input and close button. Bit 0x20 shows the
             // done button.
-            searchInput.setVisibleIf((state.mode and 0x10) != 0)
-            closeSearchBtn.setVisibleIf((state.mode and 0x10) != 0)
-            doneCommentBtn.setVisibleIf((state.mode and 0x20) != 0)
+            setVisibleIf(searchInput, (state.mode and 0x10) != 0)
+            setVisibleIf(closeSearchBtn, (state.mode and 0x10) != 0)
+            setVisibleIf(doneCommentBtn, (state.mode and 0x20) != 0)
             if ((state.mode and 0x20) != 0) {
                 // INVISIBLE keeps the bottom layout's space, unlike GONE.
                 bottomLayout.visibility = View.INVISIBLE
             } else {
-                bottomLayout.setVisibleIf(state == ViewState.READING || state == ViewState.SEARCH_RESULT)
+                setVisibleIf(bottomLayout, state == ViewState.READING || state == ViewState.SEARCH_RESULT)
             }
-            contentBtn.setInvisibleIf(state != ViewState.READING)
-            goToPageBtn.setVisibleIf(state == ViewState.READING)
-            currentPage.setVisibleIf(state == ViewState.READING)
-            pageLine.setVisibleIf(state == ViewState.READING)
-            totalPage.setVisibleIf(state == ViewState.READING)
-            bookmarkBtn.setVisibleIf(state == ViewState.READING)
-            commentBtn.setVisibleIf(state == ViewState.READING)
-            searchResultBtn.setVisibleIf(state == ViewState.SEARCH_RESULT)
-            searchNextBtn.setVisibleIf(state == ViewState.SEARCH_RESULT)
-            searchPevBtn.setVisibleIf(state == ViewState.SEARCH_RESULT)
-            clearAll.setVisibleIf(state == ViewState.SEARCH_HISTORY)
-            historySearchRv.setVisibleIf(state == ViewState.SEARCH_HISTORY)
-            resultSearchRv.setVisibleIf(state == ViewState.SEARCH_RESULT_LIST)
-            searchEmptyIcon.setVisibleIf(state == ViewState.SEARCH_EMPTY)
-            searchEmptyText.setVisibleIf(state == ViewState.SEARCH_EMPTY)
-            searchLoading.setVisibleIf(state == ViewState.SEARCH_LOADING)
-            searchLoadingText.setVisibleIf(state == ViewState.SEARCH_LOADING)
+            setInvisibleIf(contentBtn, state != ViewState.READING)
+            setVisibleIf(goToPageBtn, state == ViewState.READING)
+            setVisibleIf(currentPage, state == ViewState.READING)
+            setVisibleIf(pageLine, state == ViewState.READING)
+            setVisibleIf(totalPage, state == ViewState.READING)
+            setVisibleIf(bookmarkBtn, state == ViewState.READING)
+            setVisibleIf(commentBtn, state == ViewState.READING)
+            setVisibleIf(searchResultBtn, state == ViewState.SEARCH_RESULT)
+            setVisibleIf(searchNextBtn, state == ViewState.SEARCH_RESULT)
+            setVisibleIf(searchPevBtn, state == ViewState.SEARCH_RESULT)
+            setVisibleIf(clearAll, state == ViewState.SEARCH_HISTORY)
+            setVisibleIf(historySearchRv, state == ViewState.SEARCH_HISTORY)
+            setVisibleIf(resultSearchRv, state == ViewState.SEARCH_RESULT_LIST)
+            setVisibleIf(searchEmptyIcon, state == ViewState.SEARCH_EMPTY)
+            setVisibleIf(searchEmptyText, state == ViewState.SEARCH_EMPTY)
+            setVisibleIf(searchLoading, state == ViewState.SEARCH_LOADING)
+            setVisibleIf(searchLoadingText, state == ViewState.SEARCH_LOADING)
             // Entering READING always hides the system UI.
             if(state == ViewState.READING) FileOpener.hideSystemUi(this@PdfViewActivity)
-            commentLayout.root.setVisibleIf(state == ViewState.COMMENT_INPUT)
-            commentSelector.root.setVisibleIf(state == ViewState.COMMENT_SELECTED)
+            setVisibleIf(commentLayout.root, state == ViewState.COMMENT_INPUT)
+            setVisibleIf(commentSelector.root, state == ViewState.COMMENT_SELECTED)
 
         }
     }
@@ -560,7 +562,7 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
         }
     }
 
-    private fun open(item: RecentPdf?, path: String ?, password: String?, checkPassword: Boolean = false) {
+    private fun open(item: RecentPdf?, path: String, password: String?, checkPassword: Boolean = false) {
         // A stored record opens by id. Otherwise the document opens by path.
         item?.let {
             viewModel.init(item.id, password, FileOpener.getViewerConfig(this), checkPassword)
@@ -605,7 +607,7 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
         val ad = interstitial.interstitialAd
         // Show the interstitial first when one is ready, finishing once it is dismissed
         if (activity != null && ad != null && ad.isLoaded() && AdsConfig.instance.adsEnabled && AdGate.canShow()) {
-            ad.listener = AdDismissListener(onFinish)
+            ad.adListener = AdDismissListener(onFinish)
             // This stops the app-open ad from following the interstitial.
             AppOpenState.skipNextShow = true
             ad.show(activity)
@@ -647,13 +649,15 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
     }
 
     fun onDeleteClicked() {
-        showDeleteDialog(
+        showConfirmDialog(
             this,
             getString(R.string.delete_from_local),
             String.format(
                 getString(R.string.are_you_sure_want_to_delete_file_name),
-                viewModel.recentPdf?.getBaseName() ?: "this"
-            )
+                viewModel.recentPdf?.let { getBaseName(it) } ?: "this"
+            ),
+            null,
+            null
         ) {
             viewModel.delete()
             finish()
@@ -662,7 +666,7 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        setLightStatusBar(isNightMode())
+        setLightStatusBar(isNightMode(this))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // rootWindowInsets needs an attached window, which is why this is done here. Any
             // positive safe inset counts as a cutout.

@@ -1,14 +1,12 @@
 package com.example.pdf.viewer.screen.detail;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b_2;
 
-import gh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives NavArgsLazy the fragment's argument bundle.
@@ -29,6 +27,6 @@ public final class DetailPdfFragment$ArgumentsProvider extends Lambda implements
         }
         // With no arguments set, the first getArgs call throws IllegalStateException naming the
         // fragment.
-        throw new IllegalStateException(b_2.a(c_2.a("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

@@ -2,9 +2,9 @@ package com.example.pdf.viewer.screen.detail;
 
 import androidx.fragment.app.Fragment;
 
-import gh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so the view model store is this fragment's own.

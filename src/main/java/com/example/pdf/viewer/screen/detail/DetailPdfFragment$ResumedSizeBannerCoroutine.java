@@ -1,22 +1,22 @@
 package com.example.pdf.viewer.screen.detail;
 
-import ah.DebugMetadata;
-import ah.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.fragment.app.Fragment;
 
 import app.banner.BannerSizeListener;
 
-import graph.model.DriveUtilsKt;
+import kotlin.ResultKt;
 
-import gh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vg.Unit;
+import kotlin.Unit;
 
-import yg.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.example.pdf.viewer.screen.detail.DetailPdfFragment$onAttachFragment$1", f = "DetailPdfFragment.kt", l = {}, m = "invokeSuspend")
-public final class DetailPdfFragment$ResumedSizeBannerCoroutine extends SuspendLambda implements Function2 {
+public final class DetailPdfFragment$ResumedSizeBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Fragment fragment;
     public final DetailPdfFragment detailFragment;
 
@@ -42,7 +42,7 @@ public final class DetailPdfFragment$ResumedSizeBannerCoroutine extends SuspendL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DriveUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((BannerSizeListener) this.fragment).onSizeBannerChanged(this.detailFragment.getBinding().bannerContainer.getCurrHeight());
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.example.pdf.viewer.screen.detail;
 
-import hh.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference to the viewModel getter, named with its JVM signature.

@@ -3,10 +3,10 @@ package com.example.pdf.viewer.screen.detail;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import gh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hh.Intrinsics;
-import hh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the owner's ViewModelStore on every call; the owner must implement ViewModelStoreOwner.
@@ -22,7 +22,7 @@ public final class DetailPdfFragment$ViewModelStoreProducer extends Lambda imple
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -32,18 +32,18 @@ import com.example.pdf.viewer.activities.PdfViewActivity;
 import com.example.pdf.viewer.databinding.FragmentDetailPdfBinding;
 import com.example.pdf.viewer.screen.BaseFragment;
 
-import gh.Function0;
-import gh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import hh.DefaultConstructorMarker;
-import hh.Intrinsics;
-import hh.Lambda;
-import hh.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.pdf.view.FileOpener;
 
-import vg.Lazy;
-import vg.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Hosts the Contents, Bookmarks and Thumbnail pages for one PDF and forwards the bottom banner
@@ -62,7 +62,7 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
 
     public DetailPdfFragment() {
         // The PDF id, password and start tab are read from navigation arguments on first access.
-        this.argsLazy = new NavArgsLazy(Reflection.a(DetailPdfFragmentArgs.class), new DetailPdfFragment$ArgumentsProvider(this));
+        this.argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailPdfFragmentArgs.class), new DetailPdfFragment$ArgumentsProvider(this));
         final class FactoryProducer extends Lambda implements Function0 {
             FactoryProducer() {
                 super(0);
@@ -80,7 +80,7 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
         DetailPdfFragment$OwnerProvider ownerProvider = new DetailPdfFragment$OwnerProvider(this);
         // The owner is this fragment, so the view model lives and dies with this fragment, not its
         // activity.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(DetailPdfViewModel.class), new DetailPdfFragment$ViewModelStoreProducer(ownerProvider), factoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailPdfViewModel.class), new DetailPdfFragment$ViewModelStoreProducer(ownerProvider), factoryProducer);
     }
 
     private final void addBottomBanner() {
@@ -88,8 +88,8 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
         // stack two banners.
         getBinding().bannerContainer.removeAllViews();
         BottomBannerView bottomBannerView = getBinding().bannerContainer;
-        Intrinsics.d(bottomBannerView, "binding.bannerContainer");
-        Intrinsics.e(bottomBannerView, "<this>");
+        Intrinsics.checkNotNullExpressionValue(bottomBannerView, "binding.bannerContainer");
+        Intrinsics.checkNotNullParameter(bottomBannerView, "<this>");
         AdHelper.showBannerAd(bottomBannerView, AdUnitIds.get("sample_pdf_banner_pdf_detail_ad_unit"));
         getBinding().viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -108,7 +108,7 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
      */
     final FragmentDetailPdfBinding getBinding() {
         FragmentDetailPdfBinding fragmentDetailPdfBinding = this._binding;
-        Intrinsics.c(fragmentDetailPdfBinding);
+        Intrinsics.checkNotNull(fragmentDetailPdfBinding);
         return fragmentDetailPdfBinding;
     }
 
@@ -139,7 +139,7 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
     }
 
     private static final void observerData$updateViewPager(DetailPdfFragment detailPdfFragment, Boolean bool) {
-        Intrinsics.e(detailPdfFragment, "this$0");
+        Intrinsics.checkNotNullParameter(detailPdfFragment, "this$0");
         detailPdfFragment.setupViewPager(!bool.booleanValue());
     }
 
@@ -148,22 +148,22 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
      * ends.
      */
     private static final void observerData$updateLoading(DetailPdfFragment detailPdfFragment, Boolean bool) {
-        Intrinsics.e(detailPdfFragment, "this$0");
+        Intrinsics.checkNotNullParameter(detailPdfFragment, "this$0");
         ProgressBar progressBar = detailPdfFragment.getBinding().progressBar;
-        Intrinsics.d(progressBar, "binding.progressBar");
-        Intrinsics.d(bool, "loading");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(bool, "loading");
         WindowInsetsBindings.setVisibleIf(progressBar, bool);
         AppCompatTextView appCompatTextView = detailPdfFragment.getBinding().title;
-        Intrinsics.d(appCompatTextView, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.title");
         WindowInsetsBindings.setVisibleIf(appCompatTextView, !bool);
         CoordinatorLayout coordinatorLayout = detailPdfFragment.getBinding().container;
-        Intrinsics.d(coordinatorLayout, "binding.container");
+        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.container");
         WindowInsetsBindings.setVisibleIf(coordinatorLayout, !bool);
     }
 
     private static final void observerData$closeOnError(DetailPdfFragment detailPdfFragment, Boolean bool) {
-        Intrinsics.e(detailPdfFragment, "this$0");
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullParameter(detailPdfFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only a true error value closes the screen; false is ignored.
         if (bool.booleanValue()) {
             detailPdfFragment.popBackStack();
@@ -171,12 +171,12 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
     }
 
     private static final void observerData$updateTitle(DetailPdfFragment detailPdfFragment, String str) {
-        Intrinsics.e(detailPdfFragment, "this$0");
+        Intrinsics.checkNotNullParameter(detailPdfFragment, "this$0");
         detailPdfFragment.getBinding().title.setText(str);
     }
 
     private static final void onViewCreated$goBack(DetailPdfFragment detailPdfFragment, View view) {
-        Intrinsics.e(detailPdfFragment, "this$0");
+        Intrinsics.checkNotNullParameter(detailPdfFragment, "this$0");
         detailPdfFragment.popBackStack();
     }
 
@@ -184,9 +184,9 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
         FragmentDetailPdfBinding binding = getBinding();
         ViewPager viewPager = binding.viewPager;
         Context context = requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         viewPager.setAdapter(new DetailPdfPagerAdapter(context, childFragmentManager, hasOutline));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Page indexes shift down by one when there is no outline page
@@ -204,7 +204,7 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
      */
     private final void sendBottomBannerHeight(int height) {
         Iterable fragments = getChildFragmentManager().getFragments();
-        Intrinsics.d(fragments, "childFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
         for (Object fragment : fragments) {
             if (fragment instanceof BannerSizeListener) {
                 ((BannerSizeListener) fragment).onSizeBannerChanged(height);
@@ -239,14 +239,14 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
         // Elsewhere, this screen closes first and then the PDF is opened at the requested page.
         popBackStack();
         FragmentActivity activity = requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         FileOpener.openPdf(activity, getViewModel().getPdfId(), page);
     }
 
     @Override
     public void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
-        Intrinsics.e(fragmentManager, "fragmentManager");
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         if (fragment instanceof BannerSizeListener) {
             // A child attached after the banner was measured would miss earlier heights, so it
             // gets the current one once it resumes.
@@ -261,7 +261,7 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        Intrinsics.e(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         // The banner is rebuilt because its size can change with the new configuration.
         addBottomBanner();
@@ -269,14 +269,14 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Back presses are routed to onBackPressed, which pops this screen.
         setEnableBackPressed(true);
         // Forces the lazy view model to be created
         getViewModel();
         this._binding = FragmentDetailPdfBinding.inflate(layoutInflater, viewGroup, false);
         View root = getBinding().getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -303,7 +303,7 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Observers use the view lifecycle, so they stop when the view is destroyed and are added
         // again on recreation.

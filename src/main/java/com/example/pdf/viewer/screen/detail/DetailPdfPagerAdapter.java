@@ -11,7 +11,7 @@ import com.example.pdf.viewer.screen.detail.outline.OutlineFragment;
 import com.example.pdf.viewer.screen.detail.thumbnail.ThumbnailFragment;
 import com.spdfreader.pdfviewer.R;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page order is Contents, Bookmarks, Thumbnail with an outline, and Bookmarks, Thumbnail without;
@@ -24,8 +24,8 @@ public final class DetailPdfPagerAdapter extends FragmentPagerAdapter {
     public DetailPdfPagerAdapter(Context context, FragmentManager fragmentManager, boolean hasOutline) {
         // Behavior 1 lets only the currently shown page's fragment reach the resumed state.
         super(fragmentManager, 1);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         this.context = context;
         this.hasOutline = hasOutline;
     }
@@ -56,7 +56,7 @@ public final class DetailPdfPagerAdapter extends FragmentPagerAdapter {
         } else {
             // Positions outside 0 to 2 are rejected; with no outline, position 2 still returns
             // Thumbnail even though getCount reports 2.
-            throw new IllegalArgumentException(Intrinsics.k("Not support position = ", Integer.valueOf(position)));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Not support position = ", Integer.valueOf(position)));
         }
         return (Fragment) obj;
     }
@@ -80,10 +80,10 @@ public final class DetailPdfPagerAdapter extends FragmentPagerAdapter {
             stringId = R.string.thumbnail;
         } else {
             // Same position range and rule as getItem, so titles match the pages.
-            throw new IllegalArgumentException(Intrinsics.k("Not support position = ", Integer.valueOf(position)));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Not support position = ", Integer.valueOf(position)));
         }
         String string = this.context.getString(stringId);
-        Intrinsics.d(string, "context.getString(stringId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(stringId)");
         return string;
     }
 }

@@ -10,7 +10,7 @@ import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.utils.lifecycle.SingLiveEvent
 import app.pdf.data.RecentPdf
 import app.pdf.data.RecentWithBookmarks
-import data.getBaseName
+import app.pdf.data.PdfUtilsKt.getBaseName
 import document.PdfOutline
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import app.outline.OutlineItem
-import d5.GetOutlineCoroutine
-import render.getPagePreview
+import d5.getOutline
+import d5.getPagePreview
 import thumbnail.ThumbnailModel
 import app.lifecycle.transform.Debouncer
 
@@ -47,7 +47,7 @@ class DetailPdfViewModel(
    )
    private val _thumbnails: MutableLiveData<List<ThumbnailModel>> = MutableLiveData()
    private val recentPdf = MutableLiveData<RecentPdf>()
-   private val _title = recentPdf.map { it.getBaseName() }
+   private val _title = recentPdf.map { getBaseName(it) }
 
    val error: LiveData<Boolean> = _error
    val loading: LiveData<Boolean> = _loading
@@ -100,7 +100,7 @@ class DetailPdfViewModel(
       }
       val result = selectedOutline.children
          .map { OutlineItem.NamedOutline(it) }
-         .toMutableList()
+         .toMutableList<OutlineItem>()
       result.add(0, OutlineItem.EmptyOutline(selectedOutline))
       return result.sortedBy { it.outline.title }
    }
@@ -130,30 +130,30 @@ class DetailPdfViewModel(
    private suspend fun loadBookmark(
       pdf: RecentWithBookmarks,
       pdfPath: String,
-      password: String
+      password: String?
    ) {
       // Kept true while previews render so bookmarkEmpty does not report an empty list mid-load.
       _bookmarkLoading.value = true
       val result = pdf.bookmarks
-         .sortedBy { it.pageNo }
+         .sortedBy { it.page }
          .map {
             DetailBookmarkModel(
-               pdf.recent.id,
+               pdf.recentPdf.id,
                pdfPath,
                password,
-               it.pageNo,
-               thumbnail = getPagePreview(pdfPath, password, it.pageNo - 1, 144)
+               it.page,
+               getPagePreview(pdfPath, password, it.page - 1, 144)
             )
          }
       _bookmarks.value = result
       _bookmarkLoading.value = false
    }
 
-   private suspend fun loadOutline(pdf: RecentWithBookmarks, pdfPath: String, password: String) {
+   private suspend fun loadOutline(pdf: RecentWithBookmarks, pdfPath: String, password: String?) {
       // Runs before recentPdf is updated at the end of updateRecentPdf, so the outline is read
       // only on the first emission or when the id changes, not on every database update.
-      if (recentPdf.value?.id != pdf.recent.id) {
-         val contents = withContext(Dispatchers.IO) { GetOutlineCoroutine(pdfPath, password) }
+      if (recentPdf.value?.id != pdf.recentPdf.id) {
+         val contents = withContext(Dispatchers.IO) { getOutline(pdfPath, password) }
          pdfContents.value = contents
          _selectedOutline.value = null
       }
@@ -162,19 +162,19 @@ class DetailPdfViewModel(
    private fun loadThumbnailPage(
       pdf: RecentWithBookmarks,
       pdfPath: String,
-      password: String,
+      password: String?,
    ) {
       // Same id check as loadOutline; this must run before recentPdf.value is set, or the list
       // would never be built.
-      if (recentPdf.value?.id != pdf.recent.id) {
+      if (recentPdf.value?.id != pdf.recentPdf.id) {
          // Page indices here start at 1, e.g. pageCount 3 gives thumbnails for pages 1, 2 and 3.
-         val result = (1..pdf.recent.pageCount)
+         val result = (1..pdf.recentPdf.totalPage)
             .map {
                ThumbnailModel(
-                  pdfPath = pdfPath,
-                  password = password,
-                  pageIndex = it,
-                  isCurrentPage = it == pdf.recent.currentPage
+                  pdfPath,
+                  password,
+                  it,
+                  it == pdf.recentPdf.currentPage
                )
             }
          _thumbnails.value = result
@@ -184,19 +184,19 @@ class DetailPdfViewModel(
    private suspend fun updateBookmark(
       pdf: RecentWithBookmarks,
       pdfPath: String,
-      password: String,
+      password: String?,
       currentList: List<DetailBookmarkModel>
    ) {
       val result = pdf.bookmarks
-         .sortedBy { it.pageNo }
+         .sortedBy { it.page }
          .map {
             DetailBookmarkModel(
-               pdfId = pdf.recent.id,
-               pdfPath = pdfPath,
-               password = password,
-               pageNo = it.pageNo,
-               thumbnail = currentList.find { bookmark -> bookmark.pageNo == it.pageNo }?.thumbnail
-                  ?: getPagePreview(pdfPath, password, it.pageNo - 1, 120)
+               pdf.recentPdf.id,
+               pdfPath,
+               password,
+               it.page,
+               currentList.find { bookmark -> bookmark.pageNo == it.page }?.script
+                  ?: getPagePreview(pdfPath, password, it.page - 1, 120)
             )
          }
       _bookmarks.value = result
@@ -204,14 +204,14 @@ class DetailPdfViewModel(
 
    private suspend fun updateRecentPdf(pdf: RecentWithBookmarks) {
       //use current password if it exist
-      val pdfPassword = password ?: pdf.recent.password
-      val pdfPath = pdf.recent.path
+      val pdfPassword = password ?: pdf.recentPdf.password
+      val pdfPath = pdf.recentPdf.path
 
       // Order matters: loadOutline and loadThumbnailPage compare against the previous recentPdf,
       // so it is assigned only after them.
       loadOutline(pdf, pdfPath, pdfPassword)
       loadThumbnailPage(pdf, pdfPath, pdfPassword)
-      recentPdf.value = pdf.recent
+      recentPdf.value = pdf.recentPdf
       if (_loading.value == true) {
          _loading.value = false
       }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.pdf.viewer.BaseApplication;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds DetailPdfViewModel from the application, PDF id and password.
@@ -16,7 +16,7 @@ public final class DetailPdfViewModelFactory implements ViewModelProvider.Factor
     private final String password;
 
     public DetailPdfViewModelFactory(BaseApplication baseApplication, long pdfId, String password) {
-        Intrinsics.e(baseApplication, "application");
+        Intrinsics.checkNotNullParameter(baseApplication, "application");
         this.application = baseApplication;
         this.pdfId = pdfId;
         // The password is stored without a null check and passed on unchanged.
@@ -25,7 +25,7 @@ public final class DetailPdfViewModelFactory implements ViewModelProvider.Factor
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts DetailPdfViewModel or any of its supertypes; any other class throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(DetailPdfViewModel.class)) {

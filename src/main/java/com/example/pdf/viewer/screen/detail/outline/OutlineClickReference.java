@@ -1,13 +1,13 @@
 package com.example.pdf.viewer.screen.detail.outline;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BlockFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.outline.OutlineItem;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the fragment's onOutlineClicked to the two-argument callback the outline adapter holds,

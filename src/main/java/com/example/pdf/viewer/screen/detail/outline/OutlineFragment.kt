@@ -35,7 +35,7 @@ class OutlineFragment: BaseFragment(), BannerSizeListener {
     private val viewModel : DetailPdfViewModel by viewModels(
             ownerProducer = { detailFragment },
             factoryProducer = {
-                DetailPdfViewModelFactory(application, detailFragment.args.pdfId, detailFragment.args.password)
+                DetailPdfViewModelFactory(getApplication(), detailFragment.args.pdfId, detailFragment.args.password)
             }
     )
 
@@ -93,7 +93,7 @@ class OutlineFragment: BaseFragment(), BannerSizeListener {
         val isParentOutline = viewModel.goToParentOutline()
         if (!isParentOutline) {
             // Turned off before popping so later back presses are no longer routed here.
-            setEnableBackPressed(false)
+            enableBackPressed = false
             detailFragment.popBackStack()
         }
     }
@@ -104,7 +104,7 @@ class OutlineFragment: BaseFragment(), BannerSizeListener {
             savedInstanceState: Bundle?
     ): View {
         // Re-enabled on every view creation because onBackPressed turns it off when leaving.
-        setEnableBackPressed(true)
+        enableBackPressed = true
         _binding = FragmentDetailOutlineBinding.inflate(inflater, container, false)
         val root = binding.root
         return root

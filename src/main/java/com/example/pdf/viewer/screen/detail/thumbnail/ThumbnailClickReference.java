@@ -1,11 +1,11 @@
 package com.example.pdf.viewer.screen.detail.thumbnail;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import thumbnail.ThumbnailModel;
 

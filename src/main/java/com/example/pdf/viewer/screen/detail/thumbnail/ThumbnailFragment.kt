@@ -43,7 +43,7 @@ class ThumbnailFragment : BaseFragment(), BannerSizeListener {
     private val viewModel : DetailPdfViewModel by viewModels(
             ownerProducer = { detailFragment },
             factoryProducer = {
-                DetailPdfViewModelFactory(application, detailFragment.args.pdfId, detailFragment.args.password)
+                DetailPdfViewModelFactory(getApplication(), detailFragment.args.pdfId, detailFragment.args.password)
             }
     )
 

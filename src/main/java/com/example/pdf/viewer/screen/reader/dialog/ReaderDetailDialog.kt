@@ -11,21 +11,21 @@ import com.example.pdf.viewer.screen.reader.viewmodel.PdfViewModel
 import com.example.pdf.viewer.ui.FullBottomSheetDialog
 import com.spdfreader.pdfviewer.R
 import ads.AdUnitIds
-import ads.loadNativeAdWithLayout
+import ads.AdHelper
 import app.binding.setClickListeners
 import app.pdf.data.RecentPdf
-import data.getBaseName
-import data.getFileSize
-import data.getLastModified
+import app.pdf.data.PdfUtilsKt.getBaseName
+import app.pdf.data.PdfUtilsKt.getFileSize
+import app.pdf.data.PdfUtilsKt.getLastModified
 import app.thumbnail.RoundedBitmapTransformation
-import thumbnail.loadPage
+import app.thumbnail.PdfThumbnailKt.loadPage
 import app.binding.formatDate
 import app.binding.shareFile
 import app.binding.dpToPx
 import app.binding.formatFileSize
 import app.binding.hasPrintFeature
 import app.binding.printFile
-import utils.setVisibleIf
+import app.binding.setVisibleIf
 import utils.sourceIcon
 import utils.sourceText
 
@@ -44,7 +44,8 @@ class ReaderDetailDialog(
 
 
         binding.nativeItem.also { adContainer ->
-            adContainer.loadNativeAdWithLayout(
+            AdHelper.loadNativeAdWithLayout(
+                adContainer,
                 AdUnitIds.get("sample_pdf_native_reader_detail_ad_unit"),
                 R.layout.native_reader_detail_item
             )
@@ -67,24 +68,24 @@ class ReaderDetailDialog(
                 outlineBtn, bookmarkBtn, thumbBtn,
                 setThumbnailBtn, shareBtn, printBtn, backupBtn, deleteBtn
             )
-            setClickListeners(this@ReaderDetailDialog, views)
+            setClickListeners(this@ReaderDetailDialog, *views)
 
-            tile.text = recentPdf.getBaseName()
-            Glide.with(thumbImage).loadPage(recentPdf.path, recentPdf.page)
+            tile.text = getBaseName(recentPdf)
+            loadPage(Glide.with(thumbImage), recentPdf.path, recentPdf.thumbnailPage)
                 .placeholder(R.drawable.cloud_pdf_icon)
                 .error(R.drawable.cloud_pdf_icon)
                 .transform(
                     RoundedBitmapTransformation(
-                        roundingRadiusPx = dpToPx(BaseApplication.Companion.application, 8f)
+                        context.dpToPx(8f).toFloat(), 0, 0f, null
                     )
                 )
                 .into(thumbImage)
 
-            date.text = formatDate(recentPdf.getLastModified())
-            size.text = recentPdf.getFileSize().formatFileSize()
+            date.text = formatDate(getLastModified(recentPdf))
+            size.text = getFileSize(recentPdf).formatFileSize()
 
-            cloudName.sourceText(recentPdf.cloud.name)
-            cloudImg.sourceIcon(recentPdf.cloud.name)
+            cloudName.sourceText(recentPdf.cloudInfo?.cloud?.name)
+            cloudImg.sourceIcon(recentPdf.cloudInfo?.cloud?.name)
         }
     }
 
@@ -101,7 +102,7 @@ class ReaderDetailDialog(
     private fun onPrintClicked() {
         // A missing name falls back to an empty string, but printing is skipped when there is no
         // path.
-        val name = recentPdf?.getBaseName() ?: ""
+        val name = recentPdf?.let { getBaseName(it) } ?: ""
         val path = recentPdf?.path ?: return
         context.printFile(path,name)
     }
@@ -162,15 +163,15 @@ class ReaderDetailDialog(
     private fun updateVisible() {
         val isShowPrint = context.hasPrintFeature()
         binding.apply {
-            outlineBtn.setVisibleIf(show = viewModel.hasOutline)
-            outlineTxt.setVisibleIf(show = viewModel.hasOutline)
-            outlineIcon.setVisibleIf(show = viewModel.hasOutline)
-            bookmarkBtn.setVisibleIf(show = viewModel.hasBookmark)
-            bookmark.setVisibleIf(show = viewModel.hasBookmark)
-            bookmarkIcon.setVisibleIf(show = viewModel.hasBookmark)
-            printBtn.setVisibleIf(show = isShowPrint)
-            printIcon.setVisibleIf(show = isShowPrint)
-            printTxt.setVisibleIf(show = isShowPrint)
+            setVisibleIf(outlineBtn, viewModel.hasOutline)
+            setVisibleIf(outlineTxt, viewModel.hasOutline)
+            setVisibleIf(outlineIcon, viewModel.hasOutline)
+            setVisibleIf(bookmarkBtn, viewModel.hasBookmark)
+            setVisibleIf(bookmark, viewModel.hasBookmark)
+            setVisibleIf(bookmarkIcon, viewModel.hasBookmark)
+            setVisibleIf(printBtn, isShowPrint)
+            setVisibleIf(printIcon, isShowPrint)
+            setVisibleIf(printTxt, isShowPrint)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import listeners.ClickListenerBinder;
+import app.binding.AppUtilsKt;
 
 import com.example.pdf.viewer.databinding.PdfViewSettingDialogBinding;
 import com.example.pdf.viewer.screen.reader.viewmodel.PdfViewModel;
@@ -23,11 +23,11 @@ import ads.AdUnitIds;
 
 import app.binding.WindowInsetsBindings;
 
-import checks.ActiveCheck;
+import kotlin.LazyKt;
 
 import app.pdf.data.PdfUtilsKt;
 
-import settings.PdfSettings;
+import app.settings.PdfSettings;
 
 import kotlin.Lazy;
 
@@ -58,7 +58,7 @@ public final class ReaderViewSettingsDialog extends FullBottomSheetDialog implem
         if (settings == null) {
             pagerColor = -1;
         } else {
-            pagerColor = settings.pagerColor;
+            pagerColor = settings.pageColor;
         }
         setPagerColor(pagerColor);
         binding.fitContentSwitch.setChecked(settings == null ? false : settings.fitContent);
@@ -81,7 +81,7 @@ public final class ReaderViewSettingsDialog extends FullBottomSheetDialog implem
         // The switches are not in this list. Tapping a switch's row goes through onClick, and the
         // switch's own change listener handles direct toggles.
         View[] views = {binding.singlePageBtn, binding.verticalBtn, binding.horizontalBtn, binding.fitContentBtn, binding.fullScreenBtn, binding.nightModeBtn, binding.pageColorWhiteCheckbox, binding.pageColorYellowCheckbox};
-        ClickListenerBinder.bindClicks(this, views);
+        AppUtilsKt.setClickListeners(this, views);
     }
 
     /**
@@ -292,13 +292,13 @@ public final class ReaderViewSettingsDialog extends FullBottomSheetDialog implem
         PdfViewSettingDialogBinding binding = PdfViewSettingDialogBinding.inflate(LayoutInflater.from(context), null, false);
         this.binding = binding;
         // The yellow color is read from resources on first use only, then cached.
-        this.yellowColorDelegate = ActiveCheck.lazyOf(new YellowColor(context));
+        this.yellowColorDelegate = LazyKt.lazy(new YellowColor(context));
         setContentView(this.binding.getRoot());
         initVisibleView();
         initViewClick();
         FrameLayout nativeItem = this.binding.nativeItem;
         // Loads a native ad into nativeItem, using the reader setting ad unit and layout.
-        AdHelper.loadNative(nativeItem, AdUnitIds.get("sample_pdf_native_reader_setting_ad_unit"), R.layout.native_reader_setting_item);
+        AdHelper.loadNativeAdWithLayout(nativeItem, AdUnitIds.get("sample_pdf_native_reader_setting_ad_unit"), R.layout.native_reader_setting_item);
     }
 
     private final int getYellowColor() {

@@ -16,10 +16,10 @@ import app.pdf.data.RecentPdf
 import app.pdf.data.RecentPdfWithConfig
 import app.pdf.data.UpdatePdfPage
 import app.pdf.data.UpdatePdfThumbnailPage
-import app.pdf.data.isNightMode
-import app.pdf.settings.PdfSettings
-import app.pdf.tools.pdfHasOutline
-import app.pdf.tools.readPdfMetadata
+import app.pdf.data.PdfUtilsKt.isNightMode
+import app.settings.PdfSettings
+import d5.pdfHasOutline
+import d5.readPdfMetadata
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.activities.ViewState
 import com.example.pdf.viewer.utils.lifecycle.SingLiveEvent
@@ -91,8 +91,8 @@ class PdfViewModel(private val application: BaseApplication) : ViewModel() {
         }
         val debouncer = Debouncer(50L, null)
         val mediator = MediatorLiveData<Boolean>()
-        mediator.addSource(sourceX, MergeSourceObserver(debouncer, scope, mediator, block, sourceY, 0))
-        mediator.addSource(sourceY, MergeSourceObserver(debouncer, scope, mediator, block, sourceX, 1))
+        mediator.addSource(sourceX, MergeSourceObserver(debouncer, scope, mediator, block as Function3<*, *, *, *>, sourceY, 0))
+        mediator.addSource(sourceY, MergeSourceObserver(debouncer, scope, mediator, block as Function3<*, *, *, *>, sourceX, 1))
         bookmarked = mediator
     }
 
@@ -102,7 +102,7 @@ class PdfViewModel(private val application: BaseApplication) : ViewModel() {
      * defaultNightMode when no night mode is set.
      */
     fun updateDefaultNightMode(context: Context) {
-        defaultNightMode = context.isNightMode
+        defaultNightMode = isNightMode(context)
     }
 
     private var pageJob: Job? = null
@@ -269,7 +269,7 @@ class PdfViewModel(private val application: BaseApplication) : ViewModel() {
     private fun collectPdfWithConfig() {
         val id = pdfId ?: return
 
-        application.cloudFileHelper.fetchCloudInfo(id)
+        application.cloudFileHelper.updateOne(id)
 
         viewModelScope.launch {
             databaseDao.observeRecentItem(id).collect {

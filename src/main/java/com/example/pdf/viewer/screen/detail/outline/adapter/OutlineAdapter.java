@@ -9,27 +9,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.pdf.viewer.databinding.DetailOutlineHeaderItemBinding;
 import com.example.pdf.viewer.databinding.DetailOutlineItemBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BlockFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
 import app.outline.OutlineItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the outline screen with two row types, a header and an entry, both reporting clicks
  * through the same listener.
  */
 public final class OutlineAdapter extends ListAdapter<OutlineItem, RecyclerView.ViewHolder> {
-    private final BlockFunction<OutlineItem, Boolean, Unit> listener;
+    private final Function2<OutlineItem, Boolean, Unit> listener;
 
-    public OutlineAdapter(BlockFunction<? super OutlineItem, ? super Boolean, Unit> blockFunction) {
+    public OutlineAdapter(Function2<? super OutlineItem, ? super Boolean, Unit> blockFunction) {
         super(new OutlineDiffUnit());
         Intrinsics.checkNotNullParameter(blockFunction, "listener");
-        this.listener = (BlockFunction<OutlineItem, Boolean, Unit>) blockFunction;
+        this.listener = (Function2<OutlineItem, Boolean, Unit>) blockFunction;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class OutlineAdapter extends ListAdapter<OutlineItem, RecyclerView.
         // step with getItemViewType.
         if (viewType == 1) {
             OutlineHeaderViewHolder.Companion companion = OutlineHeaderViewHolder.Companion;
-            BlockFunction<OutlineItem, Boolean, Unit> blockFunction = this.listener;
+            Function2<OutlineItem, Boolean, Unit> blockFunction = this.listener;
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             Intrinsics.checkNotNullParameter(blockFunction, "listener");
@@ -57,7 +57,7 @@ public final class OutlineAdapter extends ListAdapter<OutlineItem, RecyclerView.
             return new OutlineHeaderViewHolder(inflate, blockFunction);
         }
         OutlineViewHolder.Companion companion2 = OutlineViewHolder.Companion;
-        BlockFunction<OutlineItem, Boolean, Unit> blockFunction2 = this.listener;
+        Function2<OutlineItem, Boolean, Unit> blockFunction2 = this.listener;
         Objects.requireNonNull(companion2);
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullParameter(blockFunction2, "listener");

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.outline.OutlineItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutlineDiffUnit extends DiffUtil.ItemCallback<OutlineItem> {
     @Override

@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.pdf.viewer.databinding.DetailOutlineHeaderItemBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BlockFunction;
+import kotlin.jvm.functions.Function2;
 
 import ui.listener.ViewClickRouter;
 
 import app.outline.OutlineItem;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for the EmptyOutline header item, showing its title; a click on the whole row reports the
@@ -24,14 +24,14 @@ import runtime.Intrinsics;
 public final class OutlineHeaderViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion(null);
     private final DetailOutlineHeaderItemBinding binding;
-    private final BlockFunction<OutlineItem, Boolean, Unit> listener;
+    private final Function2<OutlineItem, Boolean, Unit> listener;
 
-    public OutlineHeaderViewHolder(DetailOutlineHeaderItemBinding detailOutlineHeaderItemBinding, BlockFunction<? super OutlineItem, ? super Boolean, Unit> blockFunction) {
+    public OutlineHeaderViewHolder(DetailOutlineHeaderItemBinding detailOutlineHeaderItemBinding, Function2<? super OutlineItem, ? super Boolean, Unit> blockFunction) {
         super(detailOutlineHeaderItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(detailOutlineHeaderItemBinding, "binding");
         Intrinsics.checkNotNullParameter(blockFunction, "listener");
         this.binding = detailOutlineHeaderItemBinding;
-        this.listener = (BlockFunction<OutlineItem, Boolean, Unit>) blockFunction;
+        this.listener = (Function2<OutlineItem, Boolean, Unit>) blockFunction;
     }
 
     private static final void headerClick(OutlineHeaderViewHolder outlineHeaderViewHolder, OutlineItem outlineItem, View view) {

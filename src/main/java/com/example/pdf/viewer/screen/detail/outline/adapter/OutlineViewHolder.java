@@ -9,14 +9,14 @@ import app.clicks.OutlineClickListener;
 
 import com.example.pdf.viewer.databinding.DetailOutlineItemBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BlockFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.outline.OutlineItem;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.WindowInsetsBindings;
 
@@ -27,14 +27,14 @@ import app.binding.WindowInsetsBindings;
 public final class OutlineViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion(null);
     private final DetailOutlineItemBinding binding;
-    private final BlockFunction<OutlineItem, Boolean, Unit> listener;
+    private final Function2<OutlineItem, Boolean, Unit> listener;
 
-    public OutlineViewHolder(DetailOutlineItemBinding detailOutlineItemBinding, BlockFunction<? super OutlineItem, ? super Boolean, Unit> blockFunction) {
+    public OutlineViewHolder(DetailOutlineItemBinding detailOutlineItemBinding, Function2<? super OutlineItem, ? super Boolean, Unit> blockFunction) {
         super(detailOutlineItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(detailOutlineItemBinding, "binding");
         Intrinsics.checkNotNullParameter(blockFunction, "listener");
         this.binding = detailOutlineItemBinding;
-        this.listener = (BlockFunction<OutlineItem, Boolean, Unit>) blockFunction;
+        this.listener = (Function2<OutlineItem, Boolean, Unit>) blockFunction;
     }
 
     private static final void moreClick(OutlineViewHolder outlineViewHolder, OutlineItem outlineItem, View view) {
@@ -67,10 +67,10 @@ public final class OutlineViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(view, "binding.line");
         // The divider and the more button are both tied to the entry having children, so a leaf
         // entry shows neither.
-        WindowInsetsBindings.setVisible(view, !outlineItem.outline.children.isEmpty());
+        WindowInsetsBindings.setVisibleIf(view, !outlineItem.outline.children.isEmpty());
         AppCompatImageView appCompatImageView = this.binding.moreBtn;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.moreBtn");
-        WindowInsetsBindings.setVisible(appCompatImageView, !outlineItem.outline.children.isEmpty());
+        WindowInsetsBindings.setVisibleIf(appCompatImageView, !outlineItem.outline.children.isEmpty());
         // Both listeners are replaced on every bind; otherwise a recycled holder would report the
         // entry it showed before.
         this.binding.title.setOnClickListener(new OutlineClickListener(this, outlineItem, 0));

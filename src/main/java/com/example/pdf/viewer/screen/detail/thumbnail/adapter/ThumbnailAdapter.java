@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.example.pdf.viewer.databinding.DetailThumbnailItemBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import thumbnail.ThumbnailModel;
 

@@ -2,7 +2,7 @@ package com.example.pdf.viewer.screen.detail.thumbnail.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import thumbnail.ThumbnailModel;
 

@@ -10,16 +10,16 @@ import com.bumptech.glide.RequestManager;
 import com.example.pdf.viewer.databinding.DetailThumbnailItemBinding;
 import com.spdfreader.pdfviewer.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui.listener.ViewClickRouter;
 
 import app.thumbnail.PdfThumbnailKt;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import thumbnail.ThumbnailModel;
 
@@ -57,7 +57,7 @@ public final class ThumbnailItemViewHolder extends RecyclerView.ViewHolder {
         this.binding.page.setText(String.valueOf(thumbnailModel.pageNo));
         RequestManager with = Glide.with(this.binding.thumbImage);
         Intrinsics.checkNotNullExpressionValue(with, "with(binding.thumbImage)");
-        ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadPasswordPage(with, thumbnailModel.path, thumbnailModel.password, thumbnailModel.pageNo).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon)).into(this.binding.thumbImage);
+        ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadPasswordPage(with, thumbnailModel.path, thumbnailModel.password, thumbnailModel.pageNo).error(R.drawable.cloud_pdf_icon)).placeholder(R.drawable.cloud_pdf_icon)).into(this.binding.thumbImage);
         // Selection is set on every bind so a recycled row never keeps the highlight of the page
         // it showed before.
         this.binding.thumbItem.setSelected(thumbnailModel.selected);
