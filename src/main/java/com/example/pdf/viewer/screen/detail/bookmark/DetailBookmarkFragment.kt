@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.banner.BannerSizeListener
+import app.bookmark.OnDetailBookmarkItemListener
 import app.binding.setVisibleIf
 import app.binding.viewDpToPx
 import com.example.pdf.viewer.databinding.FragmentDetailBookmarksBinding
@@ -36,8 +37,10 @@ class DetailBookmarkFragment : BaseFragment(), BannerSizeListener {
 
     private val adapter by lazy {
         DetailBookmarkAdapter(
-            onItemClick = { detailFragment.goToPage(it.pageNo) },
-            onDeleteClick = { viewModel.deleteBookmark(it) }
+            OnDetailBookmarkItemListener(
+                { detailFragment.goToPage(it.pageNo) },
+                { viewModel.deleteBookmark(it) }
+            )
         )
     }
 

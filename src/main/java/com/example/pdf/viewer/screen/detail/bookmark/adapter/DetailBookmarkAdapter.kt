@@ -4,20 +4,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import app.bookmark.OnDetailBookmarkItemListener
 import com.example.pdf.viewer.databinding.DetailBookmarkItemBinding
 import pdf.bookmark.DetailBookmarkModel
 
 /** Rows of bookmarked pages; a row tap opens its page, its delete button removes the bookmark. */
 class DetailBookmarkAdapter(
-    private val onItemClick: (DetailBookmarkModel) -> Unit,
-    private val onDeleteClick: (DetailBookmarkModel) -> Unit
+    private val listener: OnDetailBookmarkItemListener
 ) : ListAdapter<DetailBookmarkModel, DetailBookmarkViewHolder>(DIFF) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailBookmarkViewHolder =
         DetailBookmarkViewHolder(
             DetailBookmarkItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-            onItemClick,
-            onDeleteClick
+            listener
         )
 
     override fun onBindViewHolder(holder: DetailBookmarkViewHolder, position: Int) {
