@@ -231,7 +231,7 @@ public final class FragmentObserver implements Observer {
       // is 16, from the TrashFragment constructor, so its position does not change dispatch.
       default: {
 
-        TrashFragment.onStateChanged(
+        TrashFragment.setEmptyVisible(
           (TrashFragment) mObject,
           (Boolean) o
         );

@@ -17,6 +17,10 @@ object InputDialogHelper {
     @JvmStatic
     fun getSavedSortType(): String? = AppPreferences.sharedPreferences.getString("all_file_sort_type", null)
 
+    /** Trash: grid (true) or rows; written by TrashFragment under "deleted_list_grid". */
+    @JvmStatic
+    fun isGridLayout(): Boolean = AppPreferences.sharedPreferences.getBoolean("deleted_list_grid", false)
+
     /** Local browser: by name (true) or by date; written by LocalSortPopup. */
     @JvmStatic
     fun isSortByName(): Boolean = AppPreferences.sharedPreferences.getBoolean("sortByName", true)

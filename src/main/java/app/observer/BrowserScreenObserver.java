@@ -88,7 +88,7 @@ public final class BrowserScreenObserver implements Observer {
 			}
 			case 18: SearchFragment.onLoadingChanged((SearchFragment) target, (Boolean) p0); break;
 			// Type 19 has no case label and arrives here, as would any other unmatched type.
-			default: TrashFragment.onItemsChanged((TrashFragment) target, (List) p0); break;
+			default: TrashFragment.submitFiles((TrashFragment) target, (List) p0); break;
 		}
 	}
 

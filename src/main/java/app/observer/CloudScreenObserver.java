@@ -75,7 +75,7 @@ public final class CloudScreenObserver implements Observer {
 			case 16: SearchFragment.onItemsChanged((SearchFragment) target, (List) p0); break;
 			case 17: ShareFragment.onPdfChanged((ShareFragment) target, (RecentPdf) p0); break;
 			// Type 18 has no case label and arrives here, as would any other unmatched type.
-			default: TrashFragment.onEmptyChanged((TrashFragment) target, (Boolean) p0); break;
+			default: TrashFragment.setLoadingVisible((TrashFragment) target, (Boolean) p0); break;
 		}
 	}
 

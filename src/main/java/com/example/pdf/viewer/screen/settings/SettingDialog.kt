@@ -15,12 +15,13 @@ import com.example.pdf.viewer.databinding.HomeSettingDialogBinding
 import com.example.pdf.viewer.ui.FullBottomSheetDialog
 import com.spdfreader.pdfviewer.R
 
+import ads.AdHelper
 import ads.AdUnitIds
-import ads.loadNativeAdWithLayout
 
 import app.binding.openAppInStore
 import app.binding.openUrl
 import app.dialog2.AppUtils
+import app.dialog2.showConfirmDialog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +29,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import app.dialog.InputDialogHelper
-
-import dialog.ConfirmDialog
 
 class SettingDialog(
     private val activity: Activity,
@@ -54,9 +53,10 @@ class SettingDialog(
         setContentView(binding.root)
         initView()
         initEvent()
-        binding.nativeItem.loadNativeAdWithLayout(
-            adUnitId = AdUnitIds.getAdUnitId("sample_pdf_native_setting_ad_unit"),
-            nativeLayoutId = R.layout.native_setting_item
+        AdHelper.loadNativeAdWithLayout(
+            binding.nativeItem,
+            AdUnitIds.get("sample_pdf_native_setting_ad_unit"),
+            R.layout.native_setting_item
         )
     }
 
@@ -122,15 +122,13 @@ class SettingDialog(
      * Clearing happens only on the confirm dialog's yes, and this dialog stays open.
      */
     private fun showConfirmDialog() {
-        ConfirmDialog(
-            context = context,
+        context.showConfirmDialog(
             title = context.getString(R.string.clear_recent_files),
-            description = context.getString(R.string.clear_all_recent_description),
-            hasAdCheckSpace = true,
-            yesClickListener = {
+            message = context.getString(R.string.clear_all_recent_description),
+            onConfirm = {
                 clearAllRecent()
             },
-        ).show()
+        )
     }
 
     override fun onClick(view: View?) = when (view?.id) {

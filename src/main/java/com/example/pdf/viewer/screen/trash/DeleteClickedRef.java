@@ -2,18 +2,18 @@ package com.example.pdf.viewer.screen.trash;
 
 import com.example.pdf.viewer.database.trash.TrashItem;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hh.Intrinsics;
-import hh.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Bridges a one-argument callback to TrashFragment.onDeleteClicked; the argument must be a
  * TrashItem.
  */
-public final class DeleteClickedRef extends i_2 implements Function1 {
+public final class DeleteClickedRef extends FunctionReferenceImpl implements Function1 {
 
 
 
@@ -22,9 +22,9 @@ public final class DeleteClickedRef extends i_2 implements Function1 {
     public Object invoke(Object p1) {
 
         TrashItem item = (TrashItem) p1;
-        Intrinsics.e(item, "p0");
+        Intrinsics.checkNotNullParameter(item, "p0");
         ((TrashFragment) this.receiver).onDeleteClicked(item);
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 

@@ -1,9 +1,8 @@
 package com.example.pdf.viewer.screen.trash
 
-import ads.PopupMenuHelper
 import com.example.pdf.viewer.database.trash.TrashItem
 import kotlinx.coroutines.flow.FlowCollector
-import model.TrashFileItem
+import com.example.pdf.viewer.screen.trash.adapter.TrashModel
 import java.io.File
 
 class DeletedFilesCollector(
@@ -15,14 +14,14 @@ class DeletedFilesCollector(
         // 30 days is 2,592,000,000 ms, past Int range; the Long last factor keeps the product from
         // overflowing.
         val (filesNotExpired, filesExpired) = value.partition {
-            PopupMenuHelper.getDeletedTime(it) > System.currentTimeMillis() - deletedExpiredTime
+            it.id > System.currentTimeMillis() - deletedExpiredTime
         }
         model.deleteExpiredFiles(filesExpired)
         // Loading ends on the first emission, even an empty one.
         if (model._loading.value == true) {
             model._loading.value = false
         }
-        val list = filesNotExpired.map { it1 -> TrashFileItem(it1, File(it1.tempPath).length()) }
+        val list = filesNotExpired.map { it1 -> TrashModel(it1, File(it1.tempPath).length()) }
         model._fileDeleted.value = list
     }
 }

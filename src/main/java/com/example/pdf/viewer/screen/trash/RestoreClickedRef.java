@@ -2,18 +2,18 @@ package com.example.pdf.viewer.screen.trash;
 
 import com.example.pdf.viewer.database.trash.TrashItem;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hh.Intrinsics;
-import hh.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Bridges a one-argument callback to TrashFragment.onRestoreClicked; the argument must be a
  * TrashItem.
  */
-public final class RestoreClickedRef extends i_2 implements Function1 {
+public final class RestoreClickedRef extends FunctionReferenceImpl implements Function1 {
 
 
     /**
@@ -27,8 +27,8 @@ public final class RestoreClickedRef extends i_2 implements Function1 {
     @Override
     public Object invoke(Object p1) {
         TrashItem item = (TrashItem) p1;
-        Intrinsics.e(item, "p0");
+        Intrinsics.checkNotNullParameter(item, "p0");
         ((TrashFragment) this.receiver).onRestoreClicked(item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

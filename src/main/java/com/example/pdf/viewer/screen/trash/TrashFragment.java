@@ -23,28 +23,31 @@ import app.binding.WindowInsetsBindings;
 import app.callback.FragmentObserver;
 import com.example.pdf.viewer.database.trash.TrashItem;
 import app.dialog2.DialogsKt;
-import app.model.TrashModel;
 import app.observer.BrowserScreenObserver;
 import app.observer.CloudScreenObserver;
 import app.print.AppPreferences;
-import app.settings.ViewSettings;
+import app.dialog.InputDialogHelper;
 
 import com.example.pdf.viewer.databinding.FragmentPdfDeletedBinding;
 import com.example.pdf.viewer.screen.BaseFragment;
 import com.example.pdf.viewer.screen.trash.adapter.PdfDeletedAdapter;
+import com.example.pdf.viewer.screen.trash.adapter.TrashModel;
 import com.example.pdf.viewer.screen.trash.dialog.FileDeletedOptionBottomSheet;
 
-import gh.Function0;
-
-import hh.Intrinsics;
-import hh.Lambda;
-import hh.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Arrays;
 import java.util.List;
 
-import vg.Lazy;
-import vg.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Trash screen listing deleted files in a list or grid, with restore and permanent delete behind
@@ -86,7 +89,7 @@ public final class TrashFragment extends BaseFragment implements View.OnClickLis
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(producer);
 
         // Nothing is built here; the view model is created on the first getViewModel() call.
-        Lazy viewModelFactory = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TrashViewModel.class), storeProducer, factoryProducer);
+        Lazy viewModelFactory = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrashViewModel.class), storeProducer, factoryProducer);
 
         // Initialize the field
         viewModel$delegate = viewModelFactory;
@@ -185,7 +188,7 @@ public final class TrashFragment extends BaseFragment implements View.OnClickLis
      */
     private final FragmentPdfDeletedBinding getBinding() {
         FragmentPdfDeletedBinding binding = this._binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         return binding;
     }
@@ -196,9 +199,9 @@ public final class TrashFragment extends BaseFragment implements View.OnClickLis
     }
 
     private final void initView() {
-        this.setupRecyclerView(ViewSettings.isGridLayout());
+        this.setupRecyclerView(InputDialogHelper.isGridLayout());
         this.bindView();
-        this.getBinding().setIsGrid(ViewSettings.isGridLayout());
+        this.getBinding().setIsGrid(InputDialogHelper.isGridLayout());
     }
 
     private final void observeData() {
@@ -284,7 +287,7 @@ public final class TrashFragment extends BaseFragment implements View.OnClickLis
 
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the fragment attaches the returned root itself.
         this._binding = FragmentPdfDeletedBinding.inflate(inflater);
 
@@ -299,7 +302,7 @@ public final class TrashFragment extends BaseFragment implements View.OnClickLis
     }
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.initView();
         this.observeData();
@@ -344,7 +347,7 @@ public final class TrashFragment extends BaseFragment implements View.OnClickLis
         @Override
         public Object invoke() {
             getViewModel().delete(item);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -362,10 +365,10 @@ public final class TrashFragment extends BaseFragment implements View.OnClickLis
 
             // Unlike delete, restore starts RestoreFileCoroutine in the fragment's lifecycleScope
             // instead of calling the view model directly.
-            g.a_2.i(LifecycleOwnerKt.getLifecycleScope(TrashFragment.this), null, 0,
-                    new RestoreFileCoroutine(TrashFragment.this, item, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(TrashFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (Function2) (scope, continuation) -> RestoreFileCoroutineKt.restoreFile(TrashFragment.this, item, (kotlin.coroutines.Continuation) continuation));
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -9,14 +9,14 @@ import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.database.trash.TrashDao
 import com.example.pdf.viewer.database.trash.TrashItem
 import kotlinx.coroutines.launch
-import model.TrashFileItem
+import com.example.pdf.viewer.screen.trash.adapter.TrashModel
 
 class TrashViewModel(private val application: BaseApplication) : ViewModel() {
 
     private val pdfDeletedDao: TrashDao = application.trashDatabase.trashDao
 
     internal val _loading = MutableLiveData<Boolean>(true)
-    internal val _fileDeleted = MutableLiveData<List<TrashFileItem>>()
+    internal val _fileDeleted = MutableLiveData<List<TrashModel>>()
     /**
      * Must stay below _fileDeleted, because initializers run in order and reading it earlier would
      * map a null field.
@@ -49,7 +49,7 @@ class TrashViewModel(private val application: BaseApplication) : ViewModel() {
         }
     }
 
-    fun getFilesDeleted(): LiveData<List<TrashFileItem>> = _fileDeleted
+    fun getFilesDeleted(): LiveData<List<TrashModel>> = _fileDeleted
 
     fun getLoading(): LiveData<Boolean> = _loading
 

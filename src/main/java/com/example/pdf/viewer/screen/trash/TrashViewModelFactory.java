@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.pdf.viewer.BaseApplication;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds TrashViewModel with the application, which the default factory can't pass in.
@@ -16,7 +16,7 @@ public final class TrashViewModelFactory implements ViewModelProvider.Factory {
 
 
     public TrashViewModelFactory(BaseApplication application) {
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
 
     }
@@ -24,7 +24,7 @@ public final class TrashViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts TrashViewModel or any supertype of it, so create(ViewModel.class) also returns a
         // TrashViewModel; anything else throws.
         if (!modelClass.isAssignableFrom(TrashViewModel.class)) {

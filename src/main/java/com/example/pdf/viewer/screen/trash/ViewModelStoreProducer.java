@@ -3,10 +3,10 @@ package com.example.pdf.viewer.screen.trash;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import gh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hh.Intrinsics;
-import hh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of whatever owner ownerProducer returns; that owner must implement
@@ -19,7 +19,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final Object invoke() {
         // The owner is resolved again on every call, not cached.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

@@ -19,11 +19,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.spdfreader.pdfviewer.R
 import app.dialog2.showConfirmDialog
 import kotlinx.coroutines.launch
-import paths.PathUtils
-import reader.openFile
+import app.pdf.view.FileOpener
 import app.dialog2.showRenameDialog
 import app.thumbnail.RoundedBitmapTransformation
-import thumbnail.loadPageOrFirst
+import app.thumbnail.PdfThumbnailKt
 import app.binding.dpToPx
 import app.binding.formatDate
 import app.binding.formatFileSize
@@ -78,7 +77,7 @@ class FileShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
     }
 
     private fun onReadClicked() {
-        requireActivity().openFile(args.path)
+        FileOpener.openFile(requireActivity(), args.path)
     }
 
     private fun onRenameClicked() {
@@ -92,7 +91,7 @@ class FileShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
     }
 
     private fun onShareClicked() {
-        requireActivity().shareFile(args.path)
+        shareFile(requireActivity(), args.path)
     }
 
     private fun setInfo(path: String) = with(binding) {
@@ -102,13 +101,13 @@ class FileShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
         nameFileTxt.text = file.nameWithoutExtension
         // For a file that no longer exists, File returns 0 for both the date and the size.
         dateTxt.text = formatDate(file.lastModified())
-        sizeTxt.text = formatFileSize(file.length())
+        sizeTxt.text = file.length().formatFileSize()
         // The generic icon serves as both placeholder and error image. A 0 dp radius leaves the
         // corners square.
-        Glide.with(thumbImage).loadPageOrFirst(path=path).placeholder(R.drawable.cloud_pdf_icon)
+        PdfThumbnailKt.loadPageOrFirst(Glide.with(thumbImage), path, 0, 2).placeholder(R.drawable.cloud_pdf_icon)
             .error(R.drawable.cloud_pdf_icon).transform(
                 RoundedBitmapTransformation(
-                    radiusPx = BaseApplication.Companion.application.dpToPx(0f)
+                    BaseApplication.Companion.application.dpToPx(0f).toFloat(), -7829368, 1f, null
                 )
             )
             .into(binding.thumbImage)
@@ -134,7 +133,7 @@ class FileShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
     private fun onGoToFolderClicked() {
         findNavController().navigateSafeWith(
             FileShareFragmentDirections.fileShareToLocalBrowser(
-                PathUtils.parentPath((args.path)) ?: ""
+                File(args.path).parent ?: ""
             )
         )
     }
