@@ -78,8 +78,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
                 int i = ConfirmDialog.DEFAULT_VALUE;
-                j_2.e(confirmDialog, "this$0");
-                a_2<l_2> onConfirm = confirmDialog.onConfirm;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm = confirmDialog.onConfirm;
                 // onConfirm is optional. The dialog is dismissed whether or not it is set, and
                 // only after the callback has run.
                 if (onConfirm != null) {
@@ -91,7 +91,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3:
                 Dialog explainDialog = (ExplainStorageManagerDialog) this.target;
                 int explainIndex = ExplainStorageManagerDialog.DEFAULT_VALUE;
-                j_2.e(explainDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(explainDialog, "this$0");
                 // The storage explanation dialog only closes here.
                 explainDialog.dismiss();
                 return;
@@ -99,11 +99,11 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4:
                 Dialog rateDialog = (RateAppDialog) this.target;
                 int rateIndex = RateAppDialog.DEFAULT_VALUE;
-                j_2.e(rateDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 // The context is read before dismiss. The store is opened first, then the dialog
                 // closes.
                 Context context = rateDialog.getContext();
-                j_2.d(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 AppUtilsKt.openAppInStore(context);
                 rateDialog.dismiss();
                 return;

@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Kind 2 only closes the confirm dialog.
                 ConfirmDialog confirmDialog = (ConfirmDialog) target;
                 int confirmDefault = ConfirmDialog.DEFAULT_VALUE;
-                Intrinsics.e(confirmDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 confirmDialog.dismiss();
                 return;
             case 3:
@@ -101,11 +101,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // videoId as the link, and only then dismisses the rate dialog.
                 RateAppDialog rateAppDialog = (RateAppDialog) target;
                 int rateDefault = RateAppDialog.DEFAULT_VALUE;
-                Intrinsics.e(rateAppDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateAppDialog, "this$0");
                 Context context = rateAppDialog.getContext();
-                Intrinsics.d(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 String link = rateAppDialog.videoId;
-                Intrinsics.e(link, "link");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
                 new SendFeedbackDialog(link, context).show();
                 rateAppDialog.dismiss();
                 return;
