@@ -3,7 +3,7 @@ package app.repository
 import app.binding.isNetworkConnected
 import repository.CloudRecentFileHelper
 import app.pdf.data.RecentPdf
-import app.pdf.data.hasMetadata
+import app.pdf.data.PdfUtilsKt.hasMetadata
 import cloud.melberio.CloudAccount
 import com.example.pdf.viewer.BaseApplication
 import java.io.File
@@ -28,12 +28,12 @@ class CloudRecentFileHelperImpl(private val application: BaseApplication):
         scope.launch {
             val accounts = cloudManager.downloads.first()
             dao.getRecentList().forEach { recentPdf ->
-                if (recentPdf.hasMetadata()) {
+                if (hasMetadata(recentPdf)) {
                     val metaData = recentPdf.cloudInfo!!
                     // An entry is kept only if a remaining account matches both email and
                     // provider. Entries without metadata are left alone.
                     val exists = accounts.any { acc ->
-                        acc.email == metaData.email && acc.provider == metaData.cloud
+                        acc.email == metaData.email && acc.cloud == metaData.cloud
                     }
                     if (!exists) {
                         dao.deleteRecent(recentPdf)
@@ -63,7 +63,7 @@ class CloudRecentFileHelperImpl(private val application: BaseApplication):
     }
 
     private suspend fun syncFile(recentPdf: RecentPdf) {
-        if (!recentPdf.hasMetadata()) {
+        if (!hasMetadata(recentPdf)) {
             return
         }
         val email = recentPdf.cloudInfo!!.email
@@ -91,7 +91,7 @@ class CloudRecentFileHelperImpl(private val application: BaseApplication):
         val fetchedCloud = cloudManager.fetchDownload(
             context = application.applicationContext,
             account = account,
-            fileId = recentPdf.cloudInfo!!.cloudId
+            fileId = recentPdf.cloudInfo!!.cloudId!!
         )
         // A null fetch result removes both the local copy and its row.
         if (fetchedCloud == null) {
