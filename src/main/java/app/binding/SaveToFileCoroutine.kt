@@ -5,13 +5,12 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.isActive
 
 suspend fun CloudFile.saveTo(directory: File): String? {
     var path:String? = null
     // With no stream there is nothing to write, so no file is created.
-    val input = suspendCoroutineUninterceptedOrReturn<InputStream?> { openStream(it) } ?: return null
+    val input = openStream() ?: return null
     try {
         val file = getUniqueFile(directory, name)
         if (file.exists()) {

@@ -9,6 +9,6 @@ internal suspend fun removeAccountCoroutine(
 
     fragment.getCloudManager().deleteItem(account)
     // Runs only after deleteItem returns, and is skipped if it throws.
-    fragment.getApplication().cloudFileHelper.cleanUp()
+    fragment.getApplication().cloudFileHelper.updateAfterLogout()
 
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.pdf.data.CloudInfo
 import app.pdf.data.RecentPdf
-import pdfmeta.readPdfMetadata
+import d5.readPdfMetadata
 
 /**
  * Shows a loading dialog while a cloud PDF is fetched, stored and recorded, then passes the record
@@ -62,8 +62,8 @@ class OpenPdfFromCloudDialog(
         // must all be present.
         if (cloudFile != null) return cloudFile
         val account = getAccount(info)
-        if (account == null || info?.name == null) return null
-        return cloudManager.fetchDownload(context, account, info.name)
+        if (account == null || info?.cloudId == null) return null
+        return cloudManager.fetchDownload(context, account, info.cloudId)
     }
 
     /**
@@ -86,7 +86,7 @@ class OpenPdfFromCloudDialog(
 
                 cloudFile != null -> {
                     databaseDao.findRecentByCloud(
-                        cloudFile.name,
+                        cloudFile.id,
                         cloudFile.auth.email,
                         cloudFile.auth.cloud
                     )
@@ -95,7 +95,7 @@ class OpenPdfFromCloudDialog(
                 else -> null
             }
 
-            val file = getICloudFile(recent?.info)
+            val file = getICloudFile(recent?.cloudInfo)
             if (file == null) {
                 showResultToast()
                 return@launch
@@ -116,7 +116,7 @@ class OpenPdfFromCloudDialog(
             // under "cloud".
             val safeFolderName = pattern.matcher(folderName).replaceAll("_")
             val cloudDir =
-                BaseApplication.Companion.application.getAppFilesDir().getOrCreateDir("cloud")
+                activity.application.getAppFilesDir().getOrCreateDir("cloud")
             val accountDir = cloudDir.getOrCreateDir(safeFolderName)
             // The download runs on IO. The result comes back to Main, so the database write and
             // the UI calls after it stay on the main thread.
@@ -131,10 +131,10 @@ class OpenPdfFromCloudDialog(
     ): Boolean {
         if (recent == null) return false
         // All five checks must hold. A size change or a deleted local copy forces a new download.
-        return recent.info.name == file.name &&
-                recent.info.email == file.auth.email &&
-                recent.info.cloud == file.auth.cloud &&
-                recent.info.size == file.size &&
+        return recent.cloudInfo?.cloudId == file.id &&
+                recent.cloudInfo.email == file.auth.email &&
+                recent.cloudInfo.cloud == file.auth.cloud &&
+                recent.cloudInfo.length == file.size &&
                 File(recent.path).exists()
     }
 
@@ -149,14 +149,14 @@ class OpenPdfFromCloudDialog(
         // its id.
         val recentId = id ?: System.currentTimeMillis()
         val meta = readPdfMetadata(path, null)
-        val name = file.name
+        val cloudId = file.id
         val size = file.size
         val lastModified = file.lastModified
         val account = file.auth
         val email = account.email
         val cloud = account.cloud
 
-        val info = CloudInfo(name, size, lastModified, email, cloud)
+        val info = CloudInfo(cloudId, lastModified, size, email, cloud)
         // Without metadata, the title is empty and the page count is 0.
         val title = meta?.a ?: ""
         val pageCount = meta?.b ?: 0

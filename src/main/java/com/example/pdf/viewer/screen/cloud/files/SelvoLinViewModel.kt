@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import network.isNetworkConnected
+import app.binding.isNetworkConnected
 import app.browser.model.BrowserEntry
 import app.cloud.CloudDownloadService
 import app.cloud2.CloudCursor
-import cloudstorage.CloudFile
+import app.cloud2.CloudFile
 import app.cloud2.CloudProvider
 import app.cloud2.SortOrder
 import app.lifecycle.transform.Debouncer
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import settings.sortNameEnabled
+import app.dialog.InputDialogHelper
 
 class SelvoLinViewModel(
     private val email: String,
@@ -40,9 +40,9 @@ class SelvoLinViewModel(
     val cloudFiles: LiveData<List<BrowserEntry>> = _cloudFiles
     val error: LiveData<Boolean> = _error
     val currentFolder: CloudFile? get() = _currentFolder.value
-    val currentPath: LiveData<String> = _currentFolder.map { it.getPath() }
+    val currentPath: LiveData<String> = _currentFolder.map { it.path }
 
-    private var _sortType = if (sortNameEnabled()) SortOrder.BY_NAME else SortOrder.BY_DATE
+    private var _sortType = if (InputDialogHelper.isSortByName()) SortOrder.BY_NAME else SortOrder.BY_DATE
 
     private var _cursor: CloudCursor? = null
 
@@ -61,8 +61,8 @@ class SelvoLinViewModel(
         val isEmpty: suspend (List<BrowserEntry>?, Boolean?) -> Boolean = { cloudFiles, loading ->
             loading != true && cloudFiles != null && cloudFiles.isEmpty()
         }
-        mediator.addSource(_cloudFiles, MergeSourceObserver(debouncer, viewModelScope, mediator, isEmpty, _loading, 0))
-        mediator.addSource(_loading, MergeSourceObserver(debouncer, viewModelScope, mediator, isEmpty, _cloudFiles, 1))
+        mediator.addSource(_cloudFiles, MergeSourceObserver(debouncer, viewModelScope, mediator, isEmpty as Function3<Any?, Any?, Any?, Any?>, _loading, 0))
+        mediator.addSource(_loading, MergeSourceObserver(debouncer, viewModelScope, mediator, isEmpty as Function3<Any?, Any?, Any?, Any?>, _cloudFiles, 1))
         empty = mediator
     }
 
@@ -101,18 +101,18 @@ class SelvoLinViewModel(
         val backList = list.toMutableList()
         // The back entry goes at index 0, and only when a parent exists.
         _parentFolder?.let { parent ->
-            backList.add(0, BrowserEntry.ParentItem(parent.getPath()))
+            backList.add(0, BrowserEntry.ParentItem(parent.path))
         }
         return backList
     }
 
     private fun addErrorItem(list: List<BrowserEntry>): MutableList<BrowserEntry> =
         list.filterIsInstance<BrowserEntry.CloudFile>()
-            .toMutableList().apply { add(BrowserEntry.HomeEntry) }
+            .toMutableList<BrowserEntry>().apply { add(BrowserEntry.FavoritesEntry.INSTANCE) }
 
     private fun addLoadingItem(list: List<BrowserEntry>): MutableList<BrowserEntry> =
-        list.filterIsInstance<BrowserEntry.CloudFile>().toMutableList()
-            .apply { add(BrowserEntry.LoadingIndicator) }
+        list.filterIsInstance<BrowserEntry.CloudFile>().toMutableList<BrowserEntry>()
+            .apply { add(BrowserEntry.HomeEntry.INSTANCE) }
 
     private fun cancelAllJob() {
         job?.cancel()
@@ -140,7 +140,7 @@ class SelvoLinViewModel(
         }
         // The loading entry is added only when the cursor reports more pages.
         if (cursor != null && cursor.hasMore()) {
-            items += BrowserEntry.LoadingIndicator
+            items += BrowserEntry.HomeEntry.INSTANCE
         }
         return items
     }

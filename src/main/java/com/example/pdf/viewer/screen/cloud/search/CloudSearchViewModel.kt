@@ -10,7 +10,7 @@ import app.binding.supportedExtensions
 import app.binding.isNetworkConnected
 import app.browser.model.BrowserEntry
 import app.cloud.CloudDownloadService
-import cloud2.CloudFile
+import app.cloud2.CloudFile
 import app.cloud2.CloudProvider
 import app.cloud2.CloudSearchCursor
 import app.db.HistoryDao
@@ -63,7 +63,7 @@ class CloudSearchViewModel(private val application: BaseApplication, private val
         _cursor = null
         _searchText.value = text
 
-        if (isNetworkConnected(application).not()) {
+        if (application.isNetworkConnected().not()) {
             _cloudFiles.value = null
             _searchStatus.value = SearchState.RESULT_ERROR
             _noNetworkError.value = true
@@ -178,20 +178,20 @@ class CloudSearchViewModel(private val application: BaseApplication, private val
         newFolders.addAll(newFiles)
 
         if (c?.hasMore() == true) {
-            newFolders.add(BrowserEntry.HomeEntry)
+            newFolders.add(BrowserEntry.HomeEntry.INSTANCE)
         }
         return@withContext newFolders
     }
 
     private fun addLoadingItem(currentFolders: List<BrowserEntry>): MutableList<BrowserEntry> {
         val folders = currentFolders.filterFiles()
-        folders.add(BrowserEntry.HomeEntry)
+        folders.add(BrowserEntry.HomeEntry.INSTANCE)
         return folders
     }
 
     private fun addErrorItem(currentFolders: List<BrowserEntry>): MutableList<BrowserEntry> {
         val folders = currentFolders.filterFiles()
-        folders.add(BrowserEntry.FavoritesEntry)
+        folders.add(BrowserEntry.FavoritesEntry.INSTANCE)
         return folders
     }
 
@@ -230,7 +230,7 @@ class CloudSearchViewModel(private val application: BaseApplication, private val
         if (this == null) {
             return null
         }
-        val files = this.filter { it.isFolder().not() }
+        val files = this.filter { it.isFolder.not() }
 
         return files.map { BrowserEntry.CloudFile(it) }
     }

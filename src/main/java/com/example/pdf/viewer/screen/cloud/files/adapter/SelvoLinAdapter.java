@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callbacks.CloudListener;
 
 import app.browser.model.BrowserEntry;
-import cloud.CloudFile;
+import app.cloud2.CloudFile;
 
 import com.example.pdf.viewer.databinding.CloudErrorItemBinding;
 import com.example.pdf.viewer.databinding.CloudGridItemBinding;

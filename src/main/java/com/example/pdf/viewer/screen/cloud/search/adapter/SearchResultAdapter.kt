@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import cloud.CloudFile
+import app.cloud2.CloudFile
 import com.example.pdf.viewer.databinding.CloudLoadMoreErrorItemBinding
 import com.example.pdf.viewer.databinding.CloudLoadingItemBinding
 import com.example.pdf.viewer.databinding.CloudSearchResultItemBinding
-import com.example.pdf.viewer.screen.cloud.files.data.CloudFileModel
+import app.browser.model.BrowserEntry
 import com.example.pdf.viewer.screen.cloud.search.adapter.viewholder.LoadMoreErrorViewHolder
 import com.example.pdf.viewer.screen.cloud.search.adapter.viewholder.LoadingViewHolder
 import com.example.pdf.viewer.screen.cloud.search.adapter.viewholder.SearchResultViewHolder
@@ -20,7 +20,7 @@ class SearchResultAdapter(
     private val tryAgain: () -> Unit,
     private val clickItem: (CloudFile) -> Unit
 ) :
-    ListAdapter<CloudFileModel, RecyclerView.ViewHolder>(SearchResultDiffUtil()) {
+    ListAdapter<BrowserEntry, RecyclerView.ViewHolder>(SearchResultDiffUtil()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // These numbers must match getItemViewType. Any other value fails fast through error().
         return when (viewType) {
@@ -63,12 +63,12 @@ class SearchResultAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The when has no else, so adding a CloudFileModel subtype breaks compilation until it is
-        // mapped here.
+        // A BrowserEntry subtype not mapped here fails fast through error().
         return when (getItem(position)) {
-            is CloudFileModel.CloudFile, is CloudFileModel.ParentItem -> 1
-            is CloudFileModel.HomeEntry -> 2
-            is CloudFileModel.FavoritesEntry -> 3
+            is BrowserEntry.CloudFile, is BrowserEntry.ParentItem -> 1
+            is BrowserEntry.HomeEntry -> 2
+            is BrowserEntry.FavoritesEntry -> 3
+            else -> error("no support type")
         }
     }
 
@@ -77,7 +77,7 @@ class SearchResultAdapter(
         when (holder) {
             is SearchResultViewHolder -> {
                 val entry = getItem(position)
-                holder.bindData(entry as CloudFileModel.CloudFile)
+                holder.bindData(entry as BrowserEntry.CloudFile)
             }
         }
     }

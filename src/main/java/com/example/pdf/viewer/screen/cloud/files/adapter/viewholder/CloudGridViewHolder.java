@@ -13,7 +13,7 @@ import app.binding.PdfFiles;
 
 import app.browser.model.BrowserEntry;
 
-import cloud.CloudFile;
+import app.cloud2.CloudFile;
 
 import app.pdf.data.PdfUtilsKt;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.browser.model.BrowserEntry;
 
-import cloud.ICloudFile;
+import app.cloud2.CloudFile;
 
 import com.example.pdf.viewer.databinding.CloudSearchResultItemBinding;
 import com.spdfreader.pdfviewer.R;
@@ -23,12 +23,12 @@ import app.pdf.data.PdfUtilsKt;
 import app.binding.PdfFiles;
 
 /**
- * Shows one cloud search hit; a tap passes its ICloudFile to clickItem.
+ * Shows one cloud search hit; a tap passes its CloudFile to clickItem.
  */
 public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public static final SearchResultCompanion Companion = new SearchResultCompanion(null);
     private final CloudSearchResultItemBinding binding;
-    private final Function1<ICloudFile, Unit> clickItem;
+    private final Function1<CloudFile, Unit> clickItem;
 
     public static final class SearchResultCompanion {
         private SearchResultCompanion() {
@@ -40,12 +40,12 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressWarnings("unchecked")
-    public SearchResultViewHolder(CloudSearchResultItemBinding binding, Function1<? super ICloudFile, Unit> clickItem) {
+    public SearchResultViewHolder(CloudSearchResultItemBinding binding, Function1<? super CloudFile, Unit> clickItem) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(clickItem, "clickItem");
         this.binding = binding;
-        this.clickItem = (Function1<ICloudFile, Unit>) clickItem;
+        this.clickItem = (Function1<CloudFile, Unit>) clickItem;
     }
 
     /**
@@ -85,7 +85,7 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     private static final void onItemClicked(SearchResultViewHolder holder, BrowserEntry.CloudFile item, View view) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(item, "$this_with");
-        // Only the underlying ICloudFile is passed on, not the BrowserEntry wrapper.
+        // Only the underlying CloudFile is passed on, not the BrowserEntry wrapper.
         holder.clickItem.invoke(item.cloud);
     }
 }

@@ -30,15 +30,15 @@ public final class AccountHeaderViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindData(AccountListItem accountListItem) {
         Intrinsics.e(accountListItem, "model");
-        if (accountListItem instanceof AccountListItem.GoogleDrive) {
+        if (accountListItem instanceof AccountListItem.DriveHeader) {
             // Strings are resolved through the row's own context, so they follow the current
             // locale and configuration.
             this.binding.title.setText(this.binding.getRoot().getContext().getString(R.string.google_drive));
             this.binding.icon.setImageResource(R.drawable.google_drive_icon);
-        } else if (Intrinsics.a(accountListItem, AccountListItem.Dropbox.INSTANCE)) {
+        } else if (Intrinsics.a(accountListItem, AccountListItem.DropboxHeader.INSTANCE)) {
             this.binding.title.setText(this.binding.getRoot().getContext().getString(R.string.dropbox));
             this.binding.icon.setImageResource(R.drawable.drop_box_icon);
-        } else if (Intrinsics.a(accountListItem, AccountListItem.OneDrive.INSTANCE)) {
+        } else if (Intrinsics.a(accountListItem, AccountListItem.OneDriveHeader.INSTANCE)) {
             this.binding.title.setText(this.binding.getRoot().getContext().getString(R.string.one_drive));
             this.binding.icon.setImageResource(R.drawable.one_drive_icon);
         }
