@@ -8,17 +8,17 @@ import app.pdf.data.RecentPdf;
 
 import com.example.pdf.viewer.screen.cloud.download.OpenPdfFromCloudDialog;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 import gh.Function2;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hh.Lambda;
 
-import vg.Unit;
+import kotlin.Unit;
 
 public final class PdfOpener {
     public static final void openRecentPdf(final ComponentActivity activity, RecentPdf recentPdf, final Function2<? super Long, ? super String, Unit> onOpen) {
-        Intrinsics.e(recentPdf, "recentPdf");
+        Intrinsics.checkNotNullParameter(recentPdf, "recentPdf");
         // A recent entry whose file is missing is fetched through the cloud dialog first;
         // otherwise it opens at once with its stored path.
         if (PdfUtilsKt.isMissingFile(recentPdf)) {
@@ -32,7 +32,7 @@ public final class PdfOpener {
                 public Unit invoke(Long value) {
                     long docId = value;
                     onOpen.invoke(docId, null);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             new OpenPdfFromCloudDialog(activity, Long.valueOf(recentPdf.id), null, new OpenDownloadedPdf(), 4, null).show();
@@ -43,7 +43,7 @@ public final class PdfOpener {
     }
 
     public static final void openCloudFile(ComponentActivity activity, CloudFile cloudFile) {
-        Intrinsics.e(cloudFile, "cloudFile");
+        Intrinsics.checkNotNullParameter(cloudFile, "cloudFile");
         // Once the cloud file is downloaded, the launcher opens it by the new document id.
         new OpenPdfFromCloudDialog(activity, null, cloudFile, new RecentFileLauncher(activity), 2, null).show();
     }

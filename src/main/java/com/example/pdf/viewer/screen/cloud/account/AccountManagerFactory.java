@@ -17,8 +17,8 @@ public final class AccountManagerFactory implements ViewModelProvider.Factory {
     private final CloudProvider cloud;
 
     public AccountManagerFactory(CloudDownloadService cloudManager, CloudProvider cloud) {
-        Intrinsics.e(cloudManager, "cloudManager");
-        Intrinsics.e(cloud, "cloud");
+        Intrinsics.checkNotNullParameter(cloudManager, "cloudManager");
+        Intrinsics.checkNotNullParameter(cloud, "cloud");
         this.cloudManager = cloudManager;
         this.cloud = cloud;
     }
@@ -26,7 +26,7 @@ public final class AccountManagerFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Passes when the requested class is AccountManagerViewModel or one of its supertypes.
         if (modelClass.isAssignableFrom(AccountManagerViewModel.class))
             return (T)(new AccountManagerViewModel(cloudManager, cloud));

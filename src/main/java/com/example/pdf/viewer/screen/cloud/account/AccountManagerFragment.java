@@ -32,9 +32,11 @@ import com.example.pdf.viewer.screen.BaseFragment;
 import com.example.pdf.viewer.screen.cloud.account.adapter.AccountManagerAdapter;
 import com.spdfreader.pdfviewer.R;
 
-import common.ActiveCheck;
+import kotlin.LazyKt;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dialog2.ConfirmRemoveDialog;
 
@@ -65,7 +67,7 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
      * Read on first access. ArgumentsProvider throws when the fragment has no arguments Bundle, so
      * this must not be read before arguments are set.
      */
-    private final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.a(AccountManagerFragmentArgs.class), new ArgumentsProvider(this));
+    private final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AccountManagerFragmentArgs.class), new ArgumentsProvider(this));
     private final Lazy viewModelLazy;
     private final Lazy adapterListLazy;
 
@@ -95,10 +97,10 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
         String cloud = account.cloud.name();
         String id = "";
         String path = "";
-        Intrinsics.e(email, "email");
-        Intrinsics.e(cloud, "cloud");
-        Intrinsics.e(id, "id");
-        Intrinsics.e(path, "path");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(cloud, "cloud");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(path, "path");
         BrowserFragmentArgs args = (new BrowserFragmentArgs(email, cloud, id, path));
         AppUtilsKt.navigateSafeWith(FragmentKt.findNavController(this), args);
     }
@@ -111,49 +113,49 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
     private final void setViewEmpty(boolean empty) {
         FragmentAccountManagerBinding binding = getBinding();
         AppCompatImageView addAccount = binding.addAccount;
-        Intrinsics.d(addAccount, "addAccount");
+        Intrinsics.checkNotNullExpressionValue(addAccount, "addAccount");
         WindowInsetsBindings.setVisibleIf(addAccount,  !empty);
         AppCompatTextView noAccountText = binding.noAccountText;
-        Intrinsics.d(noAccountText, "noAccountText");
+        Intrinsics.checkNotNullExpressionValue(noAccountText, "noAccountText");
         WindowInsetsBindings.setVisibleIf(noAccountText, empty);
         AppCompatTextView addNewAccountBtn =  binding.addNewAccountBtn;
-        Intrinsics.d(addNewAccountBtn, "addNewAccountBtn");
+        Intrinsics.checkNotNullExpressionValue(addNewAccountBtn, "addNewAccountBtn");
         WindowInsetsBindings.setVisibleIf(addNewAccountBtn, empty);
         CardView nativeEmpty = binding.nativeEmpty;
-        Intrinsics.d(nativeEmpty, "nativeEmpty");
+        Intrinsics.checkNotNullExpressionValue(nativeEmpty, "nativeEmpty");
         WindowInsetsBindings.setVisibleIf(nativeEmpty, empty);
         FrameLayout bannerContainer = getBinding().bannerContainer;
-        Intrinsics.d(bannerContainer, "binding.bannerContainer");
+        Intrinsics.checkNotNullExpressionValue(bannerContainer, "binding.bannerContainer");
         WindowInsetsBindings.setVisibleIf(bannerContainer, !empty);
         if (empty) {
             CardView nativeAdView = binding.nativeEmpty;
-            Intrinsics.d(nativeAdView, "nativeEmpty");
-            Intrinsics.e(nativeAdView, "<this>");
+            Intrinsics.checkNotNullExpressionValue(nativeAdView, "nativeEmpty");
+            Intrinsics.checkNotNullParameter(nativeAdView, "<this>");
             AdHelper.showNativeAd(nativeAdView, AdUnitIds.get("sample_pdf_native_cloud_acc_empty_ad_unit"));
         } else {
             bannerContainer = getBinding().bannerContainer;
-            Intrinsics.d(bannerContainer, "binding.bannerContainer");
-            Intrinsics.e(bannerContainer, "<this>");
+            Intrinsics.checkNotNullExpressionValue(bannerContainer, "binding.bannerContainer");
+            Intrinsics.checkNotNullParameter(bannerContainer, "<this>");
             AdHelper.showBannerAd(bannerContainer, AdUnitIds.get("sample_pdf_banner_cloud_melberio_ad_unit"));
         }
     }
 
     @Override
     public void remove(CloudAccount auth) {
-        Intrinsics.e(auth, "auth");
+        Intrinsics.checkNotNullParameter(auth, "auth");
         // valueOf throws IllegalArgumentException if the argument is not the exact name of a
         // CloudProvider constant.
         Pair<Integer, Integer> textForDialog = getTextForDialog(CloudProvider.valueOf(this.getArgs().getCloud()));
         int text = ((Number)textForDialog.getFirst()).intValue();
         int mgs = ((Number)textForDialog.getSecond()).intValue();
         Context context = requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         final class RemoveConfirmListener extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // Launched in the fragment's lifecycle scope, not the view's, so removal continues
                 // across view recreation and is cancelled only when the fragment is destroyed.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(AccountManagerFragment.this), null, 0, new RemoveAccountCoroutine(AccountManagerFragment.this, auth, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(AccountManagerFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveAccountCoroutineKt.removeAccountCoroutine(AccountManagerFragment.this, auth, continuation));
                return Unit.INSTANCE;
             }
 
@@ -163,10 +165,10 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
         }
 
         RemoveConfirmListener listener = new RemoveConfirmListener();
-        Intrinsics.e(context, "<this>");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ConfirmRemoveDialog dialog = (new ConfirmRemoveDialog(context, text, mgs));
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         dialog.onConfirm = listener;
         dialog.show();
     }
@@ -192,7 +194,7 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
         Function0 ownerProducer = new FragmentProvider(this);
         // Stored in this fragment's own ViewModelStore, so the view model lives with this fragment
         // and is not shared with the activity.
-        Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(AccountManagerViewModel.class), new ViewModelStoreProvider(ownerProducer), viewModelFactoryProducer);
+        Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountManagerViewModel.class), new ViewModelStoreProvider(ownerProducer), viewModelFactoryProducer);
         this.viewModelLazy = viewModel;
         final class AdapterProvider extends Lambda implements Function0 {
             @Override
@@ -207,7 +209,7 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
 
         Function0 adapterProducer = (Function0) (new AdapterProvider());
         // One adapter per fragment instance, reused when the view is recreated.
-        Lazy adapterList = ActiveCheck.lazy(adapterProducer);
+        Lazy adapterList = LazyKt.lazy(adapterProducer);
         this.adapterListLazy = adapterList;
     }
 
@@ -224,7 +226,7 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
      */
     private final FragmentAccountManagerBinding getBinding() {
         FragmentAccountManagerBinding binding = _binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -257,13 +259,13 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
      */
     private final void login() {
         Context context = requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         View view = getBinding().getRoot();
-        Intrinsics.d(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         final class LoginAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(AccountManagerFragment.this), null, 0, new LoginCoroutine(AccountManagerFragment.this, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(AccountManagerFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoginCoroutineKt.loginCoroutine(AccountManagerFragment.this, continuation));
                 return Unit.INSTANCE;
             }
 
@@ -304,12 +306,12 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         this._binding = (FragmentAccountManagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_account_manager, container, false);
         View rootView = getBinding().getRoot();
-        Intrinsics.d(rootView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
         return rootView;
     }
 
@@ -323,7 +325,7 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Observers are registered last, so the title, list adapter and click handlers are in
         // place before any data arrives.
@@ -335,18 +337,18 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
 
     @Override
     public void open(CloudAccount auth) {
-        Intrinsics.e(auth, "auth");
+        Intrinsics.checkNotNullParameter(auth, "auth");
         this.navigateToBrowserFragment(auth);
     }
 
     private static final void observerData$submitAccounts(AccountManagerFragment this$0, List it) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getAdapterList().submitList(it);
     }
 
     private static final void observerData$applyEmptyState(AccountManagerFragment this$0, Boolean it) {
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this$0.setViewEmpty(it);
     }
 }

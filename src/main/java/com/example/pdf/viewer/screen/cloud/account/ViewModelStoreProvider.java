@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // Throws ClassCastException if the producer returns something that is not a
         // ViewModelStoreOwner.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

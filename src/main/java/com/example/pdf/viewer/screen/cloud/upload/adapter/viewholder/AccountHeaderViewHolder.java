@@ -7,8 +7,8 @@ import com.spdfreader.pdfviewer.R;
 
 import accountlist.AccountListItem;
 
-import hh.DefaultConstructorMarker;
-import hh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row of the cloud account list: shows the provider's name and icon for a provider group
@@ -20,7 +20,7 @@ public final class AccountHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public AccountHeaderViewHolder(CloudAccountHeaderItemBinding cloudAccountHeaderItemBinding) {
         super(cloudAccountHeaderItemBinding.getRoot());
-        Intrinsics.e(cloudAccountHeaderItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(cloudAccountHeaderItemBinding, "binding");
         this.binding = cloudAccountHeaderItemBinding;
     }
 
@@ -29,16 +29,16 @@ public final class AccountHeaderViewHolder extends RecyclerView.ViewHolder {
      * their single instances.
      */
     public final void bindData(AccountListItem accountListItem) {
-        Intrinsics.e(accountListItem, "model");
+        Intrinsics.checkNotNullParameter(accountListItem, "model");
         if (accountListItem instanceof AccountListItem.DriveHeader) {
             // Strings are resolved through the row's own context, so they follow the current
             // locale and configuration.
             this.binding.title.setText(this.binding.getRoot().getContext().getString(R.string.google_drive));
             this.binding.icon.setImageResource(R.drawable.google_drive_icon);
-        } else if (Intrinsics.a(accountListItem, AccountListItem.DropboxHeader.INSTANCE)) {
+        } else if (Intrinsics.areEqual(accountListItem, AccountListItem.DropboxHeader.INSTANCE)) {
             this.binding.title.setText(this.binding.getRoot().getContext().getString(R.string.dropbox));
             this.binding.icon.setImageResource(R.drawable.drop_box_icon);
-        } else if (Intrinsics.a(accountListItem, AccountListItem.OneDriveHeader.INSTANCE)) {
+        } else if (Intrinsics.areEqual(accountListItem, AccountListItem.OneDriveHeader.INSTANCE)) {
             this.binding.title.setText(this.binding.getRoot().getContext().getString(R.string.one_drive));
             this.binding.icon.setImageResource(R.drawable.one_drive_icon);
         }

@@ -14,12 +14,12 @@ import cloud.melberio.CloudAccount;
 
 import accountlist.AccountListItem;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hh.DefaultConstructorMarker;
-import hh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Row for one signed-in cloud account; a tap hands that account to the callback given at
@@ -32,15 +32,15 @@ public final class AccountViewHolder extends RecyclerView.ViewHolder {
 
     public AccountViewHolder(CloudAccountSelectItemBinding cloudAccountSelectItemBinding, Function1<? super CloudAccount, Unit> function1) {
         super(cloudAccountSelectItemBinding.getRoot());
-        Intrinsics.e(cloudAccountSelectItemBinding, "binding");
-        Intrinsics.e(function1, "onAccountClicked");
+        Intrinsics.checkNotNullParameter(cloudAccountSelectItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(function1, "onAccountClicked");
         this.binding = cloudAccountSelectItemBinding;
         this.onAccountClicked = (Function1<CloudAccount, Unit>) function1;
     }
 
     private static final void setClickListener$handleClick(AccountViewHolder accountViewHolder, CloudAccount cloudAccount, View view) {
-        Intrinsics.e(accountViewHolder, "this$0");
-        Intrinsics.e(cloudAccount, "$auth");
+        Intrinsics.checkNotNullParameter(accountViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(cloudAccount, "$auth");
         accountViewHolder.onAccountClicked.invoke(cloudAccount);
     }
 
@@ -49,7 +49,7 @@ public final class AccountViewHolder extends RecyclerView.ViewHolder {
      * ClassCastException.
      */
     public final void bindData(AccountListItem accountListItem) {
-        Intrinsics.e(accountListItem, "accountModel");
+        Intrinsics.checkNotNullParameter(accountListItem, "accountModel");
         CloudAccount cloudAccount = ((AccountListItem.Account) accountListItem).auth;
         this.binding.userName.setText(cloudAccount.userName);
         this.binding.email.setText(cloudAccount.email);

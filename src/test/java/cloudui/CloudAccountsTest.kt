@@ -1,0 +1,121 @@
+package cloudui
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import app.cloud.CloudDownloadRepository
+import app.cloud.dropbox.DropBoxAccount
+import app.cloud2.CloudProvider
+import cloud.melberio.CloudAccount
+import cloudserver.CloudServer
+import com.example.pdf.cloud.activities.DropBoxLoginActivity
+import com.example.pdf.viewer.screen.cloud.account.AccountManagerViewModel
+import com.spdfreader.pdfviewer.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Files
+
+/** The cloud account store and sign-in through the repository the screens use, on the local cloud server. */
+@RunWith(RobolectricTestRunner::class)
+class CloudAccountsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val root: File = Files.createTempDirectory("cloudui").toFile()
+    private lateinit var server: CloudServer
+    private lateinit var repo: CloudDownloadRepository
+
+    @Before fun start() {
+        // The app's Retrofit services keep the first base URL for the whole run: reuse its port.
+        val port = System.getProperty("cloud.server")?.let { URL(it).port } ?: 0
+        server = CloudServer.start(root, port)
+        System.setProperty("cloud.server", server.url())
+        repo = CloudDownloadRepository(app)
+    }
+
+    @After fun stop() {
+        server.stop()
+        root.deleteRecursively()
+    }
+
+    private fun <T> await(d: Deferred<T>): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (!d.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { d.await() }
+    }
+
+    /** Sign-in through DropBoxLoginActivity: the WebView's redirect carries the code ("" when the page failed). */
+    private fun signInDropbox(code: String?): CloudAccount? {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val picked = CoroutineScope(Dispatchers.Main).async { repo.pickItem(host, CloudProvider.DROPBOX) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(DropBoxLoginActivity::class.java.name, started.intent.component!!.className)
+        val login = Robolectric.buildActivity(DropBoxLoginActivity::class.java, started.intent).setup().get()
+        val web = login.findViewById<WebView>(R.id.webview)
+        shadowOf(web).webViewClient.onPageStarted(web, "http://localhost:8080/?code=$code", null)
+        val result = shadowOf(login)
+        shadowOf(host).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        return await(picked)
+    }
+
+    private fun authorizeCode(): String {
+        val c = URL(server.url() + "oauth2/authorize?redirect_uri=http://localhost:8080/").openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        val location = c.getHeaderField("Location")
+        return location.substring(location.indexOf("=") + 1)
+    }
+
+    @Test fun dropboxAccountAddedThroughLoginRedirect() {
+        val account = signInDropbox(authorizeCode())!!
+        assertEquals("Local User", account.userName)
+        assertEquals("user@localhost", account.email)
+        val stored = runBlocking { repo.findItem("user@localhost", CloudProvider.DROPBOX) }!!
+        assertEquals(account.refreshToken, stored.refreshToken)
+    }
+
+    @Test fun refusedCodeStoresNoAccount() {
+        assertNull(signInDropbox("made-up"))
+        assertEquals(emptyList<CloudAccount>(), runBlocking { repo.dao.getAll().first() })
+    }
+
+    @Test fun accountManagerListsOneProviderAndRemoveDeletes() {
+        val dropbox = DropBoxAccount("D", "d@x", "", "r1")
+        runBlocking {
+            repo.dao.insert(dropbox)
+            repo.dao.insert(CloudAccount("O", "o@x", "", "r2", CloudProvider.ONE_DRIVE))
+            // One email may hold an account per provider.
+            repo.dao.insert(CloudAccount("D2", "d@x", "", "r3", CloudProvider.DRIVE))
+        }
+        val vm = AccountManagerViewModel(repo, CloudProvider.DROPBOX)
+        vm.accounts.observeForever {}
+        val deadline = System.currentTimeMillis() + 5_000
+        while (vm.accounts.value?.size != 1 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        assertEquals(listOf("r1"), vm.accounts.value!!.map { it.refreshToken })
+        runBlocking { repo.deleteItem(dropbox) }
+        assertEquals(setOf("r2", "r3"), runBlocking { repo.dao.getAll().first() }.map { it.refreshToken }.toSet())
+    }
+}
