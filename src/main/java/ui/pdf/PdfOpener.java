@@ -9,10 +9,10 @@ import app.pdf.data.RecentPdf;
 import com.example.pdf.viewer.screen.cloud.download.OpenPdfFromCloudDialog;
 
 import kotlin.jvm.functions.Function1;
-import gh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import hh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class PdfOpener {
         // otherwise it opens at once with its stored path.
         if (PdfUtilsKt.isMissingFile(recentPdf)) {
             // After the download the document is opened by id only, without a path.
-            final class OpenDownloadedPdf extends Lambda implements Function1<Long, Unit> {
+            final class OpenDownloadedPdf extends Lambda<Unit> implements Function1<Long, Unit> {
                 OpenDownloadedPdf() {
                     super(1);
                 }
@@ -35,7 +35,7 @@ public final class PdfOpener {
                     return Unit.INSTANCE;
                 }
             }
-            new OpenPdfFromCloudDialog(activity, Long.valueOf(recentPdf.id), null, new OpenDownloadedPdf(), 4, null).show();
+            new OpenPdfFromCloudDialog(activity, Long.valueOf(recentPdf.id), null, new OpenDownloadedPdf()).show();
         } else {
             // The local case passes both id and path.
             onOpen.invoke(Long.valueOf(recentPdf.id), recentPdf.path);
@@ -45,6 +45,6 @@ public final class PdfOpener {
     public static final void openCloudFile(ComponentActivity activity, CloudFile cloudFile) {
         Intrinsics.checkNotNullParameter(cloudFile, "cloudFile");
         // Once the cloud file is downloaded, the launcher opens it by the new document id.
-        new OpenPdfFromCloudDialog(activity, null, cloudFile, new RecentFileLauncher(activity), 2, null).show();
+        new OpenPdfFromCloudDialog(activity, null, cloudFile, new RecentFileLauncher(activity)).show();
     }
 }

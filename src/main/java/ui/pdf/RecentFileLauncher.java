@@ -4,16 +4,16 @@ import androidx.activity.ComponentActivity;
 
 import app.pdf.view.FileOpener;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Opens a downloaded document by id in the given activity.
  */
-public final class RecentFileLauncher extends Lambda implements Function1<Long, Unit> {
+public final class RecentFileLauncher extends Lambda<Unit> implements Function1<Long, Unit> {
     public final ComponentActivity activity;
 
     public RecentFileLauncher(ComponentActivity activity) {
@@ -26,6 +26,6 @@ public final class RecentFileLauncher extends Lambda implements Function1<Long, 
         // The id is unboxed here, so a null value throws NullPointerException.
         long docId = value;
         FileOpener.openPdf(activity, docId, 0, 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

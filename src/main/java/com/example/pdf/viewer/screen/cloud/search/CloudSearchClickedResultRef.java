@@ -2,14 +2,14 @@ package com.example.pdf.viewer.screen.cloud.search;
 
 import app.cloud2.CloudFile;
 
-import hh.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Bound reference to CloudSearchFragment.onClickedResult. */
-public final class CloudSearchClickedResultRef extends i_2 implements Function1<CloudFile, Unit> {
+public final class CloudSearchClickedResultRef extends FunctionReferenceImpl implements Function1<CloudFile, Unit> {
     /**
      * obj is the receiver and must be a CloudSearchFragment; invoke casts it, so any other type
      * fails with ClassCastException on the first click.

@@ -40,8 +40,8 @@ public final class CloudGridViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(item, "itemCloudFile");
         if (item instanceof BrowserEntry.ParentItem) {
             bindParent(((BrowserEntry.ParentItem) item).parentPath);
-        } else if (item instanceof BrowserEntry.FileItem) {
-            CloudFile entry = ((BrowserEntry.FileItem) item).entry;
+        } else if (item instanceof BrowserEntry.CloudFile) {
+            CloudFile entry = ((BrowserEntry.CloudFile) item).cloud;
             if (entry.isFolder()) {
                 bindFolder(entry);
             } else {

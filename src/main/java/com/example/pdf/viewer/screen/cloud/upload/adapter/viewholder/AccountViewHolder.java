@@ -53,7 +53,7 @@ public final class AccountViewHolder extends RecyclerView.ViewHolder {
         CloudAccount cloudAccount = ((AccountListItem.Account) accountListItem).auth;
         this.binding.userName.setText(cloudAccount.userName);
         this.binding.email.setText(cloudAccount.email);
-        ((RequestBuilder) Glide.with(this.binding.getRoot()).load(Base64.decode(cloudAccount.avatarBase64, 0)).i(R.drawable.cloud_default_avatar_icon)).into(this.binding.avatarImg);
+        ((RequestBuilder) Glide.with(this.binding.getRoot()).load(Base64.decode(cloudAccount.avatarBase64, 0)).placeholder(R.drawable.cloud_default_avatar_icon)).into(this.binding.avatarImg);
         // The listener is replaced on every bind, so a recycled row always reports the account it
         // currently shows.
         setClickListener(cloudAccount);
