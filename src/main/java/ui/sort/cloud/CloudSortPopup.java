@@ -71,7 +71,7 @@ public final class CloudSortPopup
         final boolean sortByName = view == binding.sortName;
 
         SharedPreferences preferences = AppPreferences.sharedPreferences;
-        preferences.edit().putBoolean("sortByName", sortByName).apply();
+        preferences.edit().putBoolean("sort_by", sortByName).apply();
 
         // The ticks are not updated because the popup is dismissed right after notifying.
         onSortChanged.invoke(sortByName);
