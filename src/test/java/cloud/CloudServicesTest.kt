@@ -51,7 +51,8 @@ class CloudServicesTest {
         private lateinit var server: CloudServer
 
         @BeforeClass @JvmStatic fun start() {
-            server = CloudServer.start(root, 0)
+            // Another test class may have built the services already: reuse its port.
+            server = CloudServer.start(root, System.getProperty("cloud.server")?.let { URL(it).port } ?: 0)
             System.setProperty("cloud.server", server.url())
         }
 
