@@ -30,7 +30,7 @@ public final class AllFileChangeObserver implements Observer {
                 AllFileFragment.onSortChanged(this.fragment, (SortOrder) obj);
                 return;
             default:
-                AllFileFragment.onLinearModeChanged(this.fragment, (Boolean) obj);
+                AllFileFragment.onLinearChanged(this.fragment, (Boolean) obj);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package tags;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pdf.db.Tag;
 

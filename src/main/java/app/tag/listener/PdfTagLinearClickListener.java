@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.pdf.viewer.screen.home.tag.adapter.holder.PdfTagLinearViewHolder;
 
-import app.tag.model.TagListItem.FileItem;
+import com.example.pdf.viewer.screen.home.tag.model.PdfTagModel.Data;
 
 /**
  * Kind 0 goes to the thumbnail handler. Any other kind, not only 1, goes to onMoreClick. item is
@@ -12,7 +12,7 @@ import app.tag.model.TagListItem.FileItem;
  */
 public final class PdfTagLinearClickListener implements View.OnClickListener {
     public final PdfTagLinearViewHolder holder;
-    public final FileItem item;
+    public final Data item;
     public final int kind;
     
     @Override public final void onClick(View view) {
@@ -24,7 +24,7 @@ public final class PdfTagLinearClickListener implements View.OnClickListener {
         }
     }
 
-    public PdfTagLinearClickListener(PdfTagLinearViewHolder holder, FileItem item, int kind) {
+    public PdfTagLinearClickListener(PdfTagLinearViewHolder holder, Data item, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.item = item;

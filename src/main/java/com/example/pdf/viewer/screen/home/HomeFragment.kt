@@ -13,10 +13,10 @@ import com.example.pdf.viewer.screen.settings.SettingDialog
 import com.google.android.material.appbar.AppBarLayout
 import com.spdfreader.pdfviewer.R
 import app.dialog2.showConfirmDialog
+import app.binding.setEnabledIf
+import app.binding.setGoneIf
+import app.binding.setVisibleIf
 import app.binding.navigateSafe
-import extensions.setEnabledIf
-import extensions.setGoneIf
-import extensions.setVisibleIf
 import app.dialog2.MoreBottomSheetListener
 import java.util.Locale
 
@@ -32,7 +32,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
      * Scoped to the host activity, so this state outlives this fragment's view.
      */
     private val viewModel: HomeViewModel by activityViewModels {
-        HomeViewModelFactory(application)
+        HomeViewModelFactory(getApplication())
     }
 
     private lateinit var pagerAdapter: HomePagerAdapter
@@ -64,7 +64,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun observeData() {
-        viewModel.selectMode.observe(viewLifecycleOwner) { mode ->
+        viewModel.getSelectMode().observe(viewLifecycleOwner) { mode ->
             val isSelectMode = mode != HomeTab.IDLE
 
             showSelectModeViews(isSelectMode)
@@ -73,14 +73,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             // isRecentFragment() check, stays fixed until select mode ends.
             binding.viewPager.setEnabledSwipe(!isSelectMode)
         }
-        viewModel.hasSelected.observe(viewLifecycleOwner) { hasSelected ->
-            binding.clearBtn.setEnabledIf(hasSelected == true)
-            binding.deleteBtn.setEnabledIf(hasSelected == true)
+        viewModel.getHasSelected().observe(viewLifecycleOwner) { hasSelected ->
+            setEnabledIf(binding.clearBtn, hasSelected == true)
+            setEnabledIf(binding.deleteBtn, hasSelected == true)
         }
-        viewModel.selectAllState.observe(viewLifecycleOwner) { selectMode ->
+        viewModel.getSelectAllState().observe(viewLifecycleOwner) { selectMode ->
             setSelectAllState(selectMode)
         }
-        viewModel.selectedCount.observe(viewLifecycleOwner) { countSelected ->
+        viewModel.getSelectedCount().observe(viewLifecycleOwner) { countSelected ->
             binding.selectedTxt.text = String.format(
                 Locale.getDefault(),
                 getString(R.string.home_number_item_selected_format),
@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         when {
             // Back unwinds in order: leave select mode, then return to the first tab, then hand
             // back to the activity.
-            viewModel.selectMode.value != HomeTab.IDLE -> viewModel.setSelectMode(HomeTab.IDLE)
+            viewModel.getSelectMode().value != HomeTab.IDLE -> viewModel.setSelectMode(HomeTab.IDLE)
             binding.viewPager.currentItem != 0 -> binding.viewPager.currentItem = 0
             else -> {
                 // Cleared before delegating, so the activity's back handling runs instead of
@@ -147,8 +147,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun onClickSelectAll() {
-        // Only a full selection toggles to none. SELECTED_SOME or a null state selects everything.
-        if (viewModel.selectAllState.value == SelectMode.SELECTED_ALL) {
+        // Only a full selection toggles to none. SELECT_SOME or a null state selects everything.
+        if (viewModel.getSelectAllState().value == SelectMode.SELECT_ALL) {
             viewModel.unselectAll()
         } else {
             viewModel.selectAll()
@@ -164,11 +164,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             R.string.clear_bookmark_description
         }
 
-        showConfirmDialog(
-            this,
+        requireContext().showConfirmDialog(
             getString(title),
-            getString(description),
-            true
+            getString(description)
         ) {
             viewModel.removeRecent()
         }
@@ -191,28 +189,28 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun showSelectModeViews(visible: Boolean) {
-        binding.selectAllBtn.setVisibleIf(visible)
+        setVisibleIf(binding.selectAllBtn, visible)
         // Delete is offered only on the first (recent) tab. Clear shows on both tabs.
-        binding.deleteBtn.setVisibleIf(visible && isRecentFragment())
-        binding.clearBtn.setVisibleIf(visible)
-        binding.backBtn.setVisibleIf(visible)
-        binding.selectedTxt.setVisibleIf(visible)
-        binding.divider.setVisibleIf(visible)
+        setVisibleIf(binding.deleteBtn, visible && isRecentFragment())
+        setVisibleIf(binding.clearBtn, visible)
+        setVisibleIf(binding.backBtn, visible)
+        setVisibleIf(binding.selectedTxt, visible)
+        setVisibleIf(binding.divider, visible)
 
         // hide
-        binding.tabLayout.setGoneIf(visible)
-        binding.moreBtn.setGoneIf(visible)
-        binding.headerTitle.setGoneIf(visible)
-        binding.settingBtn.setGoneIf(visible)
-        binding.searchBtn.setGoneIf(visible)
-        binding.triggerButton.setGoneIf(visible)
+        setGoneIf(binding.tabLayout, visible)
+        setGoneIf(binding.moreBtn, visible)
+        setGoneIf(binding.headerTitle, visible)
+        setGoneIf(binding.settingBtn, visible)
+        setGoneIf(binding.searchBtn, visible)
+        setGoneIf(binding.triggerButton, visible)
     }
 
     private fun setSelectAllState(selectMode: SelectMode?) {
         // Null or any other state shows the unselected icon.
         val resourceId = when (selectMode) {
-            SelectMode.SELECTED_ALL -> R.drawable.selected_icon
-            SelectMode.SELECTED_SOME -> R.drawable.select_some_icon
+            SelectMode.SELECT_ALL -> R.drawable.selected_icon
+            SelectMode.SELECT_SOME -> R.drawable.select_some_icon
             else -> R.drawable.unselected_icon
         }
 
@@ -222,15 +220,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun onClickDelete(){
         // Does nothing on the bookmark tab, where the button is also hidden.
         if(isRecentFragment()){
-            showConfirmDialog(
-                this,
+            requireContext().showConfirmDialog(
                 getString(R.string.delete_file),
                 String.format(
                     Locale.ENGLISH,
                     getString(R.string.delete_file_description_format),
-                    viewModel.countSelected
-                ),
-                false
+                    viewModel.getCountSelected()
+                )
             ) {
                 viewModel.deleteRecent()
             }

@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.loadNativeAd
-import ads.nativeAdUnitId
-import callbacks.BookmarkItemCallback
+import ads.AdHelper
+import ads.AdUnitIds
+import listener.BookmarkListener
 import com.example.pdf.viewer.databinding.FragmentBookmarkBinding
 import com.example.pdf.viewer.screen.BaseFragment
 import com.example.pdf.viewer.screen.home.HomeTab
@@ -21,9 +21,9 @@ import com.example.pdf.viewer.screen.home.bookmark.adapter.BookmarkAdapter
 import com.example.pdf.viewer.screen.main.MainViewModel
 import app.binding.lazyFast
 import app.binding.navigateSafeWith
-import extensions.setVisibleIf
+import app.binding.setVisibleIf
 import app.bookmark2.BookmarkPdfModel
-import navigation.ActionMainToDetail
+import app.navigation.MainToDetailPdfDirections
 import ui.pdf.PdfOpener
 
 class BookmarkFragment : BaseFragment(), View.OnClickListener {
@@ -33,7 +33,7 @@ class BookmarkFragment : BaseFragment(), View.OnClickListener {
      * tabs.
      */
     private val homeViewModel: HomeViewModel by activityViewModels {
-        HomeViewModelFactory(application)
+        HomeViewModelFactory(getApplication())
     }
 
     /**
@@ -51,8 +51,8 @@ class BookmarkFragment : BaseFragment(), View.OnClickListener {
 
     private val bookmarkAdapter by lazyFast {
         BookmarkAdapter(
-            context = requireContext(),
-            callback = BookmarkItemCallback(
+            requireContext(),
+            BookmarkListener(
                 this::onItemClicked,
                 this::onSelectItemClicked,
             )
@@ -88,40 +88,40 @@ class BookmarkFragment : BaseFragment(), View.OnClickListener {
         // Navigation waits until the fragment is resumed, so a callback from PdfOpener that
         // arrives while paused does not navigate mid-transition.
         lifecycleScope.launchWhenResumed {
-            navigateSafeWith(
-                findNavController(), ActionMainToDetail(id, password, 1)
+            findNavController().navigateSafeWith(
+                MainToDetailPdfDirections(id, password, 1)
             )
         }
     }
 
     private fun observerData() {
         homeViewModel.apply {
-            bookmarkEmpty.observe(viewLifecycleOwner) { isShow ->
+            getBookmarkEmpty().observe(viewLifecycleOwner) { isShow ->
                 binding.apply {
-                    browserFile.setVisibleIf(isShow)
-                    description.setVisibleIf(isShow)
-                    title.setVisibleIf(isShow)
-                    image.setVisibleIf(isShow)
-                    nativeEmpty.setVisibleIf(isShow)
+                    setVisibleIf(browserFile, isShow)
+                    setVisibleIf(description, isShow)
+                    setVisibleIf(title, isShow)
+                    setVisibleIf(image, isShow)
+                    setVisibleIf(nativeEmpty, isShow)
                 }
                 // An emptied list cannot stay in bookmark select mode, so the shared mode is reset
                 // to IDLE.
-                if (isShow && homeViewModel.selectMode.value == HomeTab.BOOKMARK) {
+                if (isShow && homeViewModel.getSelectMode().value == HomeTab.BOOKMARK) {
                     homeViewModel.setSelectMode(HomeTab.IDLE)
                 }
                 // Runs on every emission of true, so the ad may be requested more than once.
                 if (isShow) {
-                    loadNativeAd(
+                    AdHelper.showNativeAd(
                         binding.nativeEmpty,
-                        nativeAdUnitId("sample_pdf_native_bookmark_empty_ad_unit")
+                        AdUnitIds.get("sample_pdf_native_bookmark_empty_ad_unit")
                     )
                 }
             }
-            bookmarks.observe(viewLifecycleOwner) { bookmarkList ->
+            getBookmarks().observe(viewLifecycleOwner) { bookmarkList ->
                 bookmarkAdapter.submitList(bookmarkList)
             }
-            bookmarkLoading.observe(viewLifecycleOwner) { isLoading ->
-                binding.groupProgress.setVisibleIf(isLoading)
+            getBookmarkLoading().observe(viewLifecycleOwner) { isLoading ->
+                setVisibleIf(binding.groupProgress, isLoading)
             }
         }
     }

@@ -23,15 +23,13 @@ import com.example.pdf.viewer.screen.BaseFragment;
 import com.example.pdf.viewer.screen.home.HomeViewModel;
 import com.example.pdf.viewer.screen.home.HomeViewModelFactory;
 import com.example.pdf.viewer.screen.home.device.adapter.AllFileAdapter;
-import com.example.pdf.viewer.screen.home.device.adapter.Sort;
+import com.example.pdf.viewer.screen.home.device.adapter.SortOrder;
 import com.example.permissions.helper.PermissionType;
 
-import app.callback.GenericTaskHandler;
 import app.dialog2.ExplainStorageManagerDialog;
-import app.binding.AppUtilsKt;
-import ext.ViewExtKt;
-import fileutil.FileModelExtKt;
-import model.PdfFileModel;
+import app.binding.WindowInsetsBindings;
+import app.util.AppUtilsKt;
+import model.FileHandle;
 import navigation.MoreFileDirections;
 import allfiles.AllFileChangeObserver;
 import allfiles.AllFileListObserver;
@@ -40,8 +38,6 @@ import permission.PermissionUtils;
 import app.navigation2.ListPopupMenu;
 import permission.PermissionRequests;
 import app.dialog.InputDialogHelper;
-import stateobserver.EmptyStateObserver;
-import stateobserver.LoadingStateObserver;
 
 import java.util.Arrays;
 import java.util.List;
@@ -121,7 +117,7 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ExplainStorageManagerDialog dialog = new ExplainStorageManagerDialog(requireContext, dialogText);
-        PermissionRequests.requestPermission(this, permissionType, dialog, new GenericTaskHandler(this));
+        PermissionRequests.requestPermission(this, permissionType, dialog, () -> onStoragePermissionGranted(this));
     }
 
     /**
@@ -131,10 +127,10 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
     private final void initView(boolean hasPerm) {
         AppCompatTextView appCompatTextView = getBinding().needPermissionTxt;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.needPermissionTxt");
-        ViewExtKt.setGoneIf(appCompatTextView, hasPerm);
+        WindowInsetsBindings.setGoneIf(appCompatTextView, hasPerm);
         AppCompatTextView appCompatTextView2 = getBinding().grantPermissionBtn;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.grantPermissionBtn");
-        ViewExtKt.setGoneIf(appCompatTextView2, hasPerm);
+        WindowInsetsBindings.setGoneIf(appCompatTextView2, hasPerm);
         setClickListener();
     }
 
@@ -145,8 +141,8 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
     private final void observeData() {
         getViewModel().getPdfFiles().observe(getViewLifecycleOwner(), new AllFileListObserver(this, 0));
         getViewModel().getSort().observe(getViewLifecycleOwner(), new AllFileChangeObserver(this, 0));
-        getViewModel().getEmpty().observe(getViewLifecycleOwner(), new EmptyStateObserver(this));
-        getViewModel().getLoading().observe(getViewLifecycleOwner(), new LoadingStateObserver(this));
+        getViewModel().getEmpty().observe(getViewLifecycleOwner(), empty -> onEmptyChanged(this, empty));
+        getViewModel().getLoading().observe(getViewLifecycleOwner(), loading -> onLoadingChanged(this, loading));
         getViewModel().getTotalFiles().observe(getViewLifecycleOwner(), new AllFileListObserver(this, 1));
         // isLinear comes from the activity-scoped view model, so a layout switch made elsewhere in
         // the activity reaches this list.
@@ -163,16 +159,16 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
         popupWindow.showAsDropDown(view);
     }
 
-    final void onMoreClicked(PdfFileModel file) {
-        String pdfPath = FileModelExtKt.getFilePath(file);
+    final void onMoreClicked(FileHandle file) {
+        String pdfPath = AppUtilsKt.getFileAbsolutePath(file);
         MoreFileDirections directions = new MoreFileDirections(pdfPath);
-        AppUtilsKt.navigateSafeWith(FragmentKt.findNavController(this), directions);
+        app.binding.AppUtilsKt.navigateSafeWith(FragmentKt.findNavController(this), directions);
     }
 
     final void onItemClicked(String it) {
         FragmentActivity lifecycleOwner = requireActivity();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "requireActivity()");
-        FileOpener.openFile$default(lifecycleOwner, it, 0, 2);
+        FileOpener.openFile(lifecycleOwner, it, 0, 2);
     }
 
     private final void setClickListener() {
@@ -181,10 +177,10 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Maps by ordinal, so the Sort constants must stay in name, date, size order. A fourth
+     * Maps by ordinal, so the SortOrder constants must stay in name, date, size order. A fourth
      * constant throws NoWhenBranchMatchedException.
      */
-    private final void setSortText(Sort sort) {
+    private final void setSortText(SortOrder sort) {
         int i;
         switch (sort.ordinal()) {
             case 0:
@@ -217,7 +213,7 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
             // Despite its name, itemsPerRow holds the horizontal padding in pixels: 8dp per side
             // in grid mode, 0 in list mode. The two sides add up to the 16dp subtracted in
             // createLayoutManager.
-            itemsPerRow = AppUtilsKt.dpToPx(requireContext, 8.0f);
+            itemsPerRow = app.binding.AppUtilsKt.dpToPx(requireContext, 8.0f);
         } else {
             itemsPerRow = 0;
         }
@@ -259,20 +255,20 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
         boolean hasPerm = PermissionUtils.from(requireActivity(), PermissionType.STORAGE_MANAGER, null, null).isGranted();
         AppCompatTextView appCompatTextView = getBinding().empty;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.empty");
-        ViewExtKt.setVisibleIf(appCompatTextView, hasPermission && hasPerm);
+        WindowInsetsBindings.setVisibleIf(appCompatTextView, hasPermission && hasPerm);
         AppCompatTextView appCompatTextView2 = getBinding().totalFile;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.totalFile");
         // hasPermission ^ true is !hasPermission.
-        ViewExtKt.setVisibleIf(appCompatTextView2, (hasPermission ^ true) && hasPerm);
+        WindowInsetsBindings.setVisibleIf(appCompatTextView2, (hasPermission ^ true) && hasPerm);
         AppCompatTextView appCompatTextView3 = getBinding().sortBtn;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.sortBtn");
-        ViewExtKt.setVisibleIf(appCompatTextView3, (hasPermission ^ true) && hasPerm);
+        WindowInsetsBindings.setVisibleIf(appCompatTextView3, (hasPermission ^ true) && hasPerm);
         AppCompatTextView appCompatTextView4 = getBinding().grantPermissionBtn;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.grantPermissionBtn");
-        ViewExtKt.setGoneIf(appCompatTextView4, hasPerm);
+        WindowInsetsBindings.setGoneIf(appCompatTextView4, hasPerm);
         AppCompatTextView needPermissionTxt = getBinding().needPermissionTxt;
         Intrinsics.checkNotNullExpressionValue(needPermissionTxt, "binding.needPermissionTxt");
-        ViewExtKt.setGoneIf(needPermissionTxt, hasPerm);
+        WindowInsetsBindings.setGoneIf(needPermissionTxt, hasPerm);
     }
 
     /**
@@ -297,7 +293,7 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
         // For example, a 1080 px display at density 3 loses 48 px to padding, leaving 1032 px to
         // divide by grid_item_width.
-        int spanCount = calColumns(availableWidth - AppUtilsKt.dpToPx(requireContext3, 16.0f), getResources().getDimension(com.spdfreader.pdfviewer.R.dimen.grid_item_width));
+        int spanCount = calColumns(availableWidth - app.binding.AppUtilsKt.dpToPx(requireContext3, 16.0f), getResources().getDimension(com.spdfreader.pdfviewer.R.dimen.grid_item_width));
         return new GridLayoutManager(requireContext2, spanCount);
     }
 
@@ -327,7 +323,7 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
         }
     }
 
-    private static final void observeData$lambda$3(AllFileFragment allFileFragment, Sort it) {
+    private static final void observeData$lambda$3(AllFileFragment allFileFragment, SortOrder it) {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         allFileFragment.setSortText(it);
     }
@@ -341,7 +337,7 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
         ProgressBar progressBar = allFileFragment.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        ViewExtKt.setVisibleIf(progressBar, it.booleanValue());
+        WindowInsetsBindings.setVisibleIf(progressBar, it.booleanValue());
     }
 
     /**
@@ -387,7 +383,7 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
         observeData$lambda$7(fragment, loading);
     }
 
-    public static void onSortChanged(AllFileFragment fragment, Sort sort) {
+    public static void onSortChanged(AllFileFragment fragment, SortOrder sort) {
         observeData$lambda$3(fragment, sort);
     }
 

@@ -1,6 +1,7 @@
 package com.example.pdf.viewer.screen.home.device;
 
-import model.PdfFileModel;
+import model.FileHandle;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,11 +19,11 @@ public final class MoreClickCallback extends FunctionReferenceImpl implements Fu
 
     @Override
     public Object invoke(Object obj) {
-        invoke((PdfFileModel) obj);
+        invoke((FileHandle) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(PdfFileModel p0) {
+    public final void invoke(FileHandle p0) {
         // A null file is rejected here, before navigation.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((AllFileFragment) this.receiver).onMoreClicked(p0);

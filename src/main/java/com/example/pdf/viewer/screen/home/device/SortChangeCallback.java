@@ -1,6 +1,6 @@
 package com.example.pdf.viewer.screen.home.device;
 
-import com.example.pdf.viewer.screen.home.device.adapter.Sort;
+import com.example.pdf.viewer.screen.home.device.adapter.SortOrder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,11 +20,11 @@ public final class SortChangeCallback extends FunctionReferenceImpl implements F
 
     @Override
     public Object invoke(Object obj) {
-        invoke((Sort) obj);
+        invoke((SortOrder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Sort p0) {
+    public final void invoke(SortOrder p0) {
         // A null sort is rejected here, before it reaches changeSort.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((AllFileViewModel) this.receiver).changeSort(p0);

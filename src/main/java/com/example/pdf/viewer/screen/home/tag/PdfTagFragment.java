@@ -23,7 +23,7 @@ import com.example.pdf.viewer.screen.home.HomeViewModelFactory;
 import com.example.pdf.viewer.screen.home.tag.adapter.PdfTagAdapter;
 import com.spdfreader.pdfviewer.R;
 
-import directions.ToFolderAction;
+import navigation.MoreFileDirections;
 
 import app.binding.AppUtilsKt;
 import app.binding.WindowInsetsBindings;
@@ -195,7 +195,7 @@ public final class PdfTagFragment extends BaseFragment {
 
   final void onMoreClicked(String path) {
     // The clicked file's path is carried to the destination through the action.
-    ToFolderAction action = new ToFolderAction(path);
+    MoreFileDirections action = new MoreFileDirections(path);
     NavController navController = FragmentKt.findNavController(this);
     AppUtilsKt.navigateSafeWith(navController, action);
   }

@@ -55,7 +55,7 @@ class PdfTagViewModel(
                             }
 
                             PdfTagModel.Data(
-                                filePath = path,
+                                path = path,
                                 tags = pdfWithTags?.tags?.map{tag-> tag.tagName}?: emptyList()
                             )
                         }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ import app.ads.NativeAdView;
 import config.AdsConfig;
 import ui.visibility.ViewVisibilityToggle;
 
-public abstract class ListAdAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class ListAdAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LifecycleObserver {
     public static final int AD_VIEW_TYPE = -1000;
 
     protected final DiffUtil.ItemCallback<T> diffCallback;

@@ -11,20 +11,20 @@ import com.example.pdf.viewer.screen.home.bookmark.adapter.viewholder.BookmarkVi
 import ads.AdHelper;
 import ads.AdUnitIds;
 
-import bookmarks.BookmarkAdapterCallbacks;
 import bookmarks.BookmarkDiffCallback;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
+import listener.BookmarkListener;
 
 import java.util.List;
 import java.util.Objects;
 
 import app.bookmark2.BookmarkPdfModel;
 
-import recyclead.RecycleAdConfig;
-import recyclead.RecycleAdItem;
+import adconfig.RecycleAdConfig;
+import adconfig.RecycleAdSpec;
 
 /**
  * Bookmark list that mixes native ad rows in through ListAdAdapter. Item changes are diffed with
@@ -33,9 +33,9 @@ import recyclead.RecycleAdItem;
 public final class BookmarkAdapter extends ListAdAdapter<BookmarkPdfModel, BookmarkViewHolder> {
 
     private final Context context;
-    private final BookmarkAdapterCallbacks listener;
+    private final BookmarkListener listener;
 
-    public BookmarkAdapter(Context context, BookmarkAdapterCallbacks listener) {
+    public BookmarkAdapter(Context context, BookmarkListener listener) {
         super(new BookmarkDiffCallback());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -45,15 +45,15 @@ public final class BookmarkAdapter extends ListAdAdapter<BookmarkPdfModel, Bookm
 
     @Override
     public RecycleAdConfig getRecycleAdConfig() {
-        return new RecycleAdConfig(AdUnitIds.getAdUnitId("sample_pdf_native_bookmark_list_ad_unit"), 45);
+        return new RecycleAdConfig(AdUnitIds.get("sample_pdf_native_bookmark_list_ad_unit"), 45);
     }
 
-    public final BookmarkAdapterCallbacks getListener() {
+    public final BookmarkListener getListener() {
         return this.listener;
     }
 
     @Override
-    public List<RecycleAdItem> getRecycleAdItem(List<BookmarkPdfModel> items) {
+    public List<RecycleAdSpec> getRecycleAdItem(List<BookmarkPdfModel> items) {
         return AdHelper.buildLinearItems(this.context);
     }
 
@@ -119,7 +119,7 @@ public final class BookmarkAdapter extends ListAdAdapter<BookmarkPdfModel, Bookm
     public BookmarkViewHolder onCreateItemViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         BookmarkViewHolder.Companion companion = BookmarkViewHolder.Companion;
-        BookmarkAdapterCallbacks listener = this.listener;
+        BookmarkListener listener = this.listener;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(parent, "viewGroup");
         Intrinsics.checkNotNullParameter(listener, "listener");

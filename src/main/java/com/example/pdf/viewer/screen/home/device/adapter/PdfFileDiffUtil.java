@@ -35,18 +35,18 @@ public final class PdfFileDiffUtil extends DiffUtil.ItemCallback<FileHandle> {
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Example: ["a","b"] versus ["a","c"] have equal size but differ at index 1, so 11 is
         // returned.
-        if (oldItem.segments.size() != newItem.segments.size()) {
+        if (oldItem.tags.size() != newItem.tags.size()) {
             return 11;
         } else {
             int index = 0;
-            for (Object item : oldItem.segments) {
+            for (Object item : oldItem.tags) {
                 int next = index + 1;
                 // Only reachable with more than Integer.MAX_VALUE segments.
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (!Intrinsics.areEqual((String) item, newItem.segments.get(index))) {
+                if (!Intrinsics.areEqual((String) item, newItem.tags.get(index))) {
                     return 11;
                 }
                 index = next;

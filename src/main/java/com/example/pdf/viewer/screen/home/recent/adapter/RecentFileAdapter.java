@@ -23,8 +23,7 @@ import listeners.RecentFileListener;
 
 import recent.RecentPdfModel;
 
-import wg.f_2;
-import wg.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each item renders as a list row or a grid cell, fixed by isLinear at construction. Switching
@@ -44,7 +43,7 @@ public final class RecentFileAdapter extends ListAdAdapter<RecentPdfModel, Recyc
 
     @Override
     public RecycleAdConfig getRecycleAdConfig() {
-        return new RecycleAdConfig(AdUnitIds.forKey("sample_pdf_native_recent_list_ad_unit"), 45);
+        return new RecycleAdConfig(AdUnitIds.get("sample_pdf_native_recent_list_ad_unit"), 45);
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class RecentFileAdapter extends ListAdAdapter<RecentPdfModel, Recyc
         Context context = this.context;
         List<RecycleAdSpec> adItems;
         if (this.isLinear) {
-            adItems = AdHelper.linearAdItems(context);
+            adItems = AdHelper.buildLinearItems(context);
         } else {
             // Columns of about 160dp; ads are spaced by the items of one screen plus two rows.
             int itemWidth = AdHelper.dpToPx(context, 160.0F);
@@ -70,7 +69,7 @@ public final class RecentFileAdapter extends ListAdAdapter<RecentPdfModel, Recyc
             float interval = ((float) context.getResources().getDisplayMetrics().heightPixels / columnWidth + 2.0F) * spanCount;
             RecycleAdSpec adSpec = new RecycleAdSpec(context, R.layout.native_home_grid_item_holder, R.layout.native_home_grid_item, (int) interval);
             adSpec.spanSize = 1;
-            adItems = f_2.b(adSpec);
+            adItems = CollectionsKt.listOf(adSpec);
         }
         return adItems;
     }
@@ -106,10 +105,10 @@ public final class RecentFileAdapter extends ListAdAdapter<RecentPdfModel, Recyc
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        Object payload = k_2.n(payloads);
+        Object payload = CollectionsKt.firstOrNull(payloads);
         // With no payload the whole row is rebound.
         if (payload == null) {
-            onBindViewHolder(holder, position);
+            onBindItemViewHolder(holder, position);
         } else {
             // The payload is expected to be an Integer code from RecentFileDiffUtil. Any other
             // type fails this cast.

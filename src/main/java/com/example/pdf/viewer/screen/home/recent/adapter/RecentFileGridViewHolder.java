@@ -76,7 +76,7 @@ public final class RecentFileGridViewHolder extends RecyclerView.ViewHolder impl
     }
 
     private final void setDriveIcon(RecentPdf recentPdf) {
-        CloudProvider provider = recentPdf.cloudInfo.cloud;
+        CloudProvider provider = recentPdf.cloudInfo == null ? null : recentPdf.cloudInfo.cloud;
         AppCompatImageView driveIcon;
         int iconRes;
         // A null provider maps to -1, which falls to the default local icon.

@@ -83,7 +83,7 @@ public final class RecentFileLinearViewHolder extends RecyclerView.ViewHolder im
     }
 
     private final void setDriveIcon(RecentPdf recentPdf) {
-        CloudProvider provider = recentPdf.cloudInfo.cloud;
+        CloudProvider provider = recentPdf.cloudInfo == null ? null : recentPdf.cloudInfo.cloud;
         AppCompatImageView driveIcon;
         int iconRes;
         // A null provider maps to -1, which falls to the default local icon.

@@ -25,7 +25,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.example.pdf.viewer.BaseApplication;
@@ -127,11 +126,10 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         RequestManager requestManager = Glide.with(bookmarkItemBinding.thumbnail);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(binding.thumbnail)");
         // A failed load shows the fallback icon centered, a loaded thumbnail is cropped
-        BaseRequestOptions imageRequestBuilder = ((RequestBuilder) ((RequestBuilder)
-                        PdfThumbnailKt.loadPdfThumbnail(requestManager, recentPdf2.path, recentPdf2.thumbnailPage)
-                                .i(R.drawable.local_pdf_file_icon))
-                        .u(R.drawable.local_pdf_file_icon))
-                .L(
+        RequestBuilder<?> imageRequestBuilder = PdfThumbnailKt.loadPage(requestManager, recentPdf2.path, recentPdf2.thumbnailPage)
+                                .error(R.drawable.local_pdf_file_icon)
+                        .placeholder(R.drawable.local_pdf_file_icon)
+                .listener(
                       new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object object, Object object2, Target target, DataSource dataSource, boolean z) {
@@ -151,7 +149,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
                     }
                 );
 
-        ((RequestBuilder) imageRequestBuilder.B(
+        (imageRequestBuilder.transform(
                 new RoundedBitmapTransformation(
                         AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f),
                         Color.GRAY,
@@ -214,7 +212,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
     private final void setDriveIcon(RecentPdf recentPdf) {
         RecentPdf recentPdf2 = recentPdf;
 
-        CloudProvider cloudProvider = recentPdf2.cloudInfo.cloud;
+        CloudProvider cloudProvider = recentPdf2.cloudInfo == null ? null : recentPdf2.cloudInfo.cloud;
         // Icon is chosen by the provider's declaration order; no provider means a local file
         int ordinal = cloudProvider == null ? -1 : cloudProvider.ordinal();
 

@@ -12,7 +12,6 @@ import com.example.pdf.viewer.BaseApplication;
 import com.example.pdf.viewer.databinding.PdfFileGridItemBinding;
 import com.spdfreader.pdfviewer.R;
 
-import files.FileHandlesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +66,7 @@ public final class PdfFileGridViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static final void bindData$handleItemClick(PdfFileGridViewHolder pdfFileGridViewHolder, FileHandle fileHandle, View view) {
-        pdfFileGridViewHolder.onItemClicked.invoke(FileHandlesKt.getFileAbsolutePath(fileHandle));
+        pdfFileGridViewHolder.onItemClicked.invoke(app.util.AppUtilsKt.getFileAbsolutePath(fileHandle));
     }
 
     private final void setDescription(long modifiedTime, long size) {
@@ -83,9 +82,9 @@ public final class PdfFileGridViewHolder extends RecyclerView.ViewHolder {
         // Glide.with(view) ties the load to the thumbnail view, and into() on that view replaces
         // whatever request the recycled cell held before.
         RequestManager requestManager = Glide.with(this.binding.thumbnail);
-        RequestBuilder request = (RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, path, 0, 2).i(R.drawable.cloud_pdf_icon);
-        RequestBuilder styledRequest = (RequestBuilder) request.u(R.drawable.cloud_pdf_icon);
-        ((RequestBuilder) styledRequest.B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(this.binding.thumbnail);
+        RequestBuilder request = (RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, path, 0, 2).error(R.drawable.cloud_pdf_icon);
+        RequestBuilder styledRequest = (RequestBuilder) request.placeholder(R.drawable.cloud_pdf_icon);
+        ((RequestBuilder) styledRequest.transform(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(this.binding.thumbnail);
     }
 
     public final void setTag(FileHandle data) {
@@ -100,9 +99,9 @@ public final class PdfFileGridViewHolder extends RecyclerView.ViewHolder {
      * Every view and listener is reset here so nothing from an earlier item survives view reuse.
      */
     public final void bindData(final FileHandle data) {
-        setThumbnail(FileHandlesKt.getFileAbsolutePath(data));
-        setName(FileHandlesKt.getFileExtension(data));
-        setDescription(FileHandlesKt.getFileLastModified(data), FileHandlesKt.getFileLength(data));
+        setThumbnail(app.util.AppUtilsKt.getFileAbsolutePath(data));
+        setName(app.util.AppUtilsKt.getFileExtension(data));
+        setDescription(app.util.AppUtilsKt.getFileLastModified(data), app.util.AppUtilsKt.getFileLength(data));
         setTag(data);
         // Listeners are rebuilt on each bind so a tap reports this item's data. In this layout
         // only the thumbnail, not the whole cell, opens the file.

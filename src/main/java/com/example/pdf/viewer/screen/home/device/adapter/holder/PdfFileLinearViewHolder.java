@@ -12,7 +12,6 @@ import com.example.pdf.viewer.BaseApplication;
 import com.example.pdf.viewer.databinding.PdfFileLinearItemBinding;
 import com.spdfreader.pdfviewer.R;
 
-import files.FileHandlesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +66,7 @@ public final class PdfFileLinearViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static final void bindData$handleItemClick(PdfFileLinearViewHolder pdfFileLinearViewHolder, FileHandle fileHandle, View view) {
-        pdfFileLinearViewHolder.onItemClicked.invoke(FileHandlesKt.getFileAbsolutePath(fileHandle));
+        pdfFileLinearViewHolder.onItemClicked.invoke(app.util.AppUtilsKt.getFileAbsolutePath(fileHandle));
     }
 
     private final void setDescription(long modifiedTime, long size) {
@@ -83,9 +82,9 @@ public final class PdfFileLinearViewHolder extends RecyclerView.ViewHolder {
         // Glide.with(view) ties the load to the thumbnail view, and into() on that view replaces
         // whatever request the recycled row held before.
         RequestManager requestManager = Glide.with(this.binding.thumbnail);
-        RequestBuilder request = (RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, path, 0, 2).i(R.drawable.cloud_pdf_icon);
-        RequestBuilder styledRequest = (RequestBuilder) request.u(R.drawable.cloud_pdf_icon);
-        ((RequestBuilder) styledRequest.B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(this.binding.thumbnail);
+        RequestBuilder request = (RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, path, 0, 2).error(R.drawable.cloud_pdf_icon);
+        RequestBuilder styledRequest = (RequestBuilder) request.placeholder(R.drawable.cloud_pdf_icon);
+        ((RequestBuilder) styledRequest.transform(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(this.binding.thumbnail);
     }
 
     public final void setTag(FileHandle data) {
@@ -100,9 +99,9 @@ public final class PdfFileLinearViewHolder extends RecyclerView.ViewHolder {
      * Every view and listener is reset here so nothing from an earlier item survives view reuse.
      */
     public final void bindData(final FileHandle data) {
-        setThumbnail(FileHandlesKt.getFileAbsolutePath(data));
-        setName(FileHandlesKt.getFileExtension(data));
-        setDescription(FileHandlesKt.getFileLastModified(data), FileHandlesKt.getFileLength(data));
+        setThumbnail(app.util.AppUtilsKt.getFileAbsolutePath(data));
+        setName(app.util.AppUtilsKt.getFileExtension(data));
+        setDescription(app.util.AppUtilsKt.getFileLastModified(data), app.util.AppUtilsKt.getFileLength(data));
         setTag(data);
         this.binding.moreBtn.setOnClickListener(new PdfFileLinearClickListener(this, data, 0));
         // Listeners are rebuilt on each bind so a tap reports this item's data. Here the whole

@@ -17,9 +17,9 @@ import com.example.pdf.viewer.BaseApplication;
 import com.example.pdf.viewer.databinding.PdfFileGridItemBinding;
 import com.spdfreader.pdfviewer.R;
 
-import taglist.TagListItem.FileItem;
+import com.example.pdf.viewer.screen.home.tag.model.PdfTagModel.Data;
 
-import eh.d_2;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 
@@ -42,11 +42,11 @@ public final class PdfTagGridViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private static final void handleItemClick(PdfTagGridViewHolder holder, FileItem data, View view) {
+    private static final void handleItemClick(PdfTagGridViewHolder holder, Data data, View view) {
         holder.onItemClicked.invoke(data.path);
     }
 
-    private static final void handleMoreClick(PdfTagGridViewHolder holder, FileItem data, View view) {
+    private static final void handleMoreClick(PdfTagGridViewHolder holder, Data data, View view) {
         holder.onMoreClicked.invoke(data.path);
     }
 
@@ -54,18 +54,18 @@ public final class PdfTagGridViewHolder extends RecyclerView.ViewHolder {
      * Runs on every rebind of a recycled cell, so all text fields, the thumbnail and both
      * listeners are reset here. A field skipped here would keep the previous file's value.
      */
-    public final void bindData(FileItem data) {
+    public final void bindData(Data data) {
         // The file on disk is read only for its name, modification time and length. For a path
         // that no longer exists, File reports 0 for both rather than throwing.
         File file = new File(data.path);
-        item.name.setText(d_2.j(file));
+        item.name.setText(FilesKt.getNameWithoutExtension(file));
         item.time.setText(PdfFiles.formatDate(file.lastModified()));
         item.size.setText(AppUtilsKt.formatFileSize(file.length()));
         item.tags.setText(AppUtilsKt.joinWithPipes(data.tags));
         // The request is tied to the thumbnail view, so it follows that view's lifecycle. A new
         // into() on the same view replaces the request from the previous bind.
         RequestManager requestManager = Glide.with(item.thumbnail);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadThumbnail(requestManager, data.path, 0, 2).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon)).B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(item.thumbnail);
+        ((RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, data.path, 0, 2).error(R.drawable.cloud_pdf_icon).placeholder(R.drawable.cloud_pdf_icon).transform(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(item.thumbnail);
         // In the grid layout only the thumbnail opens the file, not the whole cell.
         item.thumbnail.setOnClickListener(new PdfTagGridClickListener(this, data, 0));
         item.moreBtn.setOnClickListener(new PdfTagGridClickListener(this, data, 1));
@@ -79,11 +79,11 @@ public final class PdfTagGridViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Entry points used by the click listener
-    public static void onThumbnailClick(PdfTagGridViewHolder this$0, FileItem data, View view) {
+    public static void onThumbnailClick(PdfTagGridViewHolder this$0, Data data, View view) {
         handleItemClick(this$0, data, view);
     }
 
-    public static void onMoreClick(PdfTagGridViewHolder this$0, FileItem data, View view) {
+    public static void onMoreClick(PdfTagGridViewHolder this$0, Data data, View view) {
         handleMoreClick(this$0, data, view);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.pdf.viewer.databinding.TagHeaderItemBinding;
 
-import taglist.TagListItem.TagHeader;
+import com.example.pdf.viewer.screen.home.tag.model.PdfTagModel.Header;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,7 +23,7 @@ public final class PdfTagHeaderViewHolder extends RecyclerView.ViewHolder {
     /**
      * A rebind only replaces the title text, which is all a recycled header carries over.
      */
-    public final void build(TagHeader data) {
+    public final void build(Header data) {
         this.binding.typeTxt.setText(data.title);
     }
 

@@ -17,9 +17,9 @@ import com.example.pdf.viewer.BaseApplication;
 import com.example.pdf.viewer.databinding.PdfFileLinearItemBinding;
 import com.spdfreader.pdfviewer.R;
 
-import taglist.TagListItem.FileItem;
+import com.example.pdf.viewer.screen.home.tag.model.PdfTagModel.Data;
 
-import eh.d_2;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 
@@ -42,11 +42,11 @@ public final class PdfTagLinearViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private static final void handleItemClick(PdfTagLinearViewHolder holder, FileItem data, View view) {
+    private static final void handleItemClick(PdfTagLinearViewHolder holder, Data data, View view) {
         holder.onItemClicked.invoke(data.path);
     }
 
-    private static final void handleMoreClick(PdfTagLinearViewHolder holder, FileItem data, View view) {
+    private static final void handleMoreClick(PdfTagLinearViewHolder holder, Data data, View view) {
         holder.onMoreClicked.invoke(data.path);
     }
 
@@ -54,18 +54,18 @@ public final class PdfTagLinearViewHolder extends RecyclerView.ViewHolder {
      * Runs on every rebind of a recycled row, so all text fields, the thumbnail and both listeners
      * are reset here. A field skipped here would keep the previous file's value.
      */
-    public final void bindData(FileItem data) {
+    public final void bindData(Data data) {
         // The file is read only for its name, modification time and length. A missing path yields
         // 0 for both rather than an exception.
         File file = new File(data.path);
-        item.name.setText(d_2.j(file));
+        item.name.setText(FilesKt.getNameWithoutExtension(file));
         item.time.setText(PdfFiles.formatDate(file.lastModified()));
         item.size.setText(AppUtilsKt.formatFileSize(file.length()));
         item.tags.setText(AppUtilsKt.joinWithPipes(data.tags));
         // The request is tied to the thumbnail view, so a new into() replaces the request left
         // from the previous bind.
         RequestManager requestManager = Glide.with(item.thumbnail);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) PdfThumbnailKt.loadThumbnail(requestManager, data.path, 0, 2).i(R.drawable.cloud_pdf_icon)).u(R.drawable.cloud_pdf_icon)).B(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(item.thumbnail);
+        ((RequestBuilder) PdfThumbnailKt.loadPageOrFirst(requestManager, data.path, 0, 2).error(R.drawable.cloud_pdf_icon).placeholder(R.drawable.cloud_pdf_icon).transform(new RoundedBitmapTransformation(AppUtilsKt.dpToPx(BaseApplication.Companion.getApplication(), 0.0f), -7829368, 1.0f, null))).into(item.thumbnail);
         // Unlike the grid cell, the whole row opens the file. The more button gets its own
         // listener, so its taps do not reach the row's listener.
         item.root.setOnClickListener(new PdfTagLinearClickListener(this, data, 0));
@@ -80,11 +80,11 @@ public final class PdfTagLinearViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Entry points used by the click listener
-    public static void onThumbnailClick(PdfTagLinearViewHolder this$0, FileItem data, View view) {
+    public static void onThumbnailClick(PdfTagLinearViewHolder this$0, Data data, View view) {
         handleItemClick(this$0, data, view);
     }
 
-    public static void onMoreClick(PdfTagLinearViewHolder this$0, FileItem data, View view) {
+    public static void onMoreClick(PdfTagLinearViewHolder this$0, Data data, View view) {
         handleMoreClick(this$0, data, view);
     }
 }

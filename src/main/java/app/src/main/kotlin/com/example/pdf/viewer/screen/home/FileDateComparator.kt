@@ -1,7 +1,7 @@
 package com.example.pdf.viewer.screen.home
 
 import app.pdf.data.RecentWithBookmarks
-import entity.maxStartTime
+import app.pdf.data.PdfUtilsKt
 
 // Orders by maxStartTime, highest first.
 class FileDateComparator : Comparator<RecentWithBookmarks> {
@@ -9,7 +9,7 @@ class FileDateComparator : Comparator<RecentWithBookmarks> {
    * Arguments are swapped, which gives descending order.
    */
   override fun compare(f1: RecentWithBookmarks, f2: RecentWithBookmarks): Int {
-    return compareValues(f2.maxStartTime(), f1.maxStartTime())
+    return compareValues(PdfUtilsKt.maxStartTime(f2), PdfUtilsKt.maxStartTime(f1))
   }
 
 }

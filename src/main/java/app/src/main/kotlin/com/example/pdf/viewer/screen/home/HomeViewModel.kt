@@ -8,10 +8,10 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.bookmark2.BookmarkPdfModel
 import com.example.pdf.viewer.BaseApplication
-import common.bookmarkPdfId
 import app.pdf.data.RecentPdf
-import entity.isAvailable
-import file.FileHandle
+import app.pdf.data.PdfUtilsKt
+import model.FileHandle
+import model.PdfItemIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
@@ -20,8 +20,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.lifecycle.transform.Debouncer
 import recent.RecentPdfModel
-import storage.renameFile
-import util.recentPdfId
+import app.binding.renameFile
 import java.io.File
 
 /**
@@ -48,7 +47,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
       // The second list holds tag entries, matched to recents by full path. A recent with no
       // matching entry gets an empty tag list.
       combine(pdfReaderDao.observeRecentSorted(), tagManager.tagsFlow()) { recents, pdfs ->
-        recents.filter { it.isAvailable() }
+        recents.filter { PdfUtilsKt.isAvailable(it) }
             .map {
               RecentPdfModel(it, pdfs.firstOrNull { pdf ->
                 pdf.pdf.path == it.path }
@@ -77,7 +76,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
           _bookmarkLoading.value = false
         }
         // Keeps only available files with at least one bookmark, newest first.
-        it.filter { f -> f.recentPdf.isAvailable() && f.bookmarks.isNotEmpty() }
+        it.filter { f -> PdfUtilsKt.isAvailable(f.recentPdf) && f.bookmarks.isNotEmpty() }
             .sortedWith(FileDateComparator())
       }
       .asLiveData(viewModelScope.coroutineContext)
@@ -90,7 +89,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
     val selected = selectedPdfs ?: emptyList()
     if (files == null) return@debounceThreeSources emptyList()
     if (mode == HomeTab.RECENT) {
-      files.map { RecentPdfModel(it.recentPdf, it.tagsName, selected.any { a -> a == it.recentPdf.id }, true) }
+      files.map { RecentPdfModel(it.pdf, it.tags, selected.any { a -> a == it.pdf.id }, true) }
     } else {
       files
     }
@@ -102,7 +101,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
     if (mode == HomeTab.BOOKMARK) {
       files.map { BookmarkPdfModel(it, selected.any { a -> a == it.recentPdf.id }, true) }
     } else {
-      files.map { BookmarkPdfModel(it) }
+      files.map { BookmarkPdfModel(it, false, false) }
     }
   }
 
@@ -198,7 +197,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
 
   private fun startSelect(pdf: RecentPdfModel) {
     // Replaces any earlier selection, including ids chosen in the other tab.
-    selectedPdfs.value = mutableListOf(pdf.recentPdf.id)
+    selectedPdfs.value = mutableListOf(pdf.pdf.id)
     setSelectMode(HomeTab.RECENT)
   }
 
@@ -217,7 +216,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
   fun getSelected(): List<RecentPdf> {
     return when (_selectMode.value) {
       // A null list yields an empty selection.
-      HomeTab.RECENT -> recents.value?.filter { it.selected }?.map { it.recentPdf } ?: emptyList()
+      HomeTab.RECENT -> recents.value?.filter { it.selected }?.map { it.pdf } ?: emptyList()
       HomeTab.BOOKMARK -> bookmarks.value?.filter { it.selected }?.map { it.bookmarkPdf.recentPdf } ?: emptyList()
       else -> emptyList()
     }
@@ -250,8 +249,8 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
     viewModelScope.launch {
       application.localRepository.deleteFileByPaths(listOf(path))
       // If no recent entry has this path, the file is still deleted but no row is removed.
-      pdfReaderDao.deleteRecentById(_recentPdfs.value?.firstOrNull { it.recentPdf.path == path }
-          ?.recentPdf?.id ?: return@launch)
+      pdfReaderDao.deleteRecentById(_recentPdfs.value?.firstOrNull { it.pdf.path == path }
+          ?.pdf?.id ?: return@launch)
     }
   }
 
@@ -307,8 +306,8 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
     } else {
       val listSelected = selectedPdfs.value?.toMutableList() ?: mutableListOf()
       // Toggles the item: removes it when already selected, adds it otherwise.
-      if (!listSelected.removeAll { it == recentPdfId(item) }) {
-        listSelected.add(item.recentPdf.id)
+      if (!listSelected.removeAll { it == PdfItemIds.idOf(item) }) {
+        listSelected.add(item.pdf.id)
       }
       selectedPdfs.value = listSelected
     }
@@ -320,8 +319,8 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
     } else {
       val listSelected = selectedPdfs.value?.toMutableList() ?: mutableListOf()
       // Toggles the item: removes it when already selected, adds it otherwise.
-      if (!listSelected.removeAll { it == bookmarkPdfId(item) }) {
-        listSelected.add(bookmarkPdfId(item))
+      if (!listSelected.removeAll { it == PdfItemIds.idOf(item) }) {
+        listSelected.add(PdfItemIds.idOf(item))
       }
       selectedPdfs.value = listSelected
     }
@@ -353,7 +352,7 @@ class HomeViewModel(private val application: BaseApplication) : ViewModel() {
   fun selectAll() {
     selectedPdfs.value = when (_selectMode.value) {
       // Ids come from the source lists. A source without a value gives an empty selection.
-      HomeTab.RECENT -> _recentPdfs.value?.map { it.recentPdf.id } ?: emptyList()
+      HomeTab.RECENT -> _recentPdfs.value?.map { it.pdf.id } ?: emptyList()
       HomeTab.BOOKMARK -> bookmarkPdfs.value?.map { it.recentPdf.id } ?: emptyList()
       else -> emptyList()
     }
