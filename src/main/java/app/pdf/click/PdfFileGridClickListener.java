@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.pdf.viewer.screen.home.device.adapter.holder.PdfFileGridViewHolder;
 
-import r3.FileHandle;
+import model.FileHandle;
 
 /**
  * One listener class serves two click targets on a grid item. The action field selects which
@@ -27,10 +27,10 @@ public final class PdfFileGridClickListener implements View.OnClickListener {
         // Only 0 routes to the more-button handler. Any other value, not just 1, opens the item.
         switch (this.action) {
             case 0:
-                PdfFileGridViewHolder.onMoreClick(this.holder, this.file, view);
+                PdfFileGridViewHolder.performMoreClick(this.holder, this.file, view);
                 return;
             default:
-                PdfFileGridViewHolder.onItemClick(this.holder, this.file, view);
+                PdfFileGridViewHolder.performItemClick(this.holder, this.file, view);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.pdf.viewer.screen.home.device.adapter.holder.PdfFileLinearViewHolder;
 
-import r3.FileHandle;
+import model.FileHandle;
 
 /**
  * One listener class serves two click targets on a linear row. The action field picks which holder
@@ -24,14 +24,14 @@ public final class PdfFileLinearClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Action 0 goes to the first setupListener lambda. Every other value falls through to the
-        // second.
+        // Action 0 goes to the more-button handler. Every other value falls through to the
+        // item handler.
         switch (this.action) {
             case 0:
-                PdfFileLinearViewHolder.lambda$setupListener$0(this.holder, this.file, view);
+                PdfFileLinearViewHolder.performMoreClick(this.holder, this.file, view);
                 return;
             default:
-                PdfFileLinearViewHolder.lambda$setupListener$1(this.holder, this.file, view);
+                PdfFileLinearViewHolder.performItemClick(this.holder, this.file, view);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import com.example.pdf.viewer.screen.home.recent.RecentFragment;
 import com.example.pdf.viewer.screen.home.tag.PdfTagFragment;
 import com.spdfreader.pdfviewer.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four fixed home pages; positions in getItem and getPageTitle must stay paired.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.pdf.viewer.BaseApplication;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the application to HomeViewModel, which needs a constructor argument.

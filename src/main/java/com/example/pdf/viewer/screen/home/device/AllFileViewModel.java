@@ -68,7 +68,7 @@ public final class AllFileViewModel extends ViewModel {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class PdfFileListCombiner extends SuspendLambda implements Function3 {
+        final class PdfFileListCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             public Object files;
             public Object sort;
 

@@ -2,9 +2,9 @@ package com.example.pdf.viewer.screen.home.bookmark.adapter;
 
 import com.example.pdf.viewer.screen.home.bookmark.adapter.viewholder.BookmarkViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 

@@ -44,8 +44,14 @@ class AddTagFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        allTagAdapter = AddTagAdapter(ItemTagClickedReference(viewModel), DeleteTagReference(viewModel))
-        fileTagAdapter = FileTagAdapter(RemoveFileTagReference(viewModel))
+        // The bound references are raw Function1 classes; they take exactly these argument types.
+        @Suppress("UNCHECKED_CAST")
+        allTagAdapter = AddTagAdapter(
+            ItemTagClickedReference(viewModel) as (TagModel) -> Unit,
+            DeleteTagReference(viewModel) as (Long) -> Unit
+        )
+        @Suppress("UNCHECKED_CAST")
+        fileTagAdapter = FileTagAdapter(RemoveFileTagReference(viewModel) as (Tag) -> Unit)
         binding.rvAllTag.layoutManager = LinearLayoutManager(requireContext())
         binding.rvAllTag.adapter = allTagAdapter
         binding.rvFileTag.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)

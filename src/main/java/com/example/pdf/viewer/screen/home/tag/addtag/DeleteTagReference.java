@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to AddTagViewModel.deleteTag. The boxed Long is unboxed, so a null id throws
  * NullPointerException.
  */
-public final class DeleteTagReference extends FunctionReferenceImpl implements Function1<Long, Unit> {
+public final class DeleteTagReference extends FunctionReferenceImpl implements Function1 {
     public DeleteTagReference(Object obj) {
         super(1, obj, AddTagViewModel.class, "deleteTag", "deleteTag(J)V", 0);
     }
@@ -18,8 +18,8 @@ public final class DeleteTagReference extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public Unit invoke(Long tagId) {
-        invoke(tagId.longValue());
+    public Object invoke(Object tagId) {
+        invoke(((Long) tagId).longValue());
         return Unit.INSTANCE;
     }
 }

@@ -13,14 +13,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.listener.ViewClickRouter;
-
 /**
  * Holder for one tag row. A tap on the row passes the Tag bound to that row to onItemClicked.
  */
 public final class FileTagViewHolder extends RecyclerView.ViewHolder {
 
-  // Entry point used by the item click listener class.
+  // Entry point used by the row click listener.
   public static void bindDataClickListener(FileTagViewHolder holder, Tag tag, View view) {
     handleItemClick(holder, tag, view);
   }
@@ -56,6 +54,6 @@ public final class FileTagViewHolder extends RecyclerView.ViewHolder {
     this.item.tagName.setText(tag.tagName);
     // A new listener is set on every bind and replaces the old one, so the row never reports a tag
     // from an earlier position.
-    this.item.getRoot().setOnClickListener(new ViewClickRouter(this, tag));
+    this.item.getRoot().setOnClickListener(view -> bindDataClickListener(this, tag, view));
   }
 }

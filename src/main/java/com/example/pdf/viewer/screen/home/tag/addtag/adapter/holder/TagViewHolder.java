@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.WindowInsetsBindings;
-import app.observers.ViewClickListener;
 import app.pdf.db.Tag;
 
 import com.example.pdf.viewer.databinding.TagItemBinding;
@@ -18,15 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tags.TagModel;
 
-import ui.pdf.ClickDispatcher;
-
 /**
  * Holder for a selectable tag row with a delete button. Both click handlers read the model stored
  * in notify when the click happens, not when the listener was created.
  */
 public final class TagViewHolder extends RecyclerView.ViewHolder {
 
-  // Entry points used by the click listener classes.
+  // Entry points used by the row and delete-button click listeners.
   public static void onItemClickListener(TagViewHolder holder, View view) {
     handleItemClick(holder, view);
   }
@@ -86,8 +83,8 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
    * still set again on every bind.
    */
   private final void setClickListener() {
-    item.getRoot().setOnClickListener(new ClickDispatcher(this));
-    item.deleteBtn.setOnClickListener(new ViewClickListener(this));
+    item.getRoot().setOnClickListener(view -> onItemClickListener(this, view));
+    item.deleteBtn.setOnClickListener(view -> onDeleteClickListener(this, view));
   }
 
   public final void bindData(TagModel data) {
