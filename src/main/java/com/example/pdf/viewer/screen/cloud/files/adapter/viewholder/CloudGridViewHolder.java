@@ -13,7 +13,7 @@ import app.binding.PdfFiles;
 
 import app.browser.model.BrowserEntry;
 
-import cloud.CloudFile;
+import app.cloud2.CloudFile;
 
 import app.pdf.data.PdfUtilsKt;
 
@@ -40,8 +40,8 @@ public final class CloudGridViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(item, "itemCloudFile");
         if (item instanceof BrowserEntry.ParentItem) {
             bindParent(((BrowserEntry.ParentItem) item).parentPath);
-        } else if (item instanceof BrowserEntry.FileItem) {
-            CloudFile entry = ((BrowserEntry.FileItem) item).entry;
+        } else if (item instanceof BrowserEntry.CloudFile) {
+            CloudFile entry = ((BrowserEntry.CloudFile) item).cloud;
             if (entry.isFolder()) {
                 bindFolder(entry);
             } else {
