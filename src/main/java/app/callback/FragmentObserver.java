@@ -151,7 +151,7 @@ public final class FragmentObserver implements Observer {
       }
 
       case 2: {
-        DetailPdfFragment.onTextChanged(
+        DetailPdfFragment.observerData$updateTitle(
           (DetailPdfFragment) mObject,
           (String) o);
         break;

@@ -59,7 +59,7 @@ public final class BrowserScreenObserver implements Observer {
 			case 2: SelvoLinFragment.onLoadingChanged((SelvoLinFragment) target, (Boolean) p0); break;
 			case 3: CloudSearchFragment.onLoadingChanged((CloudSearchFragment) target, (Boolean) p0); break;
 			case 4: AccountSelectFragment.onAccountsChanged((AccountSelectFragment) target, (List) p0); break;
-			case 5: DetailPdfFragment.onLoadingChanged((DetailPdfFragment) target, (Boolean) p0); break;
+			case 5: DetailPdfFragment.observerData$updateLoading((DetailPdfFragment) target, (Boolean) p0); break;
 			case 6: DetailBookmarkFragment.onLoadingChanged((DetailBookmarkFragment) target, (Boolean) p0); break;
 			case 7: ThumbnailFragment.onItemsChanged((ThumbnailFragment) target, (List) p0); break;
 			case 8: HomeFragment.onLoadingChanged((HomeFragment) target, (Boolean) p0); break;

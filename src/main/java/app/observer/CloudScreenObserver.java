@@ -47,7 +47,7 @@ public final class CloudScreenObserver implements Observer {
 			case 2: SelvoLinFragment.onEmptyChanged((SelvoLinFragment) target, (Boolean) p0); break;
 			case 3: CloudSearchFragment.onEmptyChanged((CloudSearchFragment) target, (Boolean) p0); break;
 			case 4: AccountSelectFragment.onLoadingChanged((AccountSelectFragment) target, (Boolean) p0); break;
-			case 5: DetailPdfFragment.onSelectingChanged((DetailPdfFragment) target, (Boolean) p0); break;
+			case 5: DetailPdfFragment.observerData$closeOnError((DetailPdfFragment) target, (Boolean) p0); break;
 			case 6: DetailBookmarkFragment.onEmptyChanged((DetailBookmarkFragment) target, (Boolean) p0); break;
 			case 7: HomeFragment.onSelectModeChanged((HomeFragment) target, (SelectMode) p0); break;
 			case 8: BookmarkFragment.onEmptyChanged((BookmarkFragment) target, (Boolean) p0); break;

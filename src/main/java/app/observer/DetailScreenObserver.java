@@ -50,7 +50,7 @@ public final class DetailScreenObserver implements Observer {
 			case 0: BrowserFragment.onEmptyChanged((BrowserFragment) target, (Boolean) p0); break;
 			case 1: Browser2Fragment.onEmptyChanged((Browser2Fragment) target, (Boolean) p0); break;
 			case 2: SelvoLinFragment.onPathChanged((SelvoLinFragment) target, (String) p0); break;
-			case 3: DetailPdfFragment.onEmptyChanged((DetailPdfFragment) target, (Boolean) p0); break;
+			case 3: DetailPdfFragment.observerData$updateViewPager((DetailPdfFragment) target, (Boolean) p0); break;
 			case 4: DetailBookmarkFragment.onTitleChanged((DetailBookmarkFragment) target, (String) p0); break;
 			case 5: OutlineFragment.onItemsChanged((OutlineFragment) target, (List) p0); break;
 			case 6: HomeFragment.onTabChanged((HomeFragment) target, (HomeTab) p0); break;

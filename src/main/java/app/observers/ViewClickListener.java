@@ -72,7 +72,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 1:
                 DetailPdfFragment fragment = (DetailPdfFragment) this.target;
-                DetailPdfFragment.onBackClicked(fragment, view);
+                DetailPdfFragment.onViewCreated$goBack(fragment, view);
                 return;
 
             case 2:

@@ -138,7 +138,7 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
         getViewModel().getTitle().observe(getViewLifecycleOwner(), title -> observerData$updateTitle(this, title));
     }
 
-    private static final void observerData$updateViewPager(DetailPdfFragment detailPdfFragment, Boolean bool) {
+    public static final void observerData$updateViewPager(DetailPdfFragment detailPdfFragment, Boolean bool) {
         Intrinsics.checkNotNullParameter(detailPdfFragment, "this$0");
         detailPdfFragment.setupViewPager(!bool.booleanValue());
     }
@@ -147,7 +147,7 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
      * While loading, only the progress bar is shown; title and page container appear once loading
      * ends.
      */
-    private static final void observerData$updateLoading(DetailPdfFragment detailPdfFragment, Boolean bool) {
+    public static final void observerData$updateLoading(DetailPdfFragment detailPdfFragment, Boolean bool) {
         Intrinsics.checkNotNullParameter(detailPdfFragment, "this$0");
         ProgressBar progressBar = detailPdfFragment.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
@@ -161,7 +161,7 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
         WindowInsetsBindings.setVisibleIf(coordinatorLayout, !bool);
     }
 
-    private static final void observerData$closeOnError(DetailPdfFragment detailPdfFragment, Boolean bool) {
+    public static final void observerData$closeOnError(DetailPdfFragment detailPdfFragment, Boolean bool) {
         Intrinsics.checkNotNullParameter(detailPdfFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only a true error value closes the screen; false is ignored.
@@ -170,12 +170,12 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
         }
     }
 
-    private static final void observerData$updateTitle(DetailPdfFragment detailPdfFragment, String str) {
+    public static final void observerData$updateTitle(DetailPdfFragment detailPdfFragment, String str) {
         Intrinsics.checkNotNullParameter(detailPdfFragment, "this$0");
         detailPdfFragment.getBinding().title.setText(str);
     }
 
-    private static final void onViewCreated$goBack(DetailPdfFragment detailPdfFragment, View view) {
+    public static final void onViewCreated$goBack(DetailPdfFragment detailPdfFragment, View view) {
         Intrinsics.checkNotNullParameter(detailPdfFragment, "this$0");
         detailPdfFragment.popBackStack();
     }

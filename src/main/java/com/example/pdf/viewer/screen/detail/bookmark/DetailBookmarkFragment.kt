@@ -54,11 +54,7 @@ class DetailBookmarkFragment : BaseFragment(), BannerSizeListener {
         binding.bookmarks.adapter = adapter
         viewModel.bookmarks.observe(viewLifecycleOwner) { onListChanged(this, it) }
         viewModel.bookmarkLoading.observe(viewLifecycleOwner) { onLoadingChanged(this, it) }
-        viewModel.bookmarkEmpty.observe(viewLifecycleOwner) { empty ->
-            setVisibleIf(binding.emptyIcon, empty)
-            setVisibleIf(binding.emptyTitle, empty)
-            setVisibleIf(binding.emptySubtitle, empty)
-        }
+        viewModel.bookmarkEmpty.observe(viewLifecycleOwner) { onEmptyChanged(this, it) }
     }
 
     override fun onDestroyView() {
@@ -75,6 +71,13 @@ class DetailBookmarkFragment : BaseFragment(), BannerSizeListener {
         @JvmStatic
         fun onListChanged(fragment: DetailBookmarkFragment, list: List<DetailBookmarkModel>?) {
             fragment.adapter.submitList(list)
+        }
+
+        @JvmStatic
+        fun onEmptyChanged(fragment: DetailBookmarkFragment, empty: Boolean?) {
+            setVisibleIf(fragment.binding.emptyIcon, empty == true)
+            setVisibleIf(fragment.binding.emptyTitle, empty == true)
+            setVisibleIf(fragment.binding.emptySubtitle, empty == true)
         }
 
         @JvmStatic

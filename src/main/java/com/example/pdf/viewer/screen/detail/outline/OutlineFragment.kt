@@ -82,7 +82,7 @@ class OutlineFragment: BaseFragment(), BannerSizeListener {
 
     private fun observerData() {
         viewModel.outlines.observe(viewLifecycleOwner, Observer { list ->
-            adapter.submitList(list)
+            onItemsChanged(this, list)
         })
     }
 
@@ -125,5 +125,12 @@ class OutlineFragment: BaseFragment(), BannerSizeListener {
         super.onViewCreated(view, savedInstanceState)
         initRecycleView()
         observerData()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemsChanged(fragment: OutlineFragment, list: List<OutlineItem>?) {
+            fragment.adapter.submitList(list)
+        }
     }
 }

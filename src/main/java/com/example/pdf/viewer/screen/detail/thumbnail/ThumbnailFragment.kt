@@ -86,7 +86,7 @@ class ThumbnailFragment : BaseFragment(), BannerSizeListener {
 
     private fun observerData() {
         viewModel.thumbnails.observe(viewLifecycleOwner, Observer { list ->
-            adapter.submitList(list)
+            onItemsChanged(this, list)
         })
     }
 
@@ -126,5 +126,12 @@ class ThumbnailFragment : BaseFragment(), BannerSizeListener {
         // Runs after observe; LiveData delivers the first list only once the view lifecycle
         // starts, after this method returns.
         jumpToCurrentPage()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemsChanged(fragment: ThumbnailFragment, list: List<ThumbnailModel>?) {
+            fragment.adapter.submitList(list)
+        }
     }
 }
