@@ -26,10 +26,10 @@ public final class CloudSearchListObserver implements Observer<Object> {
         // a String, so a mismatched payload throws ClassCastException.
         switch (this.variant) {
             case 0:
-                CloudSearchFragment.submitSearchResults(this.fragment, (List) obj);
+                CloudSearchFragment.onCloudFilesChanged(this.fragment, (List) obj);
                 return;
             default:
-                CloudSearchFragment.showSearchingTitle(this.fragment, (String) obj);
+                CloudSearchFragment.onSearchTextChanged(this.fragment, (String) obj);
                 return;
         }
     }

@@ -24,10 +24,10 @@ public final class CloudSearchStateObserver implements Observer<Object> {
         // to SearchState, so a mismatched payload throws ClassCastException.
         switch (this.variant) {
             case 0:
-                CloudSearchFragment.submitHistoryItems(this.fragment, (List) obj);
+                CloudSearchFragment.onSearchHistoryChanged(this.fragment, (List) obj);
                 return;
             default:
-                CloudSearchFragment.applySearchStatus(this.fragment, (SearchState) obj);
+                CloudSearchFragment.onSearchStatusChanged(this.fragment, (SearchState) obj);
                 return;
         }
     }

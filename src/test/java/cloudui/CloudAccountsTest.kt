@@ -12,7 +12,9 @@ import app.cloud2.CloudProvider
 import cloud.melberio.CloudAccount
 import cloudserver.CloudServer
 import com.example.pdf.cloud.activities.DropBoxLoginActivity
+import accountlist.AccountListItem
 import com.example.pdf.viewer.screen.cloud.account.AccountManagerViewModel
+import com.example.pdf.viewer.screen.cloud.upload.AccountSelectViewModel
 import com.spdfreader.pdfviewer.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -117,5 +119,19 @@ class CloudAccountsTest {
         assertEquals(listOf("r1"), vm.accounts.value!!.map { it.refreshToken })
         runBlocking { repo.deleteItem(dropbox) }
         assertEquals(setOf("r2", "r3"), runBlocking { repo.dao.getAll().first() }.map { it.refreshToken }.toSet())
+    }
+
+    @Test fun uploadAccountListGroupsAccountsUnderProviderHeaders() {
+        val drive = CloudAccount("G", "g@x", "", "", CloudProvider.DRIVE)
+        val dropbox = DropBoxAccount("D", "d@x", "", "r1")
+        runBlocking { repo.dao.insert(drive); repo.dao.insert(dropbox) }
+        val vm = AccountSelectViewModel(repo)
+        vm.accountGrouped.observeForever {}
+        val deadline = System.currentTimeMillis() + 5_000
+        while (vm.accountGrouped.value?.size != 4 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        assertEquals(listOf(AccountListItem.DriveHeader, AccountListItem.Account(drive),
+            AccountListItem.DropboxHeader, AccountListItem.Account(dropbox)), vm.accountGrouped.value)
     }
 }

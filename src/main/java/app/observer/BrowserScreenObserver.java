@@ -57,7 +57,7 @@ public final class BrowserScreenObserver implements Observer {
 			case 0: BrowserFragment.onLoadingChanged((BrowserFragment) target, (Boolean) p0); break;
 			case 1: Browser2Fragment.onLoadingChanged((Browser2Fragment) target, (Boolean) p0); break;
 			case 2: SelvoLinFragment.onLoadingChanged((SelvoLinFragment) target, (Boolean) p0); break;
-			case 3: CloudSearchFragment.onLoadingChanged((CloudSearchFragment) target, (Boolean) p0); break;
+			case 3: CloudSearchFragment.onHistoryEmptyChanged((CloudSearchFragment) target, (Boolean) p0); break;
 			case 4: AccountSelectFragment.onAccountsChanged((AccountSelectFragment) target, (List) p0); break;
 			case 5: DetailPdfFragment.onLoadingChanged((DetailPdfFragment) target, (Boolean) p0); break;
 			case 6: DetailBookmarkFragment.onLoadingChanged((DetailBookmarkFragment) target, (Boolean) p0); break;

@@ -45,8 +45,8 @@ public final class CloudScreenObserver implements Observer {
 			case 0: BrowserFragment.onSelectingChanged((BrowserFragment) target, (Boolean) p0); break;
 			case 1: AccountManagerFragment.onAccountsChanged((AccountManagerFragment) target, (List) p0); break;
 			case 2: SelvoLinFragment.onEmptyChanged((SelvoLinFragment) target, (Boolean) p0); break;
-			case 3: CloudSearchFragment.onEmptyChanged((CloudSearchFragment) target, (Boolean) p0); break;
-			case 4: AccountSelectFragment.onLoadingChanged((AccountSelectFragment) target, (Boolean) p0); break;
+			case 3: CloudSearchFragment.onNoNetworkErrorChanged((CloudSearchFragment) target, (Boolean) p0); break;
+			case 4: AccountSelectFragment.onEmptyChanged((AccountSelectFragment) target, (Boolean) p0); break;
 			case 5: DetailPdfFragment.onSelectingChanged((DetailPdfFragment) target, (Boolean) p0); break;
 			case 6: DetailBookmarkFragment.onEmptyChanged((DetailBookmarkFragment) target, (Boolean) p0); break;
 			case 7: HomeFragment.onSelectModeChanged((HomeFragment) target, (SelectMode) p0); break;

@@ -280,7 +280,7 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
         AccountManagerViewModel viewModel = this.getViewModel();
         // Bound to the view lifecycle so updates stop with the view and never reach a cleared
         // binding.
-        viewModel.getAccounts().observe(this.getViewLifecycleOwner(), accounts -> observerData$submitAccounts(this, accounts));
+        viewModel.getAccounts().observe(this.getViewLifecycleOwner(), accounts -> onAccountsChanged(this, accounts));
         viewModel.getEmpty().observe(this.getViewLifecycleOwner(), isEmpty -> observerData$applyEmptyState(this, isEmpty));
     }
 
@@ -341,7 +341,7 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
         this.navigateToBrowserFragment(auth);
     }
 
-    private static final void observerData$submitAccounts(AccountManagerFragment this$0, List it) {
+    public static final void onAccountsChanged(AccountManagerFragment this$0, List it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getAdapterList().submitList(it);
     }

@@ -96,8 +96,8 @@ class SelvoLinFragment : BaseFragment() {
         }
         viewModel.cloudFiles.observe(viewLifecycleOwner, SelvoLinObserver(this, 0))
         viewModel.error.observe(viewLifecycleOwner, SelvoLinObserver(this, 1))
-        viewModel.loading.observe(viewLifecycleOwner) { binding.groupProgress.isVisible = it }
-        viewModel.empty.observe(viewLifecycleOwner) { binding.empty.root.isVisible = it }
+        viewModel.loading.observe(viewLifecycleOwner) { onLoadingChanged(this, it) }
+        viewModel.empty.observe(viewLifecycleOwner) { onEmptyChanged(this, it) }
         viewModel.currentPath.observe(viewLifecycleOwner) { binding.headerTitle.text = it }
     }
 
@@ -130,6 +130,16 @@ class SelvoLinFragment : BaseFragment() {
         @JvmStatic
         fun onCloudFilesChanged(fragment: SelvoLinFragment, files: List<BrowserEntry>?) {
             fragment.adapter.submitList(files)
+        }
+
+        @JvmStatic
+        fun onLoadingChanged(fragment: SelvoLinFragment, loading: Boolean) {
+            fragment.binding.groupProgress.isVisible = loading
+        }
+
+        @JvmStatic
+        fun onEmptyChanged(fragment: SelvoLinFragment, empty: Boolean) {
+            fragment.binding.empty.root.isVisible = empty
         }
 
         @JvmStatic

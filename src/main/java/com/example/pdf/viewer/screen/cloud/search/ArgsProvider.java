@@ -25,7 +25,7 @@ public final class ArgsProvider extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         } else {
-            throw new IllegalStateException(androidx.fragment.app.b_2.a(android.support.v4.media.c_2.a("Fragment "), this.fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         }
     }
 }

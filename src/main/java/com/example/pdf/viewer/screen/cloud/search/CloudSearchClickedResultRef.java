@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Bound reference to CloudSearchFragment.onClickedResult. */
-public final class CloudSearchClickedResultRef extends FunctionReferenceImpl implements Function1<CloudFile, Unit> {
+public final class CloudSearchClickedResultRef extends FunctionReferenceImpl implements Function1 {
     /**
      * obj is the receiver and must be a CloudSearchFragment; invoke casts it, so any other type
      * fails with ClassCastException on the first click.
@@ -19,10 +19,10 @@ public final class CloudSearchClickedResultRef extends FunctionReferenceImpl imp
     }
 
     @Override
-    public Unit invoke(CloudFile cloudFile) {
+    public Object invoke(Object cloudFile) {
         // A null file is rejected here before it reaches the fragment.
         Intrinsics.checkNotNullParameter(cloudFile, "p0");
-        ((CloudSearchFragment) this.receiver).onClickedResult(cloudFile);
+        ((CloudSearchFragment) this.receiver).onClickedResult((CloudFile) cloudFile);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.AdHelper;
 import app.cloud2.CloudFile;
 import app.cloud2.CloudProvider;
-import extensions.KotlinExtensionsKt;
+import kotlin.LazyKt;
 import d3.CloudSearchListObserver;
 import d3.CloudSearchStateObserver;
 import app.browser.model.BrowserEntry;
@@ -111,7 +111,7 @@ public final class CloudSearchFragment extends BaseFragment implements View.OnCl
                         new HistoryClickRef(CloudSearchFragment.this));
             }
         }
-        Lazy historyAdapter = KotlinExtensionsKt.lazy(new HistoryAdapterProvider());
+        Lazy historyAdapter = LazyKt.lazy(new HistoryAdapterProvider());
         this.historyAdapterLazy = historyAdapter;
         final class ResultAdapterProvider extends Lambda implements Function0 {
             public ResultAdapterProvider() {
@@ -121,10 +121,10 @@ public final class CloudSearchFragment extends BaseFragment implements View.OnCl
             @Override
             public Object invoke() {
                 return new SearchResultAdapter(new SearchMoreRef(CloudSearchFragment.this.getViewModel()),
-                        new ResultClickRef(CloudSearchFragment.this));
+                        new CloudSearchClickedResultRef(CloudSearchFragment.this));
             }
         }
-        Lazy resultAdapter = KotlinExtensionsKt.lazy(new ResultAdapterProvider());
+        Lazy resultAdapter = LazyKt.lazy(new ResultAdapterProvider());
         this.resultAdapterLazy = resultAdapter;
     }
 
@@ -176,7 +176,7 @@ public final class CloudSearchFragment extends BaseFragment implements View.OnCl
      */
     public static void onHistoryEmptyChanged(CloudSearchFragment fragment, Boolean historyEmpty) {
         AppCompatTextView clearAll = fragment.getBinding().clearAll;
-        WindowInsetsBindings.setGone(clearAll, historyEmpty);
+        WindowInsetsBindings.setGoneIf(clearAll, historyEmpty);
     }
 
     public static void onSearchHistoryChanged(CloudSearchFragment fragment, List history) {
@@ -327,33 +327,33 @@ public final class CloudSearchFragment extends BaseFragment implements View.OnCl
         FragmentCloudSearchBinding binding = this.getBinding();
         ConstraintLayout historyLayout = binding.historyLayout;
         boolean isEmpty = true;
-        WindowInsetsBindings.setVisible(historyLayout, searchState == SearchState.IDLE);
+        WindowInsetsBindings.setVisibleIf(historyLayout, searchState == SearchState.IDLE);
         ProgressBar progressBar = binding.progressBar;
         SearchState loading = SearchState.LOADING;
-        WindowInsetsBindings.setVisible(progressBar, searchState == loading);
+        WindowInsetsBindings.setVisibleIf(progressBar, searchState == loading);
         AppCompatTextView searching = binding.searching;
-        WindowInsetsBindings.setVisible(searching, searchState == loading);
+        WindowInsetsBindings.setVisibleIf(searching, searchState == loading);
         ConstraintLayout resultLayout = binding.resultLayout;
         SearchState resultError = SearchState.RESULT_ERROR;
         SearchState resultSuccess = SearchState.RESULT_SUCCESS;
         SearchState resultEmpty = SearchState.RESULT_EMPTY;
-        WindowInsetsBindings.setVisibleIfOneOf(resultLayout, searchState, new SearchState[]{resultError, resultSuccess, resultEmpty});
+        WindowInsetsBindings.setVisibleIfStatus(resultLayout, searchState, new SearchState[]{resultError, resultSuccess, resultEmpty});
         AppCompatTextView textView = binding.resultText;
-        WindowInsetsBindings.setVisibleIfOneOf(textView, searchState, new SearchState[]{resultError, resultSuccess, resultEmpty});
+        WindowInsetsBindings.setVisibleIfStatus(textView, searchState, new SearchState[]{resultError, resultSuccess, resultEmpty});
         AppCompatTextView cloudName = binding.cloudName;
-        WindowInsetsBindings.setVisibleIfOneOf(cloudName, searchState, new SearchState[]{resultError, resultSuccess, resultEmpty});
+        WindowInsetsBindings.setVisibleIfStatus(cloudName, searchState, new SearchState[]{resultError, resultSuccess, resultEmpty});
         RecyclerView rvResult = binding.rvResult;
-        WindowInsetsBindings.setVisible(rvResult, searchState == resultSuccess);
+        WindowInsetsBindings.setVisibleIf(rvResult, searchState == resultSuccess);
         AppCompatTextView searchError = binding.searchError;
-        WindowInsetsBindings.setVisible(searchError, searchState == resultError);
+        WindowInsetsBindings.setVisibleIf(searchError, searchState == resultError);
         textView = binding.btnTryAgain;
-        WindowInsetsBindings.setVisible(textView, searchState == resultError);
+        WindowInsetsBindings.setVisibleIf(textView, searchState == resultError);
         AppCompatTextView resultEmptyText = binding.resultEmpty;
         if (searchState != resultEmpty) {
             isEmpty = false;
         }
 
-        WindowInsetsBindings.setVisible(resultEmptyText, isEmpty);
+        WindowInsetsBindings.setVisibleIf(resultEmptyText, isEmpty);
         RecyclerView resultList;
         SearchResultAdapter adapter;
         // 8 is View.GONE. The result list holds an adapter only while it is visible

@@ -28,7 +28,7 @@ public final class SearchTextWatcher implements TextWatcher {
         AppCompatImageView clearText = this.binding.clearText;
         // The clear button stays invisible while the field is empty, and always when a preset
         // search text locked the field.
-        WindowInsetsBindings.setInvisible(clearText, editable == null || editable.length() == 0 || !StringsKt.isBlank(this.fragment.getArgs().getSearchText()));
+        WindowInsetsBindings.setInvisibleIf(clearText, editable == null || editable.length() == 0 || !StringsKt.isBlank(this.fragment.getArgs().getSearchText()));
         // An emptied field cancels any running search and brings the keyboard back.
         if (editable == null || editable.length() == 0) {
             this.fragment.showKeyboard();
