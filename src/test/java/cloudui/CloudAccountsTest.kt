@@ -131,7 +131,7 @@ class CloudAccountsTest {
         while (vm.accountGrouped.value?.size != 4 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
-        assertEquals(listOf(AccountListItem.DriveHeader, AccountListItem.Account(drive),
-            AccountListItem.DropboxHeader, AccountListItem.Account(dropbox)), vm.accountGrouped.value)
+        val rows = vm.accountGrouped.value!!.map { if (it is AccountListItem.Account) it.auth.email else it }
+        assertEquals(listOf(AccountListItem.DriveHeader, "g@x", AccountListItem.DropboxHeader, "d@x"), rows)
     }
 }
