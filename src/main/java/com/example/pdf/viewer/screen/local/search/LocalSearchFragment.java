@@ -26,7 +26,7 @@ import com.example.pdf.viewer.screen.local.search.adapter.history.LocalHistoryAd
 import com.example.pdf.viewer.screen.local.search.adapter.result.ResultAdapter;
 import com.spdfreader.pdfviewer.R;
 
-import util.ActiveCheck;
+import kotlin.LazyKt;
 
 import app.binding.AppUtilsKt;
 import app.binding.WindowInsetsBindings;
@@ -38,20 +38,20 @@ import app.observer.DetailScreenObserver;
 import app.pdf.view.FileOpener;
 import ads.AdHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 /**
  * Search screen for local files. It shows search history or results from LocalSearchViewModel, and
@@ -77,9 +77,9 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
      * Created on first use, once per fragment instance, so the same adapter is reused if the view
      * is rebuilt.
      */
-    private final Lazy historyAdapter$delegate = ActiveCheck.lazy(new HistoryAdapterFactory(this));
+    private final Lazy historyAdapter$delegate = LazyKt.lazy(new HistoryAdapterFactory(this));
 
-    private final Lazy resultAdapter$delegate = ActiveCheck.lazy(new ResultAdapterFactory(this));
+    private final Lazy resultAdapter$delegate = LazyKt.lazy(new ResultAdapterFactory(this));
 
     /**
      * Scoped to this fragment's own ViewModelStore (OwnerProvider returns this fragment) and built
@@ -139,7 +139,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
     private final String getTextEdt() {
         AppCompatEditText edtTxt = getBinding().edtTxt;
         Intrinsics.checkNotNullExpressionValue(edtTxt, "binding.edtTxt");
-        return WindowInsetsBindings.getTrimmedText(edtTxt);
+        return AppUtilsKt.getTrimmedText(edtTxt);
     }
 
     private final void initRecycleView() {
@@ -157,7 +157,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
      * the keyboard opens so the user can type.
      */
     private final void initSearchText() {
-        if (!TextChecks.isBlank(getArgs().getSearch())) {
+        if (!StringsKt.isBlank(getArgs().getSearch())) {
             search(getArgs().getSearch());
         } else {
             AppCompatEditText edtTxt = getBinding().edtTxt;
@@ -277,7 +277,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "item.path");
-        FileOpener.openFile$default(requireActivity, path, 0, 2);
+        FileOpener.openFile(requireActivity, path, 0, 2);
     }
 
     // View.OnClickListener
@@ -354,7 +354,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
     /**
      * Lazy factory for the history adapter. The fragment itself receives history clicks.
      */
-    private static final class HistoryAdapterFactory extends Lambda implements Function0<LocalHistoryAdapter> {
+    private static final class HistoryAdapterFactory extends Lambda<LocalHistoryAdapter> implements Function0<LocalHistoryAdapter> {
 
         private final LocalSearchFragment fragment;
 
@@ -369,7 +369,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
         }
     }
 
-    private static final class ResultAdapterFactory extends Lambda implements Function0<ResultAdapter> {
+    private static final class ResultAdapterFactory extends Lambda<ResultAdapter> implements Function0<ResultAdapter> {
 
         private final LocalSearchFragment fragment;
 
@@ -388,7 +388,7 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
     /**
      * Supplies the factory that builds LocalSearchViewModel with the fragment's application.
      */
-    private static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
         private final LocalSearchFragment fragment;
 
