@@ -2,6 +2,7 @@ package cloudui
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -12,6 +13,8 @@ import app.cloud2.CloudProvider
 import cloud.melberio.CloudAccount
 import cloudserver.CloudServer
 import com.example.pdf.cloud.activities.DropBoxLoginActivity
+import com.example.pdf.cloud.activities.OneDriveLoginActivity
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import accountlist.AccountListItem
 import com.example.pdf.viewer.screen.cloud.account.AccountManagerViewModel
 import com.example.pdf.viewer.screen.cloud.upload.AccountSelectViewModel
@@ -66,24 +69,32 @@ class CloudAccountsTest {
         return runBlocking { d.await() }
     }
 
-    /** Sign-in through DropBoxLoginActivity: the WebView's redirect carries the code ("" when the page failed). */
-    private fun signInDropbox(code: String?): CloudAccount? {
+    /** Sign-in through the provider's launcher: finishLogin plays the sign-in screen the launcher started. */
+    private fun signIn(provider: CloudProvider, finishLogin: (Intent) -> Activity): CloudAccount? {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.setTheme(R.style.AppTheme)
-        val picked = CoroutineScope(Dispatchers.Main).async { repo.pickItem(host, CloudProvider.DROPBOX) }
+        val picked = CoroutineScope(Dispatchers.Main).async { repo.pickItem(host, provider) }
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(host).nextStartedActivityForResult
-        assertEquals(DropBoxLoginActivity::class.java.name, started.intent.component!!.className)
-        val login = Robolectric.buildActivity(DropBoxLoginActivity::class.java, started.intent).setup().get()
-        val web = login.findViewById<WebView>(R.id.webview)
-        shadowOf(web).webViewClient.onPageStarted(web, "http://localhost:8080/?code=$code", null)
-        val result = shadowOf(login)
-        shadowOf(host).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        val login = shadowOf(finishLogin(started.intent))
+        shadowOf(host).receiveResult(started.intent, login.resultCode, login.resultIntent)
         return await(picked)
     }
 
-    private fun authorizeCode(): String {
-        val c = URL(server.url() + "oauth2/authorize?redirect_uri=http://localhost:8080/").openConnection() as HttpURLConnection
+    /** The login page's WebView reaching the redirect address. */
+    private fun redirect(screen: Class<out Activity>, url: String): (Intent) -> Activity = { intent ->
+        assertEquals(screen.name, intent.component!!.className)
+        val login = Robolectric.buildActivity(screen, intent).setup().get()
+        val web = login.findViewById<WebView>(R.id.webview)
+        shadowOf(web).webViewClient.onPageStarted(web, url, null)
+        login
+    }
+
+    private fun signInDropbox(code: String?) =
+        signIn(CloudProvider.DROPBOX, redirect(DropBoxLoginActivity::class.java, "http://localhost:8080/?code=$code"))
+
+    private fun authorizeCode(path: String = "oauth2/authorize", redirect: String = "http://localhost:8080/"): String {
+        val c = URL(server.url() + path + "?redirect_uri=" + redirect).openConnection() as HttpURLConnection
         c.instanceFollowRedirects = false
         val location = c.getHeaderField("Location")
         return location.substring(location.indexOf("=") + 1)
@@ -95,6 +106,23 @@ class CloudAccountsTest {
         assertEquals("user@localhost", account.email)
         val stored = runBlocking { repo.findItem("user@localhost", CloudProvider.DROPBOX) }!!
         assertEquals(account.refreshToken, stored.refreshToken)
+    }
+
+    @Test fun oneDriveAndDriveAccountsAddedThroughTheirSignIn() {
+        val native = "https://login.microsoftonline.com/common/oauth2/nativeclient"
+        val code = authorizeCode("common/oauth2/v2.0/authorize", native)
+        val oneDrive = signIn(CloudProvider.ONE_DRIVE, redirect(OneDriveLoginActivity::class.java, "$native?code=$code"))!!
+        assertEquals(CloudProvider.ONE_DRIVE, oneDrive.cloud)
+        assertEquals("user@localhost", oneDrive.email)
+        System.setProperty("cloud.google.email", "g@localhost")
+        try {
+            val drive = signIn(CloudProvider.DRIVE) { Robolectric.buildActivity(SignInHubActivity::class.java, it).setup().get() }!!
+            assertEquals(CloudProvider.DRIVE, drive.cloud)
+            assertEquals("g@localhost", drive.email)
+        } finally {
+            System.clearProperty("cloud.google.email")
+        }
+        assertEquals(setOf(CloudProvider.ONE_DRIVE, CloudProvider.DRIVE), runBlocking { repo.dao.getAll().first() }.map { it.cloud }.toSet())
     }
 
     @Test fun refusedCodeStoresNoAccount() {
