@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import pdftools.CommentToolStyle;
+import style.CommentToolStyle;
 import pdfdoc.PdfDocumentHolder;
 import pdfutils.PdfCoordinates;
 import adevents.AdEventListener;

@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import app.annotation.AnnotationType;
-import hh.j_2;
+import model.AnnotationType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentConfig {
 
     public final SharedPreferences preferences;
 
     public CommentConfig(@NonNull Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A private preference file named "comment_config" holds the stored comment values.
         this.preferences = context.getSharedPreferences("comment_config", Context.MODE_PRIVATE);
     }

@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import com.example.pdf.viewer.BaseApplication;
 import com.spdfreader.pdfviewer.R;
 
-import util.DateUtils;
+import android.text.format.DateUtils;
+
+import app.binding.PdfFiles;
 
 import model.AnnotationType;
 
@@ -29,7 +31,7 @@ public final class CommentHelper {
         if (DateUtils.isToday(comment.id)) {
             string = BaseApplication.Companion.getApplication().getString(R.string.today);
         } else {
-            string = DateUtils.formatDate(comment.id);
+            string = PdfFiles.formatDate(comment.id);
         }
         return string;
     }

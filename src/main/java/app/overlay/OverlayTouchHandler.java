@@ -7,16 +7,16 @@ import android.graphics.RectF;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import app.annotation.AnnotationData;
-import app.annotation.DrawComment;
-import app.annotation.TextData;
+import annotation.AnnotationData;
+import annotation.DrawComment;
+import annotation.TextData;
 import pdfutils.PdfCoordinates;
 import app.pdf.annotation.CacheManager;
 import app.pdf.annotation.PdfGestureHandler;
 import app.shape.PathShape;
 import app.shape.SegmentShape;
 import app.shape.Shape;
-import app.util.DimensionUtils;
+import pdf.select.SelectionGeometry;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -65,7 +65,7 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
         super(pdfView, renderer, defaultShape, host);
         this.mode = 0;
         this.pageBounds =
-                PdfCoordinates.getPageBounds(pdfView, defaultShape.annotation.pageIndex);
+                PdfCoordinates.getPageBounds(pdfView, defaultShape.annotation.pageNo);
     }
 
     /** điểm `(sx,sy)` có nằm trong vòng tròn tâm `(cx,cy)` bán kính `r` không. */
@@ -133,9 +133,9 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
                 final PathShape mine = (PathShape) (this.shape == null ? defaultShape : shape);
                 final DrawComment other = (DrawComment) coords;
                 final DrawComment my = (DrawComment) mine.annotation;
-                if ((other.x != my.x) || (other.y != my.y)) {
+                if ((other.color != my.color) || (other.strokeWidth != my.strokeWidth)) {
                     final DrawComment resolved = new DrawComment(
-                            my.id, my.pageIndex, my.content, other.x, other.y, my.top, my.left,
+                            my.id, my.pageNo, my.path, other.color, other.strokeWidth, my.top, my.left,
                             my.scaleX, my.scaleY);
                     shape = new PathShape(resolved, mine.path, mine.bounds);
                     pdfView.invalidate();
@@ -150,13 +150,13 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
                 // If the text and font size are unchanged, only the index is replaced and the
                 // cached geometry is kept. Otherwise the model is rebuilt through CacheManager,
                 // which keeps the center, scale and rotation.
-                if (other.content.equals(my.content) && (other.fontSize == my.fontSize)) {
-                    updated = withIndex(mine, other.index);
+                if (other.text.equals(my.text) && (other.textSize == my.textSize)) {
+                    updated = withIndex(mine, other.color);
                 } else {
-                    if (other.content.equals(my.content) && (other.fontSize == my.fontSize)) {
+                    if (other.text.equals(my.text) && (other.textSize == my.textSize)) {
                         return;
                     }
-                    updated = withText(mine, other.content, other.fontSize, other.index);
+                    updated = withText(mine, other.text, other.textSize, other.color);
                 }
                 this.shape = updated;
                 pdfView.invalidate();
@@ -176,7 +176,7 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
                 final PathShape mine = (PathShape) (this.shape == null ? defaultShape : shape);
                 final RectF rect = mine.bounds;
                 /*kích thước nút góc: 36dp theo scale của trang*/
-                final float h = DimensionUtils.dpToScaledPx(pdfView, mine.annotation.pageIndex, 36f);
+                final float h = SelectionGeometry.dpToScaledPx(pdfView, mine.annotation.pageNo, 36f);
                 final float hhs = h / 2f;
                 // Each corner circle is centered half a handle outside the box corner and has a
                 // radius of one full handle size, so it reaches well into the box.
@@ -210,11 +210,11 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
                         mine.bounds.centerX() + w / 2,
                         mine.bounds.centerY() + h / 2);
                 final Matrix matrix = new Matrix();
-                matrix.setRotate(my.rotation, bounds.centerX(), bounds.centerY());
+                matrix.setRotate(my.angle, bounds.centerX(), bounds.centerY());
                 final float[] pt = {lastPoint.x, lastPoint.y};
                 matrix.mapPoints(pt);
-                final float hnd = DimensionUtils.dpToScaledPx(pdfView, mine.annotation.pageIndex, 36f);
-                final float inner = DimensionUtils.dpToScaledPx(pdfView, mine.annotation.pageIndex, 12f);
+                final float hnd = SelectionGeometry.dpToScaledPx(pdfView, mine.annotation.pageNo, 36f);
+                final float inner = SelectionGeometry.dpToScaledPx(pdfView, mine.annotation.pageNo, 12f);
                 if (isNear(bounds.left - inner, bounds.top - inner, pt[0], pt[1], hnd)) {
                     touchHandle = 1;
                 } else if (isNear(bounds.right + inner, bounds.top - inner, pt[0], pt[1], hnd)) {
@@ -244,7 +244,7 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
                     final PathShape mine = (PathShape) (this.shape == null ? defaultShape : shape);
                     /*kích thước tối thiểu: 50dp theo zoom, không vượt kích thước shape gốc*/
                     final float minSize =
-                            Math.min(DimensionUtils.dpToScaledPx(pdfView, mine.annotation.pageIndex, 50f) * pdfView.getZoom(),
+                            Math.min(SelectionGeometry.dpToScaledPx(pdfView, mine.annotation.pageNo, 50f) * pdfView.getZoom(),
                                     Math.min(((PathShape) this.defaultShape).bounds.width(),
                                             ((PathShape) this.defaultShape).bounds.height()));
                     final float offsetX = ev.getX() - lastPoint.x;
@@ -310,8 +310,8 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
                         final float oldRatX = mine.bounds.width() / pm.scaleX;
                         final float oldRatY = mine.bounds.height() / pm.scaleY;
                         final DrawComment resolved = new DrawComment(
-                                pm.id, pm.pageIndex, pm.content,
-                                pm.x, pm.y, el.top, el.left,
+                                pm.id, pm.pageNo, pm.path,
+                                pm.color, pm.strokeWidth, el.top, el.left,
                                 el.width() / oldRatX, el.height() / oldRatY);
                         // Copies el because it is the shared scratch rectangle.
                         shape = new PathShape(resolved, mine.path, new RectF(el));
@@ -407,7 +407,7 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
         super(pdfView, renderer, defaultShape, host);
         this.mode = 1;
         this.pageBounds =
-                PdfCoordinates.getPageBounds(pdfView, defaultShape.annotation.pageIndex);
+                PdfCoordinates.getPageBounds(pdfView, defaultShape.annotation.pageNo);
     }
 
     /** Độ dài `(sx,sy)` tới `(ex,ey)` (px). Dùng cho đo tỉ lệ resize text. */
@@ -434,13 +434,13 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
         final TextData in = (TextData) shape.annotation;
         final TextData data = new TextData(
                 in.id,
-                in.pageIndex,
-                in.content,
-                in.centerX, in.centerY,
-                in.fontSize,
-                in.index,
+                in.pageNo,
+                in.text,
+                in.x, in.y,
+                in.textSize,
+                in.color,
                 scale,
-                in.rotation);
+                in.angle);
         return new SegmentShape(data, shape.segments, shape.bounds);
     }
 
@@ -448,13 +448,13 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
         final TextData in = (TextData) shape.annotation;
         final TextData data = new TextData(
                 in.id,
-                in.pageIndex,
-                in.content,
-                in.centerX, in.centerY,
-                in.fontSize,
+                in.pageNo,
+                in.text,
+                in.x, in.y,
+                in.textSize,
                 index,
                 in.scale,
-                in.rotation);
+                in.angle);
         return new SegmentShape(data, shape.segments, shape.bounds);
     }
 
@@ -466,13 +466,13 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
         final TextData in = (TextData) shape.annotation;
         final TextData data = new TextData(
                 in.id,
-                in.pageIndex,
-                in.content,
+                in.pageNo,
+                in.text,
                 bounds.centerX(), bounds.centerY(),
-                in.fontSize,
-                in.index,
+                in.textSize,
+                in.color,
                 in.scale,
-                in.rotation);
+                in.angle);
         return new SegmentShape(data, shape.segments, new RectF(bounds));
     }
 
@@ -484,13 +484,13 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
         final TextData in = (TextData) shape.annotation;
         final TextData data = new TextData(
                 in.id,
-                in.pageIndex,
+                in.pageNo,
                 text,
-                in.centerX, in.centerY,
+                in.x, in.y,
                 fontSize,
                 index,
                 in.scale,
-                in.rotation);
+                in.angle);
         return CacheManager.buildTextModel(pdfView, data);
     }
 

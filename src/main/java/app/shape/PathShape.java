@@ -7,8 +7,8 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.PathParser;
 
-import app.annotation.data.AnnotationData;
-import app.annotation.data.DrawComment;
+import annotation.AnnotationData;
+import annotation.DrawComment;
 
 /**
  * Shape for freehand drawings. The bounds are the path's box, moved by x,y and then scaled from
@@ -29,10 +29,10 @@ public class PathShape extends Shape {
         DrawComment data = (DrawComment) annotation;
 
         // get shape
-        path = PathParser.createPathFromPathData(data.pathData);
+        path = PathParser.createPathFromPathData(data.path);
         // Example: path bounds (2,3,12,23) moved by (5,5) give (7,8,17,28).
         path.computeBounds(bounds, false);
-        bounds.offset(data.x, data.y);
+        bounds.offset(data.left, data.top);
 
         // scale
         float scaledRight = bounds.left + (bounds.width() * data.scaleX);
@@ -57,12 +57,12 @@ public class PathShape extends Shape {
         DrawComment newData = (DrawComment) annotation;
 
         // A changed pathData means different geometry, so the path is parsed again.
-        if (!oldData.pathData.equals(newData.pathData)) {
+        if (!oldData.path.equals(newData.path)) {
             return new PathShape(annotation);
         }
 
         // position or scale changed
-        if (oldData.x != newData.x || oldData.y != newData.y
+        if (oldData.left != newData.left || oldData.top != newData.top
                 || oldData.scaleX != newData.scaleX || oldData.scaleY != newData.scaleY) {
             // update rect - UNSCALE
             float newWidth = bounds.width() / oldData.scaleX;
@@ -70,7 +70,7 @@ public class PathShape extends Shape {
             RectF normalRect = new RectF(0, 0, newWidth, newHeight);
 
             // SCALE and MOVE
-            normalRect.offset(newData.x, newData.y);
+            normalRect.offset(newData.left, newData.top);
             float scaledRight = normalRect.left + (normalRect.width() * newData.scaleX);
             float scaledBottom = normalRect.top + (normalRect.height() * newData.scaleY);
             normalRect.set(normalRect.left, normalRect.top, scaledRight, scaledBottom);

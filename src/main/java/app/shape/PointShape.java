@@ -5,8 +5,8 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import app.annotation.data.AnnotationData;
-import app.annotation.data.NoteData;
+import annotation.AnnotationData;
+import annotation.NoteData;
 
 /**
  * Note marker. Its bounds are supplied by the creator and are never computed here.

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import app.annotation.data.AnnotationData;
-import app.annotation.data.HighlightComment;
+import annotation.AnnotationData;
+import annotation.HighlightComment;
 
 /**
  * Markup over one rect per text line. The bounds are the union of all line rects.
@@ -94,9 +94,9 @@ public class RectListShape extends Shape {
         return false;
     }
 
-    public int getPageIndex() {
+    public int getColor() {
         // Valid only when the annotation is a HighlightComment.
-        return ((HighlightComment) annotation).pageIndex;
+        return ((HighlightComment) annotation).color;
     }
 
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import app.annotation.data.AnnotationData;
-import app.annotation.data.TextData;
+import annotation.AnnotationData;
+import annotation.TextData;
 import pdf.annotation.render.TextOverlayRenderer;
 
 /**
@@ -64,7 +64,7 @@ public class SegmentShape extends Shape {
         // centre, then tested against the unscaled bounds. Example: scale 2, centre (50,50) and no
         // rotation map (70,50) to (60,50).
         matrix.setScale(1 / data.scale, 1 / data.scale, bounds.centerX(), bounds.centerY());
-        matrix.postRotate(data.rotation, bounds.centerX(), bounds.centerY());
+        matrix.postRotate(data.angle, bounds.centerX(), bounds.centerY());
 
         float[] buffer = new float[]{point.x, point.y};
         // mapPoints writes the mapped coordinates back into buffer.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import app.annotation.data.AnnotationData;
+import annotation.AnnotationData;
 
 /**
  * Equality and hashCode use only the annotation. Two shapes for the same annotation are equal even

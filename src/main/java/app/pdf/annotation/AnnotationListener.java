@@ -2,7 +2,7 @@ package app.pdf.annotation;
 
 import androidx.annotation.Nullable;
 
-import comment.AnnotationData;
+import annotation.AnnotationData;
 import model.AnnotationType;
 
 public interface AnnotationListener {

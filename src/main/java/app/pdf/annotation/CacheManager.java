@@ -13,8 +13,8 @@ import com.github.barteksc.pdfviewer.PDFView;
 import app.shape.SegmentShape;
 import app.shape.Shape;
 
-import annotations.AnnotationData;
-import annotations.TextData;
+import annotation.AnnotationData;
+import annotation.TextData;
 
 import pdf.annotation.render.TextOverlayRenderer;
 
@@ -41,6 +41,8 @@ public class CacheManager {
     public final Listener listener;
 
     public interface Listener {
+        /** The shapes were rebuilt (on the main thread). */
+        void onModelsLoaded();
     }
 
     public CacheManager(PDFView pdfView, Listener listener) {
@@ -55,8 +57,8 @@ public class CacheManager {
         TextData textData = (TextData) annotationData;
         RectF rectF = new RectF();
         TextPaint textPaint = new TextPaint();
-        textPaint.setTextSize(TextOverlayRenderer.getScaledSize(owner, textData.page, textData.fontSize));
-        List<TextOverlayRenderer.TextLine> lines = TextOverlayRenderer.layoutLines(owner, textData.page, textData.text, textPaint, rectF);
+        textPaint.setTextSize(TextOverlayRenderer.getScaledSize(owner, textData.pageNo, textData.textSize));
+        List<TextOverlayRenderer.TextLine> lines = TextOverlayRenderer.layoutLines(owner, textData.pageNo, textData.text, textPaint, rectF);
         // Layout fills rectF at an arbitrary origin, which is then shifted so its centre lands on
         // (x, y). For example, a 0..100 wide rect with x = 300 moves by 250 to 250..350.
         rectF.offset(textData.x - rectF.centerX(), textData.y - rectF.centerY());

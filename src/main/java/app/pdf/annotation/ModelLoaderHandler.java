@@ -18,9 +18,9 @@ import app.shape.PointShape;
 import app.shape.RectListShape;
 import app.shape.Shape;
 
-import annotations.AnnotationData;
-import annotations.HighlightComment;
-import annotations.NoteData;
+import annotation.AnnotationData;
+import annotation.HighlightComment;
+import annotation.NoteData;
 
 import pdf.select.SelectionGeometry;
 import pdf.select.TextBlockBuilder;
@@ -59,10 +59,10 @@ public class ModelLoaderHandler extends Handler {
             }
             Map<Integer, List<Shape>> newModels = new HashMap<>();
             for (AnnotationData data : dataList) {
-                if (!newModels.containsKey(data.page)) {
-                    newModels.put(data.page, new ArrayList<>());
+                if (!newModels.containsKey(data.pageNo)) {
+                    newModels.put(data.pageNo, new ArrayList<>());
                 }
-                List<Shape> pageModels = newModels.get(data.page);
+                List<Shape> pageModels = newModels.get(data.pageNo);
 
                 Shape old = null;
                 for (Shape shape : oldList) {
@@ -76,7 +76,7 @@ public class ModelLoaderHandler extends Handler {
                 Shape shape = old;
                 // An old shape is reused only when the type is unchanged. A type change falls
                 // through and a new shape is built.
-                if (shape != null && shape.annotation.type == data.type) {
+                if (shape != null && shape.annotation.commentType == data.commentType) {
                     // Unchanged data keeps the very same shape instance. If updateAnnotation
                     // returns null, the shape is rebuilt below.
                     if (!shape.annotation.equals(data)) {
@@ -90,7 +90,7 @@ public class ModelLoaderHandler extends Handler {
                     Log.d("phi.hd", "Create new model from data = " + data.id);
                     // Ordinal 3 is text, 4 is path and 5 is note. Every other ordinal is cast to
                     // HighlightComment, so it must be one.
-                    int ordinal = data.type.ordinal();
+                    int ordinal = data.commentType.ordinal();
                     if (ordinal == 3) {
                         shape = CacheManager.buildTextModel(cacheManager.pdfView, data);
                     } else if (ordinal == 4) {
@@ -98,12 +98,12 @@ public class ModelLoaderHandler extends Handler {
                     } else if (ordinal != 5) {
                         PDFView pdfView = cacheManager.pdfView;
                         HighlightComment highlightComment = (HighlightComment) data;
-                        PageSelection pageSelection = TextBlockBuilder.loadPageText(pdfView.getPdfFile(), highlightComment.page);
+                        PageSelection pageSelection = TextBlockBuilder.loadPageText(pdfView.getPdfFile(), highlightComment.pageNo);
                         PageSelection sliced;
                         ArrayList<RectF> pageRect;
                         // If page text cannot be loaded or the start..end slice fails, the
                         // highlight keeps an empty rect list instead of being dropped.
-                        if (pageSelection != null && (sliced = TextBlockBuilder.sliceBetween(pageSelection, highlightComment.start, highlightComment.end)) != null) {
+                        if (pageSelection != null && (sliced = TextBlockBuilder.sliceBetween(pageSelection, highlightComment.startCharIndex, highlightComment.endCharIndex)) != null) {
                             pageRect = new ArrayList<>();
                             for (PageElement pageElement : (List<PageElement>) sliced.elements) {
                                 pageRect.add(pageElement.bounds);
@@ -116,7 +116,7 @@ public class ModelLoaderHandler extends Handler {
                         NoteData noteData = (NoteData) data;
                         // The hit area is a square 36 dp wide, scaled for the page and centred on
                         // the note. For example, 72 px gives x-36..x+36.
-                        float tapRadiusPx = SelectionGeometry.dpToScaledPx(cacheManager.pdfView, noteData.page, 36.0F);
+                        float tapRadiusPx = SelectionGeometry.dpToScaledPx(cacheManager.pdfView, noteData.pageNo, 36.0F);
                         RectF rectF = new RectF(noteData.x - tapRadiusPx / 2.0F, noteData.y - tapRadiusPx / 2.0F, noteData.x + tapRadiusPx / 2.0F, noteData.y + tapRadiusPx / 2.0F);
 
                         shape = new PointShape(data, rectF);
@@ -135,7 +135,7 @@ public class ModelLoaderHandler extends Handler {
             // burst of updates therefore gives one callback after the last.
             if (!cacheManager.cacheHandler.hasMessages(1)) {
                 // The listener runs on the main thread.
-                cacheManager.mainHandler.post(new androidx.core.widget.a_2(cacheManager.listener));
+                cacheManager.mainHandler.post(cacheManager.listener::onModelsLoaded);
             }
         }
     }

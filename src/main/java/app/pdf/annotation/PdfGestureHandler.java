@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.Log;
@@ -16,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
+import com.github.barteksc.pdfviewer.comment.preview.CMDrawPreviewHelper;
 import com.spdfreader.pdfviewer.R;
 
 import java.util.ArrayList;
@@ -34,10 +36,10 @@ import pdf.annotation.render.TextOverlayRenderer;
 import app.pdf.touch.TextSelectState;
 import app.shape.RectListShape;
 import app.shape.Shape;
-import comment.AnnotationData;
-import comment.HighlightComment;
+import annotation.AnnotationData;
+import annotation.HighlightComment;
 import input.CommentTouchHandler;
-import input.PdfDocumentHolder;
+import pdfdoc.PdfDocumentHolder;
 import markup.MarkupAction;
 import markup.PdfViewListener;
 import model.AnnotationType;
@@ -45,7 +47,7 @@ import pagetext.PageElement;
 import pagetext.PageSelection;
 import pdf.PdfTouchHandler;
 import selection.TextSelectionController;
-import tool.CommentToolStyle;
+import style.CommentToolStyle;
 import pdfutils.PdfCoordinates;
 import pdfutils.PdfScrollHelper;
 
@@ -53,7 +55,7 @@ import pdfutils.PdfScrollHelper;
  * Routes PDF view input into annotation work. Taps select shapes or go to the active tool, text
  * selections copy, create or update markup, and every outcome is reported to listener.
  */
-public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener implements TouchListener, CacheManager.Listener, PdfDocumentHolder, OverlayHost, PdfViewListener, PDFView.Layer {
+public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener implements TouchListener, CacheManager.Listener, PdfDocumentHolder, OverlayHost, PdfViewListener, PDFView.Layer, PDFView.CommentLayer {
     public final PDFView pdfView;
     public final GestureDetector gestureDetector;
     public final CacheManager selectionManager;
@@ -91,7 +93,7 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
      */
     @Nullable
     public AnnotationType getActiveAnnotationType() {
-        if (activeMode != null) return ((CommentToolStyle) activeMode.style).type;
+        if (activeMode != null) return ((CommentToolStyle) activeMode.loadListener).type;
         return null;
     }
 
@@ -141,7 +143,7 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
 
         Shape model = selectionManager.findCurrentModel();
         if (model != null) {
-            AnnotationType type = model.annotation.type;
+            AnnotationType type = model.annotation.commentType;
             // the editor kind follows the position of the type in its enum
             switch (type.ordinal()) {
                 // An ordinal outside 0–5 leaves the shape selected with no editor.
@@ -165,7 +167,7 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
 
         Shape newModel2 = this.selectionManager.findCurrentModel();
         if (newModel2 != null) {
-            PdfScrollHelper.centerOnPagePoint(pdfView, newModel2.annotation.pageIndex, newModel2.getCenter());
+            PdfScrollHelper.centerOnPagePoint(pdfView, newModel2.annotation.pageNo, newModel2.getCenter());
         }
 
         // onSingleTapConfirmed passes false because it has already told the listener.
@@ -200,7 +202,7 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
      */
     public final void finishEditing(boolean triggerListener) {
         if (activeMode != null) {
-            activeMode.finish();
+            activeMode.reset2();
             if (listener != null && triggerListener) {
                 listener.onAnnotationTypeChanged(null);
             }
@@ -208,15 +210,80 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
         activeMode = null;
     }
 
-    // PDFView layer: the text selection is drawn over the pages and takes the touches first.
+    // PDFView layer: the comments of the pages in view (the selected one by its editor), the tool's
+    // preview, then the text selection are drawn over the pages; the text selection, the editor
+    // and the tool take the touches first.
     @Override
     public void draw(Canvas canvas, PdfCanvasParams params) {
+        Shape selected = activeEditor != null ? selectionManager.findCurrentModel() : null;
+        for (int page : pdfView.getPageVisible()) {
+            List<Shape> shapes = selectionManager.models.get(page);
+            if (shapes == null) continue;
+            // The list runs from the highest rank down, so it is drawn backwards to leave those on top.
+            for (int i = shapes.size() - 1; i >= 0; i--) {
+                Shape shape = shapes.get(i);
+                if (shape != selected) {
+                    handlerFor(shape.annotation.commentType).draw(canvas, shape);
+                }
+            }
+        }
+        if (activeEditor != null) {
+            activeEditor.draw(canvas);
+        }
+        if (activeMode != null && activeMode.pageIndex >= 0) {
+            int state = canvas.save();
+            PdfCoordinates.fillPageMatrix(pdfView, (Matrix) activeMode.matrix, activeMode.pageIndex);
+            canvas.concat((Matrix) activeMode.matrix);
+            activeMode.draw(canvas);
+            canvas.restoreToCount(state);
+        }
         textSelector.draw(canvas, params);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return textSelector.onTouchEvent(event) || gestureDetector.onTouchEvent(event);
+        return textSelector.onTouchEvent(event)
+                || (activeEditor != null && activeEditor.onTouchEvent(event))
+                || (activeMode != null && activeMode.onTouchEvent(event))
+                || gestureDetector.onTouchEvent(event);
+    }
+
+    // PDFView comment hooks: the stored comments are turned into page shapes on the cache thread.
+    @Override
+    public void setComments(List<?> comments) {
+        // Without a document there are no pages to lay them on; the view hands them again on load.
+        if (pdfView.getPdfFile() == null) return;
+        if (selectionManager.cacheHandler == null) {
+            selectionManager.cacheHandler = new ModelLoaderHandler(selectionManager, selectionManager.handlerThread.getLooper());
+        }
+        selectionManager.cacheHandler.obtainMessage(1, new ArrayList<>(comments)).sendToTarget();
+    }
+
+    /**
+     * Ends the current tool and starts the one for this style: the drawing tool for drawings, the
+     * comment tool for the others. Returns the new tool's type.
+     */
+    @Override
+    public Object setPreviewStyle(Object style) {
+        finishEditing(false);
+        if (style == null) return null;
+        CommentToolStyle toolStyle = (CommentToolStyle) style;
+        activeMode = toolStyle.type == AnnotationType.DRAWING
+                ? new CMDrawPreviewHelper(pdfView, toolStyle, this)
+                : new CommentTouchHandler(pdfView, toolStyle, this);
+        return toolStyle.type;
+    }
+
+    @Override
+    public void updateComment(Object comment) {
+        if (activeEditor != null) {
+            activeEditor.update((AnnotationData) comment);
+        }
+    }
+
+    @Override
+    public void onModelsLoaded() {
+        pdfView.invalidate();
     }
 
     @Override
@@ -302,7 +369,7 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
                         // and colour.
                         RectListShape newModel = editor.updated != null ? (RectListShape) editor.updated : (RectListShape) editor.original;
                         AnnotationData data = newModel.annotation;
-                        HighlightComment newComment = new HighlightComment(data.id, data.type, selectState.pageIndex, selectState.getText(), newModel.getColor(), selectState.getRects(), selectState.getBounds());
+                        HighlightComment newComment = new HighlightComment(data.id, data.commentType, selectState.pageIndex, selectState.getText(), newModel.getColor(), selectState.firstElement().startIndex(), selectState.lastElement().endIndex());
 
                         // An update is reported only when HighlightComment.equals sees a
                         // difference from the original comment.
@@ -347,8 +414,8 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
                 if (activeMode instanceof CommentTouchHandler) {
                     CommentTouchHandler handler = (CommentTouchHandler) activeMode;
                     // The current time in milliseconds serves as the new annotation id.
-                    HighlightComment tempComment = new HighlightComment(System.currentTimeMillis(), ((CommentToolStyle) handler.style).type, selectState.pageIndex, selectState.getText(), ((CommentToolStyle) handler.style).color, selectState.getRects(), selectState.getBounds());
-                    ((PdfGestureHandler) handler.owner).onAnnotationAdded(tempComment);
+                    HighlightComment tempComment = new HighlightComment(System.currentTimeMillis(), ((CommentToolStyle) handler.loadListener).type, selectState.pageIndex, selectState.getText(), ((CommentToolStyle) handler.loadListener).color, selectState.firstElement().startIndex(), selectState.lastElement().endIndex());
+                    ((PdfGestureHandler) handler.eventListener).onAnnotationAdded(tempComment);
 
                     return;
                 }
@@ -378,7 +445,7 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
                     color = 0x7D2962FF;
                     break;
             }
-            onAnnotationAdded(new HighlightComment(System.currentTimeMillis(), annotationType, selectState.pageIndex, selectState.getText(), color, selectState.getRects(), selectState.getBounds()));
+            onAnnotationAdded(new HighlightComment(System.currentTimeMillis(), annotationType, selectState.pageIndex, selectState.getText(), color, selectState.firstElement().startIndex(), selectState.lastElement().endIndex()));
             if (listener != null)
                 listener.onAnnotationTypeChanged(getActiveAnnotationType());
         }
@@ -391,7 +458,7 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
     public void onAnnotationAdded(AnnotationData comment) {
         if (listener != null)
             listener.onAnnotationCreated(comment);
-        if (comment.type == AnnotationType.NOTE || comment.type == AnnotationType.TEXT_OVERLAY) {
+        if (comment.commentType == AnnotationType.NOTE || comment.commentType == AnnotationType.TEXT_OVERLAY) {
             finishEditing(true);
         }
     }

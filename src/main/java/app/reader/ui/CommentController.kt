@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelLazy
 import app.comment.CommentConfig
 import app.comment.CommentToolStyle
 import app.db.CommentDao
-import app.pdf.annotation.AnnotationData
+import annotation.AnnotationData
 import app.pdf.annotation.AnnotationListener
-import app.pdf.annotation.AnnotationType
+import model.AnnotationType
 import app.pdf.annotation.PdfGestureHandler
 import app.reader.tools.ToolDefaults
 import com.example.pdf.viewer.BaseApplication

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import app.shape.Shape;
-import pdf.annotation.model.AnnotationType;
+import model.AnnotationType;
 import pdfutils.PdfCoordinates;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -37,8 +37,8 @@ public abstract class AnnotationRenderer {
 
     // Maps the canvas onto the annotation's page and clips drawing to that page.
     public final void drawClipped(Canvas canvas, Shape shape, boolean selected) {
-        PdfCoordinates.fillPageMatrix(pdfView, matrix, shape.annotation.pageIndex);
-        PdfCoordinates.setPageBounds(pdfView, clipBounds, shape.annotation.pageIndex);
+        PdfCoordinates.fillPageMatrix(pdfView, matrix, shape.annotation.pageNo);
+        PdfCoordinates.setPageBounds(pdfView, clipBounds, shape.annotation.pageNo);
 
         // Restoring to this count undoes the page matrix and clip, and also any saves a subclass
         // left open.

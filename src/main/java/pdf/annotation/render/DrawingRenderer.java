@@ -7,8 +7,8 @@ import android.graphics.RectF;
 
 import app.shape.PathShape;
 import app.shape.Shape;
-import pdf.annotation.data.DrawComment;
-import pdf.annotation.model.AnnotationType;
+import annotation.DrawComment;
+import model.AnnotationType;
 import pdf.select.SelectionGeometry;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -41,7 +41,7 @@ public class DrawingRenderer extends AnnotationRenderer {
         DrawComment data = (DrawComment) shape.annotation;
         // Stroke width is scaled for the page and then by zoom, so lines thicken as the view zooms
         // in.
-        float strokeWidth = SelectionGeometry.scaledSize(pdfView, data.pageIndex, data.strokeWidth)
+        float strokeWidth = SelectionGeometry.scaledSize(pdfView, data.pageNo, data.strokeWidth)
                 * pdfView.getZoom();
         pathPaint.setStrokeWidth(strokeWidth);
         pathPaint.setColor(data.color);
@@ -50,7 +50,7 @@ public class DrawingRenderer extends AnnotationRenderer {
         // 10, scale 2 and path x 5 draw at 20. The restore keeps the border and handles at the
         // unscaled shape.bounds.
         int state = canvas.save();
-        canvas.translate(data.offsetX, data.offsetY);
+        canvas.translate(data.left, data.top);
         canvas.scale(data.scaleX, data.scaleY, 0f, 0f);
         canvas.drawPath(path.path, pathPaint);
         canvas.restoreToCount(state);
@@ -61,14 +61,14 @@ public class DrawingRenderer extends AnnotationRenderer {
         // Content is drawn first so the border and handles sit on top of the path.
         drawContent(canvas, shape);
 
-        float lineWidth = SelectionGeometry.dpToScaledPx(pdfView, shape.annotation.pageIndex, 1f)
+        float lineWidth = SelectionGeometry.dpToScaledPx(pdfView, shape.annotation.pageNo, 1f)
                 * pdfView.getZoom();
         borderPaint.setStrokeWidth(lineWidth);
         canvas.drawRect(shape.bounds, borderPaint);
 
         // Unlike the border width, the handle radius and outline are not multiplied by zoom.
-        float radius = SelectionGeometry.dpToScaledPx(pdfView, shape.annotation.pageIndex, 6f);
-        float outlineWidth = SelectionGeometry.dpToScaledPx(pdfView, shape.annotation.pageIndex, 1f);
+        float radius = SelectionGeometry.dpToScaledPx(pdfView, shape.annotation.pageNo, 6f);
+        float outlineWidth = SelectionGeometry.dpToScaledPx(pdfView, shape.annotation.pageNo, 1f);
         RectF bounds = shape.bounds;
         drawHandle(canvas, bounds.left, bounds.top, radius, outlineWidth);
         drawHandle(canvas, bounds.right, bounds.top, radius, outlineWidth);

@@ -9,7 +9,7 @@ import android.graphics.Xfermode;
 
 import app.shape.RectListShape;
 import app.shape.Shape;
-import pdf.annotation.model.AnnotationType;
+import model.AnnotationType;
 import pdf.select.SelectionGeometry;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -43,7 +43,7 @@ public class HighlightRenderer extends AnnotationRenderer {
         // which style is drawn, and any other ordinal draws nothing.
         RectListShape rectList = (RectListShape) shape;
         // Ordinal 0 highlights, 1 strikes through, 2 underlines.
-        switch (rectList.annotation.type.ordinal()) {
+        switch (rectList.annotation.commentType.ordinal()) {
             case 0:
                 drawHighlight(canvas, rectList);
                 break;
@@ -67,7 +67,7 @@ public class HighlightRenderer extends AnnotationRenderer {
             // The underline is a lineWidth band ending at rect.bottom, so it stays inside the text
             // rectangle.
             this.rect.set(rect.left, rect.bottom - lineWidth, rect.right, rect.bottom);
-            paint.setColor(rectListShape.getPageIndex());
+            paint.setColor(rectListShape.getColor());
             // The paint is shared with drawHighlight, so its blend mode must be cleared here or
             // the line would blend.
             paint.setXfermode(null);
@@ -83,7 +83,7 @@ public class HighlightRenderer extends AnnotationRenderer {
             // to 21.5.
             this.rect.set(rect.left, rect.centerY() - lineWidth / 2f,
                     rect.right, rect.centerY() + lineWidth / 2f);
-            paint.setColor(rectListShape.getPageIndex());
+            paint.setColor(rectListShape.getColor());
             paint.setXfermode(null);
             canvas.drawRect(this.rect, paint);
         }
@@ -91,11 +91,11 @@ public class HighlightRenderer extends AnnotationRenderer {
 
     private void drawHighlight(Canvas canvas, RectListShape rectListShape) {
         float zoom = pdfView.getZoom();
-        float padding = SelectionGeometry.dpToScaledPx(pdfView, rectListShape.annotation.pageIndex, 2f)
+        float padding = SelectionGeometry.dpToScaledPx(pdfView, rectListShape.annotation.pageNo, 2f)
                 * zoom;
-        float outlineOffset = SelectionGeometry.dpToScaledPx(pdfView, rectListShape.annotation.pageIndex,
+        float outlineOffset = SelectionGeometry.dpToScaledPx(pdfView, rectListShape.annotation.pageNo,
                 1f) * zoom;
-        float radius = SelectionGeometry.dpToScaledPx(pdfView, rectListShape.annotation.pageIndex, 2f)
+        float radius = SelectionGeometry.dpToScaledPx(pdfView, rectListShape.annotation.pageNo, 2f)
                 * zoom;
 
         final List<RectF> rects = rectListShape.rects;
@@ -107,7 +107,7 @@ public class HighlightRenderer extends AnnotationRenderer {
                     rect.top - outlineOffset,
                     rect.right + padding,
                     rect.bottom + outlineOffset);
-            paint.setColor(rectListShape.getPageIndex());
+            paint.setColor(rectListShape.getColor());
             // With DARKEN, each channel takes the minimum, so dark glyphs stay visible under the
             // colour. LIGHTEN is used instead when pdfView.h0 is set.
             paint.setXfermode(pdfView.h0
@@ -121,7 +121,7 @@ public class HighlightRenderer extends AnnotationRenderer {
      * Shared 1dp line thickness, scaled by page and zoom, for underline and strike-through.
      */
     public final float getScaledLineWidth(RectListShape rectListShape) {
-        return SelectionGeometry.dpToScaledPx(pdfView, rectListShape.annotation.pageIndex, 1f)
+        return SelectionGeometry.dpToScaledPx(pdfView, rectListShape.annotation.pageNo, 1f)
                 * pdfView.getZoom();
     }
 }

@@ -9,8 +9,8 @@ import android.graphics.drawable.Drawable;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.shape.Shape;
-import pdf.annotation.data.NoteData;
-import pdf.annotation.model.AnnotationType;
+import annotation.NoteData;
+import model.AnnotationType;
 import pdf.select.SelectionGeometry;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -55,7 +55,7 @@ public class NoteRenderer extends AnnotationRenderer {
         float base = selected
                 ? 36f
                 : 16f;
-        float size = SelectionGeometry.dpToScaledPx(pdfView, data.pageIndex, base);
+        float size = SelectionGeometry.dpToScaledPx(pdfView, data.pageNo, base);
         // The int casts truncate. For example, x 10.7 with size 5 gives left 8 and right 13, so
         // the icon can sit up to a pixel off centre.
         bounds.set(
@@ -68,7 +68,7 @@ public class NoteRenderer extends AnnotationRenderer {
         icon.draw(canvas);
 
         if (selected) {
-            float strokeWidth = SelectionGeometry.dpToScaledPx(pdfView, data.pageIndex, 2f);
+            float strokeWidth = SelectionGeometry.dpToScaledPx(pdfView, data.pageNo, 2f);
             paint.setStrokeWidth(strokeWidth);
             canvas.drawRect(bounds, paint);
         }

@@ -10,8 +10,8 @@ import android.text.TextUtils;
 
 import app.shape.SegmentShape;
 import app.shape.Shape;
-import pdf.annotation.data.TextData;
-import pdf.annotation.model.AnnotationType;
+import annotation.TextData;
+import model.AnnotationType;
 import pdf.select.SelectionGeometry;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -62,13 +62,13 @@ public class TextOverlayRenderer extends AnnotationRenderer {
         int state = canvas.save();
         // Scale and rotation both pivot on the box centre, so the box grows and turns in place.
         canvas.scale(data.scale, data.scale, shape.bounds.centerX(), shape.bounds.centerY());
-        canvas.rotate(data.rotation, shape.bounds.centerX(), shape.bounds.centerY());
+        canvas.rotate(data.angle, shape.bounds.centerX(), shape.bounds.centerY());
 
         if (selected) {
             // Dividing by data.scale cancels the canvas scale above. For example, at scale 2 the
             // width is halved and then doubled back, so the border stays 2dp times zoom on screen.
             float outlineWidth = SelectionGeometry.dpToScaledPx(
-                    pdfView, shape.annotation.pageIndex, 2f) * pdfView.getZoom() / (data).scale;
+                    pdfView, shape.annotation.pageNo, 2f) * pdfView.getZoom() / (data).scale;
             borderPaint.setStrokeWidth(outlineWidth);
             canvas.drawRect(shape.bounds, borderPaint);
         }
@@ -77,7 +77,7 @@ public class TextOverlayRenderer extends AnnotationRenderer {
         // coordinates again.
         int textState = canvas.save();
         SegmentShape textShape = (SegmentShape) shape;
-        textPaint.setTextSize(getScaledSize(pdfView, data.pageIndex, data.textSize));
+        textPaint.setTextSize(getScaledSize(pdfView, data.pageNo, data.textSize));
         textPaint.setColor(data.color);
 
         RectF bounds = textShape.bounds;
@@ -94,10 +94,10 @@ public class TextOverlayRenderer extends AnnotationRenderer {
 
         if (selected) {
             // Handle sizes cancel the text scale but are not multiplied by zoom.
-            float radius = SelectionGeometry.dpToScaledPx(pdfView, shape.annotation.pageIndex, 6f)
+            float radius = SelectionGeometry.dpToScaledPx(pdfView, shape.annotation.pageNo, 6f)
                     / (data).scale;
             float outlineWidth = SelectionGeometry.dpToScaledPx(
-                    pdfView, shape.annotation.pageIndex, 1f) / (data).scale;
+                    pdfView, shape.annotation.pageNo, 1f) / (data).scale;
             RectF rect = shape.bounds;
             drawHandle(canvas, rect.left, rect.top, radius, outlineWidth);
             drawHandle(canvas, rect.right, rect.top, radius, outlineWidth);

@@ -5,7 +5,8 @@
 // app's listeners. The app's own layers over the pages - the gesture handler (g0, which holds the
 // text selection, the annotation renderers and editors) and the searcher (f0) - are created with the
 // view when their classes are present, and are drawn and given the touches first when they implement
-// PDFView.Layer.
+// PDFView.Layer. The comment hooks (setComments, G = the comment tool, I = a changed comment) are handed
+// to the gesture handler when it implements PDFView.CommentLayer, and re-sent when a document opens.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -55,6 +56,16 @@ public class PDFView extends RelativeLayout {
         boolean onTouchEvent(MotionEvent event);
 
         void release();
+    }
+
+    /** The app's comment layer: takes the stored comments, the comment tool to use and a changed comment. */
+    public interface CommentLayer {
+        void setComments(List<?> comments);
+
+        /** Starts the tool for this style (null: none) and returns its comment type. */
+        Object setPreviewStyle(Object style);
+
+        void updateComment(Object comment);
     }
 
     /** The builder that b_2(source, null) returns; a() shows the document with these settings. */
@@ -190,6 +201,9 @@ public class PDFView extends RelativeLayout {
         }
         currentPage = -1;
         s(config.f, false);
+        if (comments != null) {
+            setComments(comments);
+        }
     }
 
     private b_2 layOut(com.shockwave.pdfium.a_2 document) {
@@ -304,9 +318,7 @@ public class PDFView extends RelativeLayout {
     /** Hands the comment tool to preview (null for none) to the app's gesture handler. */
     public void G(Object style) {
         previewStyle = style;
-        if (style == null) {
-            previewCommentType = null;
-        }
+        previewCommentType = g0 instanceof CommentLayer ? ((CommentLayer) g0).setPreviewStyle(style) : null;
         invalidate();
     }
 
@@ -321,6 +333,9 @@ public class PDFView extends RelativeLayout {
     /** A comment changed; the app's layers redraw it. */
     public void I(Object comment) {
         updatedComment = comment;
+        if (g0 instanceof CommentLayer) {
+            ((CommentLayer) g0).updateComment(comment);
+        }
         invalidate();
     }
 
@@ -331,11 +346,22 @@ public class PDFView extends RelativeLayout {
 
     public void setComments(List<?> list) {
         comments = list;
+        if (g0 instanceof CommentLayer && list != null) {
+            ((CommentLayer) g0).setComments(list);
+        }
         invalidate();
     }
 
+    /** The app's comment listener also becomes the listener of the app's gesture handler (its field listener). */
     public void setOnCommentListener(Object listener) {
         onCommentListener = listener;
+        if (g0 != null) {
+            try {
+                g0.getClass().getField("listener").set(g0, listener);
+            } catch (ReflectiveOperationException e) {
+                Log.e(TAG, "Cannot hand the comment listener to " + g0.getClass().getName(), e);
+            }
+        }
     }
 
     /** The app's search listener also becomes the listener of the app's searcher (its field listener). */

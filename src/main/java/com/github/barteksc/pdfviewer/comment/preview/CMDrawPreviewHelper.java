@@ -9,11 +9,10 @@ import android.text.TextUtils;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import document.PdfDocumentHolder;
+import pdfdoc.PdfDocumentHolder;
 
-import editor.CommentEditor;
 
-import model.DrawComment;
+import annotation.DrawComment;
 
 import pdf.PdfTouchHandler;
 
@@ -76,7 +75,7 @@ public class CMDrawPreviewHelper extends PdfTouchHandler {
         bounds.left,
         1f, 1f
             );
-            ((CommentEditor) eventListener).addComment(comment);
+            ((PdfDocumentHolder) eventListener).onAnnotationAdded(comment);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.annotations.AnnotationData
+import annotation.AnnotationData
 import app.comment2.Comment
 import app.comment2.CommentReply
 import app.comment2.UpdateCommentReply

@@ -8,9 +8,9 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.annotation.AnnotationData
-import app.annotation.DrawComment
-import app.annotation.TextData
+import annotation.AnnotationData
+import annotation.DrawComment
+import annotation.TextData
 import app.callback.FragmentObserver
 import app.comment.NoteSubmitAction
 import app.db.CommentDao

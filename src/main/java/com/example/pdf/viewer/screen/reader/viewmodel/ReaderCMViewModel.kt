@@ -16,7 +16,7 @@ import app.db.CommentDao
 import app.lifecycle.transform.Debouncer
 import app.lifecycle.transform.MergeSourceObserver
 import kotlinx.coroutines.launch
-import tool.DefaultToolFactory
+import app.reader.tools.ToolDefaults
 
 class ReaderCMViewModel(
     private val viewModel: PdfViewModel,
@@ -30,7 +30,7 @@ class ReaderCMViewModel(
     /**
      * Starts as the first default color, fully opaque.
      */
-    private val _color = MutableLiveData(DefaultToolFactory.colors[0])
+    private val _color = MutableLiveData(ToolDefaults.colors[0])
     private val _textSize = MutableLiveData(14f)
     private val _strokeWidth = MutableLiveData(4f)
     private val _alpha = MutableLiveData(255)
@@ -86,9 +86,9 @@ class ReaderCMViewModel(
             // Only highlight, note and text annotations use their content as the tag. Other types
             // store null.
             val tag = when (data) {
-                is HighlightComment -> data.content
-                is NoteData -> data.content
-                is TextData -> data.content
+                is HighlightComment -> data.text
+                is NoteData -> data.text
+                is TextData -> data.text
 
                 else -> null
             }

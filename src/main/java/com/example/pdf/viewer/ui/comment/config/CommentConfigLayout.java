@@ -28,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.annotation.AnnotationType;
+import model.AnnotationType;
 
 import kotlin.Lazy;
 

@@ -22,7 +22,7 @@ import app.pdf.data.PdfUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.annotation.AnnotationType;
+import model.AnnotationType;
 
 /**
  * Preview of a single comment: a text decoration, plain text, or a scaled freehand path, chosen by

@@ -1,6 +1,6 @@
 package com.example.pdf.viewer.ui.comment.tools;
 
-import annotation.AnnotationType;
+import model.AnnotationType;
 
 import com.spdfreader.pdfviewer.R;
 

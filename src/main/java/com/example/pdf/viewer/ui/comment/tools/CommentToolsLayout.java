@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import annotation.AnnotationType;
+import model.AnnotationType;
 
 import com.example.pdf.viewer.databinding.ReaderCmToolsLayoutBinding;
 import com.spdfreader.pdfviewer.R;

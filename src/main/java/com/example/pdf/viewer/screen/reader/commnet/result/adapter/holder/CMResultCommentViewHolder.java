@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotationdata.AnnotationData;
-import annotationdata.DrawComment;
-import annotationdata.HighlightComment;
-import annotationdata.TextData;
+import annotation.AnnotationData;
+import annotation.DrawComment;
+import annotation.HighlightComment;
+import annotation.TextData;
 
-import annotationtype.AnnotationType;
+import model.AnnotationType;
 
 import app.comment2.Comment;
 import app.comment2.CommentHelper;
