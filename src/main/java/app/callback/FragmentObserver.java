@@ -246,7 +246,7 @@ public final class FragmentObserver implements Observer {
         final Integer it = (Integer)o;
 
         final CommentConfigLayout configLayout =
-          controller.getCommentLayout().configLayout;
+          controller.getBinding().configLayout;
 
         configLayout.setSelectAlpha(it);
         break;

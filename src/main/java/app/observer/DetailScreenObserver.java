@@ -67,7 +67,7 @@ public final class DetailScreenObserver implements Observer {
 				// The new width goes onto the layout first, then applyConfig runs. Swapping these
 				// calls changes what state applyConfig finds.
 				configLayout.setStrokeWidth(width);
-				controller.applyConfig();
+				controller.refreshPreview();
 				break;
 			}
 			case 14: {

@@ -7,7 +7,7 @@ import model.AnnotationType;
 
 public interface AnnotationListener {
 
-    void onAnnotationTypeChanged(@Nullable AnnotationType type);
+    void selectCommentType(@Nullable AnnotationType type);
 
     /**
      * Return true to accept the choice. False leaves the selection unchanged.

@@ -204,7 +204,7 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
         if (activeMode != null) {
             activeMode.reset2();
             if (listener != null && triggerListener) {
-                listener.onAnnotationTypeChanged(null);
+                listener.selectCommentType(null);
             }
         }
         activeMode = null;
@@ -447,7 +447,7 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
             }
             onAnnotationAdded(new HighlightComment(System.currentTimeMillis(), annotationType, selectState.pageIndex, selectState.getText(), color, selectState.firstElement().startIndex(), selectState.lastElement().endIndex()));
             if (listener != null)
-                listener.onAnnotationTypeChanged(getActiveAnnotationType());
+                listener.selectCommentType(getActiveAnnotationType());
         }
     }
 

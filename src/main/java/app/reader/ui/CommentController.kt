@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.comment.CommentConfig
-import app.comment.CommentToolStyle
+import style.CommentToolStyle
 import app.db.CommentDao
 import annotation.AnnotationData
 import app.pdf.annotation.AnnotationListener
@@ -12,7 +12,7 @@ import model.AnnotationType
 import app.pdf.annotation.PdfGestureHandler
 import app.reader.tools.ToolDefaults
 import com.example.pdf.viewer.BaseApplication
-import com.example.pdf.viewer.R
+import com.spdfreader.pdfviewer.R
 import com.example.pdf.viewer.activities.PdfViewActivity
 import com.example.pdf.viewer.activities.ViewState
 import com.example.pdf.viewer.databinding.ReaderCommentLayoutBinding
@@ -28,11 +28,11 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class CommentController(
-    private val activity: PdfViewActivity
+    val activity: PdfViewActivity
 ) : CommentConfigLayout.ConfigListener,
     CommentToolsLayout.ToolListener,
     AnnotationListener,
-    AlphaChooseView.AlphaListener,
+    AlphaChooseView.OnAlphaChangedListener,
     View.OnClickListener {
 
 
@@ -41,12 +41,12 @@ class CommentController(
      * factory also reads it.
      */
     private val commentDao: CommentDao by lazy { (activity.application as BaseApplication).commentDatabase.pdfCommentDao }
-    private val pdfViewModel: PdfViewModel by lazy { activity.viewModel }
+    val viewModel: PdfViewModel by lazy { activity.viewModel }
     /**
      * Kept in the activity's ViewModelStore, so the factory runs only when no instance is stored
      * yet, and the instance outlives this controller.
      */
-    private val readerViewModel: ReaderCMViewModel by ViewModelLazy(
+    val commentViewModel: ReaderCMViewModel by ViewModelLazy(
         ReaderCMViewModel::class,
         ViewModelStoreSupplier(activity),
         {
@@ -55,7 +55,7 @@ class CommentController(
             )
         }
     )
-    private val commentLayoutBinding: ReaderCommentLayoutBinding by lazy {
+    val binding: ReaderCommentLayoutBinding by lazy {
         activity.binding.commentLayout
     }
     /**
@@ -67,48 +67,48 @@ class CommentController(
         CommentConfig(activity)
     }
 
-    private val commentSelector by lazy {
-        ReaderCommentSelector(activity, readerViewModel, commentDao)
+    val commentSelector by lazy {
+        ReaderCommentSelector(activity, commentViewModel, commentDao)
     }
 
     init {
         activity.binding.pdfView.setOnCommentListener(this)
         activity.binding.doneCommentBtn.setOnClickListener(this)
-        commentLayoutBinding.configLayout.setListener(this)
-        commentLayoutBinding.toolLayout.setListener(this)
+        binding.configLayout.setListener(this)
+        binding.toolLayout.setListener(this)
         // Returning false leaves the touch unconsumed, so views underneath still receive it after
         // the panel collapses.
-        commentLayoutBinding.fakeView.setOnTouchListener { _, _ ->
-            commentLayoutBinding.commentMotion.transitionToStart()
+        binding.fakeView.setOnTouchListener { _, _ ->
+            binding.commentMotion.transitionToStart()
             false
         }
         // Style changes are pushed into the active preview
-        readerViewModel.configColor.observe(activity) { refreshPreview() }
-        readerViewModel.color.observe(activity) { refreshPreview() }
-        readerViewModel.alpha.observe(activity) { refreshPreview() }
-        readerViewModel.strokeWidth.observe(activity) { refreshPreview() }
-        readerViewModel.textSize.observe(activity) { refreshPreview() }
-        // Any change to the stored comments redraws the page view.
-        readerViewModel.comments.observe(activity) { activity.binding.pdfView.invalidate() }
+        commentViewModel.getConfigColor().observe(activity, ConfigObserver(this, 0))
+        commentViewModel.color.observe(activity, CommentObserver(this, 0))
+        commentViewModel.alpha.observe(activity) { refreshPreview() }
+        commentViewModel.strokeWidth.observe(activity) { refreshPreview() }
+        commentViewModel.textSize.observe(activity, ConfigObserver(this, 1))
+        // Any change to the stored comments is handed to the page view, which draws them.
+        commentViewModel.comments.observe(activity, CommentObserver(this, 1))
     }
 
-    override fun onAnnotationTypeChanged(type: AnnotationType?) {
-        commentLayoutBinding.commentMotion.transitionToStart()
-        commentLayoutBinding.toolLayout.setCommentType(type)
-        commentLayoutBinding.configLayout.setCommentType(type)
+    override fun selectCommentType(type: AnnotationType?) {
+        binding.commentMotion.transitionToStart()
+        binding.toolLayout.setCommentType(type)
+        binding.configLayout.setCommentType(type)
     }
 
     override fun onToolClick(tool: CommentTool) {
         val comment: CommentToolStyle = when (tool) {
-            CommentTool.BOLD -> ToolDefaults.bold(readerViewModel)
-            CommentTool.ITALIC -> ToolDefaults.italic(readerViewModel)
-            CommentTool.UNDERLINE -> ToolDefaults.underline(readerViewModel)
-            CommentTool.STRIKE -> ToolDefaults.strike(readerViewModel)
-            CommentTool.HIGHLIGHT -> ToolDefaults.highlight(readerViewModel)
-            CommentTool.NOTE -> ToolDefaults.note(readerViewModel)
-            // The colour tool only opens or closes the panel and sets no preview.
-            CommentTool.COLOR -> {
-                val color = commentLayoutBinding.commentMotion
+            CommentTool.TEXT_OVERLAY -> ToolDefaults.textOverlay(commentViewModel)
+            CommentTool.DRAWING -> ToolDefaults.drawing(commentViewModel)
+            CommentTool.UNDERLINE -> ToolDefaults.underline(commentViewModel)
+            CommentTool.STRIKE_THROUGH -> ToolDefaults.strikeThrough(commentViewModel)
+            CommentTool.HIGHLIGHT -> ToolDefaults.highlight(commentViewModel)
+            CommentTool.NOTE -> ToolDefaults.note(commentViewModel)
+            // The config tool only opens or closes the panel and sets no preview.
+            CommentTool.CONFIG -> {
+                val color = binding.commentMotion
                 if (color.currentState == R.id.start) {
                     color.transitionToEnd()
                 } else {
@@ -143,29 +143,29 @@ class CommentController(
         // 0x80FF0000 becomes 0xFFFF0000. Without a key or saved value the first default colour is
         // used.
         val staticColor = styleStore.colorKeyFor(type)
-            ?.let { styleStore.readIntOrNull(it) }
+            ?.let { CommentConfig.readIntOrNull(styleStore, it, null, 0) }
             ?.let { saved ->
                 Color.argb(255, Color.red(saved), Color.green(saved), Color.blue(saved))
             }
             ?: ToolDefaults.colors[0]
 
-        readerViewModel.selectColor(staticColor)
+        commentViewModel.selectColor(staticColor)
 
 
         // Alpha comes from the same saved value, 128 in that example, or 255 when nothing is
         // saved.
         val a = styleStore.colorKeyFor(type)
-            ?.let { styleStore.readIntOrNull(it) }
+            ?.let { CommentConfig.readIntOrNull(styleStore, it, null, 0) }
             ?.let(Color::alpha)?:255
-        readerViewModel.updateAlpha(a)
+        commentViewModel.updateAlpha(a)
 
 
         // Text size and stroke width use one key for all types, so they carry across tools.
-        styleStore.readFloatOrNull("text_overlay_size")
-            ?.let { readerViewModel.updateTextSize(it) }
+        CommentConfig.readFloatOrNull(styleStore, "text_overlay_size", null, 0)
+            ?.let { commentViewModel.updateTextSize(it) }
 
-        styleStore.readFloatOrNull("draw_size")
-            ?.let { readerViewModel.updateStrokeWidth(it) }
+        CommentConfig.readFloatOrNull(styleStore, "draw_size", null, 0)
+            ?.let { commentViewModel.updateStrokeWidth(it) }
     }
 
     /**
@@ -175,18 +175,18 @@ class CommentController(
     fun saveStyle() {
         val type = activity.binding.pdfView.previewCommentType ?: return
         // Colour
-        readerViewModel.configColor.value?.let { color ->
+        commentViewModel.getConfigColor().value?.let { color ->
             val colorKey = styleStore.colorKeyFor(type) ?: return@let
             styleStore.preferences.edit().putInt(colorKey, color).apply()
         }
 
         // Stroke
-        readerViewModel.strokeWidth.value?.let { w ->
+        commentViewModel.strokeWidth.value?.let { w ->
             styleStore.preferences.edit().putFloat("draw_size", w).apply()
         }
 
         // Text size
-        readerViewModel.textSize.value?.let { s ->
+        commentViewModel.textSize.value?.let { s ->
             styleStore.preferences.edit().putFloat("text_overlay_size", s).apply()
         }
     }
@@ -195,21 +195,21 @@ class CommentController(
         val pdf = activity.binding.pdfView
         // With no preview type, or one without a tool style, nothing is refreshed.
         val style: CommentToolStyle = when (pdf.previewCommentType) {
-            AnnotationType.BOLD -> ToolDefaults.bold(readerViewModel)
-            AnnotationType.ITALIC -> ToolDefaults.italic(readerViewModel)
-            AnnotationType.UNDERLINE -> ToolDefaults.underline(readerViewModel)
-            AnnotationType.STRIKE -> ToolDefaults.strike(readerViewModel)
-            AnnotationType.HIGHLIGHT -> ToolDefaults.highlight(readerViewModel)
-            AnnotationType.NOTE -> ToolDefaults.note(readerViewModel)
+            AnnotationType.TEXT_OVERLAY -> ToolDefaults.textOverlay(commentViewModel)
+            AnnotationType.DRAWING -> ToolDefaults.drawing(commentViewModel)
+            AnnotationType.UNDERLINE -> ToolDefaults.underline(commentViewModel)
+            AnnotationType.STRIKE_THROUGH -> ToolDefaults.strikeThrough(commentViewModel)
+            AnnotationType.HIGHLIGHT -> ToolDefaults.highlight(commentViewModel)
+            AnnotationType.NOTE -> ToolDefaults.note(commentViewModel)
             else -> return
         }
 
         // Only the preview of the active type takes the new style
         val handler = pdf.g0 as PdfGestureHandler
-        if (handler.pdfView != null && style.type == handler.activeAnnotationType) {
-            val preview = handler.pdfView!!
-            preview.style = style
-            (preview.view as PDFView).invalidate()
+        val preview = handler.activeMode
+        if (preview != null && style.type == handler.activeAnnotationType) {
+            preview.loadListener = style
+            (preview.context as PDFView).invalidate()
         }
     }
 
@@ -217,47 +217,47 @@ class CommentController(
      * Each setting change is written to preferences at once.
      */
     override fun onAlphaChanged(alpha: Int) {
-        readerViewModel.updateAlpha(alpha)
+        commentViewModel.updateAlpha(alpha)
         saveStyle()
     }
 
     override fun onColorPicked(color: Int) {
-        readerViewModel.selectColor(color)
+        commentViewModel.selectColor(color)
         saveStyle()
     }
 
     override fun onTextSizeChanged(newSize: Float) {
-        readerViewModel.updateTextSize(newSize)
+        commentViewModel.updateTextSize(newSize)
         saveStyle()
     }
 
     override fun onStrokeWidthChanged(width: Float) {
-        readerViewModel.updateStrokeWidth(width)
+        commentViewModel.updateStrokeWidth(width)
         saveStyle()
     }
 
-    fun exitCommentMode() {
+    fun cancelComment() {
         // 1. Update PDF preview
         activity.binding.pdfView.G(null)
         // 2. Update ViewModel
-        pdfViewModel.setPdfViewState(ViewState.READING)
+        viewModel.setPdfViewState(ViewState.READING)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            activity.binding.doneCommentBtn.id -> exitCommentMode()
+            activity.binding.doneCommentBtn.id -> cancelComment()
         }
     }
 
     override fun onAnnotationCreated(annotation: AnnotationData?) {
         if (annotation == null) return
-        readerViewModel.addComment(annotation)
+        commentViewModel.addComment(annotation)
 
     }
 
     override fun onAnnotationUpdated(annotation: AnnotationData?) {
         if (annotation == null) return
-        readerViewModel.updateComment(annotation)
+        commentViewModel.updateComment(annotation)
 
     }
 
@@ -278,12 +278,12 @@ class CommentController(
         if (annotation != null) {
             // Recorded before switching to COMMENT_SELECTED, so a later empty choice can restore
             // input mode.
-            wasCommentInput = pdfViewModel.state.value == ViewState.COMMENT_INPUT
-            pdfViewModel.setPdfViewState(ViewState.COMMENT_SELECTED)
+            wasCommentInput = viewModel.state.value == ViewState.COMMENT_INPUT
+            viewModel.setPdfViewState(ViewState.COMMENT_SELECTED)
         } else if (wasCommentInput) {
-            pdfViewModel.setPdfViewState(ViewState.COMMENT_INPUT)
+            viewModel.setPdfViewState(ViewState.COMMENT_INPUT)
         } else {
-            pdfViewModel.setPdfViewState(ViewState.READING)
+            viewModel.setPdfViewState(ViewState.READING)
         }
 
         if(annotation ==null){
@@ -291,7 +291,7 @@ class CommentController(
         }
 
         return annotation?.let { a ->
-            val comments = readerViewModel.comments.value?.find { comment -> comment.id == a.id }
+            val comments = commentViewModel.comments.value?.find { comment -> comment.id == a.id }
             comments != null
         }
             ?: true

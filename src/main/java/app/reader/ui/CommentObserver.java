@@ -28,7 +28,7 @@ public final class CommentObserver implements Observer {
                 CommentController controller = this.owner;
                 Integer it = (Integer) obj;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                CommentConfigLayout commentConfigLayout = controller.getCommentLayout().configLayout;
+                CommentConfigLayout commentConfigLayout = controller.getBinding().configLayout;
                 // A null color throws here and never reaches the layout.
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 commentConfigLayout.setSelectColor(it.intValue());

@@ -29,15 +29,15 @@ public final class ConfigObserver implements Observer {
                 // color.
                 if (color != null) {
                     controller.refreshPreview();
-                    controller.getCommentLayout().configLayout.setConfigColor(color.intValue());
-                    controller.getCommentLayout().toolLayout.setConfigColor(color.intValue());
+                    controller.getBinding().configLayout.setConfigColor(color.intValue());
+                    controller.getBinding().toolLayout.setConfigColor(color.intValue());
                 }
                 return;
             default:
                 CommentController controller2 = this.owner;
                 Float it = (Float) obj;
                 Intrinsics.checkNotNullParameter(controller2, "this$0");
-                CommentConfigLayout commentConfigLayout = controller2.getCommentLayout().configLayout;
+                CommentConfigLayout commentConfigLayout = controller2.getBinding().configLayout;
                 // A null size throws here. The preview is refreshed only after the new size is
                 // applied.
                 Intrinsics.checkNotNullExpressionValue(it, "it");

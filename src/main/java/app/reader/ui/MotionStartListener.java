@@ -19,7 +19,7 @@ public final class MotionStartListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN, so every new touch rewinds the comment motion layout to its
         // start state.
         if (event.getAction() == 0) {
-            controller.getCommentLayout().commentMotion.transitionToStart();
+            controller.getBinding().commentMotion.transitionToStart();
         }
         // The event is not consumed, so the touched view still handles it.
         return false;

@@ -22,12 +22,15 @@ public enum CommentTool {
     CONFIG(R.id.config_btn);
 
     public final int resId;
+    public final AnnotationType annotationType;
 
     CommentTool(int resId, AnnotationType annotationType) {
         this.resId = resId;
+        this.annotationType = annotationType;
     }
 
     CommentTool(int resId) {
         this.resId = resId;
+        this.annotationType = null;
     }
 }
