@@ -8,5 +8,6 @@ public interface PdfViewListener {
     void onTextSelected(MarkupAction action, PageSelection selection);
 
     /** A comment's shape was changed on the page. */
-    void onItemSelected(Shape shape);
+    default void onItemSelected(Shape shape) {
+    }
 }
