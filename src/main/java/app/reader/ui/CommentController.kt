@@ -10,6 +10,7 @@ import annotation.AnnotationData
 import app.pdf.annotation.AnnotationListener
 import model.AnnotationType
 import app.pdf.annotation.PdfGestureHandler
+import app.color.ColorPalette
 import app.reader.tools.ToolDefaults
 import com.example.pdf.viewer.BaseApplication
 import com.spdfreader.pdfviewer.R
@@ -147,7 +148,7 @@ class CommentController(
             ?.let { saved ->
                 Color.argb(255, Color.red(saved), Color.green(saved), Color.blue(saved))
             }
-            ?: ToolDefaults.colors[0]
+            ?: ColorPalette.colors[0]
 
         commentViewModel.selectColor(staticColor)
 

@@ -16,7 +16,8 @@ import app.db.CommentDao
 import app.lifecycle.transform.Debouncer
 import app.lifecycle.transform.MergeSourceObserver
 import kotlinx.coroutines.launch
-import app.reader.tools.ToolDefaults
+import app.color.ColorPalette
+
 
 class ReaderCMViewModel(
     private val viewModel: PdfViewModel,
@@ -30,7 +31,7 @@ class ReaderCMViewModel(
     /**
      * Starts as the first default color, fully opaque.
      */
-    private val _color = MutableLiveData(ToolDefaults.colors[0])
+    private val _color = MutableLiveData(ColorPalette.colors[0])
     private val _textSize = MutableLiveData(14f)
     private val _strokeWidth = MutableLiveData(4f)
     private val _alpha = MutableLiveData(255)

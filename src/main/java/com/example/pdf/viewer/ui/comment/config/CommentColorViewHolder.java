@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.pdf.viewer.databinding.ReaderCmColorItemBinding;
 
-import app.color.ColorItem;
+import color.ColorOption;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +37,7 @@ public final class CommentColorViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    public final void bind(ColorItem color) {
+    public final void bind(ColorOption color) {
         Intrinsics.checkNotNullParameter(color, "color");
         // The click handler is set again on every bind because a recycled holder may now show a
         // different color.
@@ -46,7 +46,7 @@ public final class CommentColorViewHolder extends RecyclerView.ViewHolder {
         binding.colorView.setColor(color.color);
     }
 
-    public static final void handleColorClick(CommentColorViewHolder holder, ColorItem color, View view) {
+    public static final void onColorClick(CommentColorViewHolder holder, ColorOption color, View view) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(color, "$color");
         // Only this swatch is marked selected here. Other swatches keep their state until a new

@@ -12,14 +12,11 @@ import app.binding.WindowInsetsBindings;
 
 import com.example.pdf.viewer.databinding.ReaderCmConfigLayoutBinding;
 import com.example.pdf.viewer.ui.comment.AlphaChooseView;
-import com.google.android.material.slider.BaseOnChangeListener;
-import com.google.android.material.slider.BaseSlider;
 import com.google.android.material.slider.Slider;
 import com.spdfreader.pdfviewer.R;
 
-import app.util.ActiveCheck;
 
-import app.color.ColorItem;
+import color.ColorOption;
 import app.color.ColorPalette;
 
 import kotlin.jvm.functions.Function0;
@@ -55,7 +52,7 @@ public final class CommentConfigLayout extends ConstraintLayout implements Alpha
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this)");
         this.binding = binding;
 
-        class AdapterColorFactory extends Lambda implements Function0<ReaderCMColorAdapter> {
+        class AdapterColorFactory extends Lambda<ReaderCMColorAdapter> implements Function0<ReaderCMColorAdapter> {
             @Override
             public ReaderCMColorAdapter invoke() {
                 return new ReaderCMColorAdapter(new ColorSelectedReference(CommentConfigLayout.this));
@@ -68,14 +65,14 @@ public final class CommentConfigLayout extends ConstraintLayout implements Alpha
 
         // The adapter is built on the first getAdapterColor() call, which already happens at the
         // end of this constructor.
-        adapterColorDelegate = ActiveCheck.lazy(new AdapterColorFactory());
+        adapterColorDelegate = kotlin.LazyKt.lazy(new AdapterColorFactory());
 
         this.binding.alphaChoose.setListener(this);
 
-        BaseSlider strokeSlider = this.binding.strokeSlider;
-        BaseSlider textSizeSlider = this.binding.textSizeSlider;
+        Slider strokeSlider = this.binding.strokeSlider;
+        Slider textSizeSlider = this.binding.textSizeSlider;
         CommentConfigLayout layout = this;
-        BaseOnChangeListener<Slider> strokeListener = (BaseOnChangeListener<Slider>) (slider, value, fromUser) -> {
+        Slider.OnChangeListener strokeListener = (slider, value, fromUser) -> {
             // Only drags by the user are reported. Values set through setStrokeWidth/setTextSize
             // do not echo back to the listener.
             if (fromUser) {
@@ -88,8 +85,8 @@ public final class CommentConfigLayout extends ConstraintLayout implements Alpha
             }
         };
 
-        strokeSlider.changeListeners.add(strokeListener);
-        BaseOnChangeListener<Slider> textSizeListener = (BaseOnChangeListener<Slider>) (slider, value, fromUser) -> {
+        strokeSlider.addOnChangeListener(strokeListener);
+        Slider.OnChangeListener textSizeListener = (slider, value, fromUser) -> {
             if (fromUser) {
                 ConfigListener listener = layout.getListener();
                 if (listener != null) {
@@ -97,7 +94,7 @@ public final class CommentConfigLayout extends ConstraintLayout implements Alpha
                 }
             }
         };
-        textSizeSlider.changeListeners.add(textSizeListener);
+        textSizeSlider.addOnChangeListener(textSizeListener);
         binding.colorList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.colorList.setAdapter(getAdapterColor());
 
@@ -140,12 +137,12 @@ public final class CommentConfigLayout extends ConstraintLayout implements Alpha
         Iterable colors = ColorPalette.colors;
 
         // Capacity hint only. Falls back to 10 when the palette is not a Collection.
-        ArrayList<ColorItem> items = new ArrayList(CollectionsKt.collectionSizeOrDefault(colors, 10));
+        ArrayList<ColorOption> items = new ArrayList(CollectionsKt.collectionSizeOrDefault(colors, 10));
 
         for (Number colorValue : (Iterable<Number>)colors) {
             int it = colorValue.intValue();
             boolean isSelected = it == color;
-            items.add(new ColorItem(it,isSelected ));
+            items.add(new ColorOption(it,isSelected ));
         }
         var selectableDataList = items;
 

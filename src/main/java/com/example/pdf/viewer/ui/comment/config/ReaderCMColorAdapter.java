@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.example.pdf.viewer.databinding.ReaderCmColorItemBinding;
 
-import app.color.ColorItem;
+import color.ColorOption;
 import app.color.ColorItemDiffCallback;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Color palette list. ColorItemDiffCallback decides which rows are rebound after submitList.
  */
-public final class ReaderCMColorAdapter extends ListAdapter<ColorItem, CommentColorViewHolder> {
+public final class ReaderCMColorAdapter extends ListAdapter<ColorOption, CommentColorViewHolder> {
 
     private final Function1<Integer, Unit> listener;
 
@@ -49,6 +49,6 @@ public final class ReaderCMColorAdapter extends ListAdapter<ColorItem, CommentCo
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        holder.bind((ColorItem) item);
+        holder.bind((ColorOption) item);
     }
 }
