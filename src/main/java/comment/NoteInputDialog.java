@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.example.pdf.viewer.databinding.ReaderCmInputDialogBinding;
 import com.spdfreader.pdfviewer.R;
 
+import app.binding.AppUtilsKt;
 import app.cloud.drive.CallbackAdapter;
 
 import kotlin.Unit;
@@ -84,7 +85,7 @@ public final class NoteInputDialog extends Dialog implements View.OnClickListene
         // Acts only when focus is gained while the dialog is still showing. Posting to the input
         // defers the work until after the current focus change.
         if (hasFocus && isShowing()) {
-            binding.input.post(new androidx.constraintlayout.helper.widget.a_2(this));
+            binding.input.post(() -> AppUtilsKt.showKeyboard(binding.input));
         }
     }
 

@@ -203,7 +203,7 @@ public final class CallbackAdapter implements PermissionCallback, KeyboardVisibi
             // left open when it shows.
             case 2: {
                 Dialog dialog = (NoteInputDialog) target;
-                int requestCode = NoteInputDialog.REQUEST_CODE;
+                int requestCode = NoteInputDialog.INITIAL_MODE;
                 j_2.e(dialog, "this$0");
                 if (!keyboardShown) {
                     dialog.dismiss();
