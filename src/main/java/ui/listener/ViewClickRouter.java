@@ -86,7 +86,7 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
                 break;
 
             case 7:
-                com.example.pdf.viewer.screen.reader.commnet.result.adapter.holder.CMResultReplyViewHolder.handleMoreClick(
+                com.example.pdf.viewer.screen.reader.commnet.result.adapter.holder.CMResultReplyViewHolder.dispatchMoreClick(
                         (com.example.pdf.viewer.screen.reader.commnet.result.adapter.holder.CMResultReplyViewHolder) target,
                         (comment.CommentListItem.ReplyItem) argument,
                         view);

@@ -1,11 +1,11 @@
 package com.example.pdf.viewer.screen.reader.commnet.result;
 
-import gh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import hh.i_2;
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import resultmodel.CommentListItem;
+import comment.CommentListItem;
 
 /**
  * Sends a tapped result row to the receiver's onCommentClicked. The receiver must be a
@@ -19,8 +19,8 @@ public final class CommentResultClickRef extends i_2 implements l_2 {
   @Override
   public final Object invoke(Object itemArg) {
     CommentListItem commentListItem = (CommentListItem) itemArg;
-    j_2.e(commentListItem, "p0");
+    Intrinsics.checkNotNullParameter(commentListItem, "p0");
     ((CommentResultFragment) this.receiver).onCommentClicked(commentListItem);
-    return vg.l_2.a;
+    return kotlin.Unit.a;
   }
 }

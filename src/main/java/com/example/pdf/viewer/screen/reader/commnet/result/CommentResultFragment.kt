@@ -21,7 +21,7 @@ import com.example.pdf.viewer.screen.reader.commnet.ReaderCMSelectorVMFactory
 import com.example.pdf.viewer.screen.reader.commnet.result.adapter.CMResultAdapter
 import com.example.pdf.viewer.screen.reader.utils.PdfViewModelFactory
 import com.example.pdf.viewer.screen.reader.viewmodel.PdfViewModel
-import model.CommentListItem
+import comment.CommentListItem
 import dialog.InputDialogHelper
 
 class CommentResultFragment : BaseFragment() {

@@ -2,14 +2,14 @@ package com.example.pdf.viewer.screen.reader.commnet.result;
 
 import android.view.View;
 
-import gh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import hh.i_2;
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import resultmodel.CommentListItem;
+import comment.CommentListItem;
 
-import vg.l_2;
+import kotlin.Unit;
 
 /**
  * Sends a more-button tap, together with the tapped view, to the receiver's onMoreClicked. The
@@ -24,8 +24,8 @@ public final class CommentResultMoreRef extends i_2 implements p_2 {
   public final Object invoke(Object viewArg, Object itemArg) {
     View view = (View) viewArg;
     CommentListItem commentListItem = (CommentListItem) itemArg;
-    j_2.e(view, "p0");
-    j_2.e(commentListItem, "p1");
+    Intrinsics.checkNotNullParameter(view, "p0");
+    Intrinsics.checkNotNullParameter(commentListItem, "p1");
     ((CommentResultFragment) this.receiver).onMoreClicked(view, commentListItem);
     return l_2.a;
   }

@@ -9,7 +9,7 @@ import com.example.pdf.viewer.BaseApplication
 import app.comment2.CommentReply
 import app.comment2.UpdateCommentReply
 import app.comment2.UpdateNoteComment
-import commentlist.CommentListItem
+import comment.CommentListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
@@ -37,7 +37,7 @@ class CommentResultViewModel(
                 comments.groupBy { it.data.page }
                     .toSortedMap()
                     .forEach { (k, comments) ->
-                        res.add(CommentListItem.GroupHeader(k + 1, comments.size))
+                        res.add(CommentListItem.Header(k + 1, comments.size))
                         // Within one page, comments run by descending sortId. Replies stay oldest
                         // first, and a Divider follows every comment. Headers show page + 1, so
                         // stored page 0 is shown as 1.

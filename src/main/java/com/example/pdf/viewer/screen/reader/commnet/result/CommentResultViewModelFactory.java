@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.pdf.viewer.BaseApplication;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates CommentResultViewModel for one PDF. The pdfId is fixed at construction and goes to every
@@ -16,14 +16,14 @@ public final class CommentResultViewModelFactory implements ViewModelProvider.Fa
     private final long pdfId;
 
     public CommentResultViewModelFactory(BaseApplication application, long pdfId) {
-        j_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         this.pdfId = pdfId;
     }
 
     @Override // androidx.lifecycle.ViewModelProvider$Factory
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        j_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // CommentResultViewModel or any of its supertypes matches. Any other requested class
         // throws.
         if (modelClass.isAssignableFrom(CommentResultViewModel.class)) {

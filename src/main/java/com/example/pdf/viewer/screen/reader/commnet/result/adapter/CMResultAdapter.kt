@@ -13,7 +13,7 @@ import com.example.pdf.viewer.screen.reader.commnet.result.adapter.holder.CMResu
 import com.example.pdf.viewer.screen.reader.commnet.result.adapter.holder.CMResultLineViewHolder
 import com.example.pdf.viewer.screen.reader.commnet.result.adapter.holder.CMResultReplyViewHolder
 import com.spdfreader.pdfviewer.R
-import comments.CommentListItem
+import comment.CommentListItem
 
 class CMResultAdapter(private val clickListener: (CommentListItem) -> Unit,
     private val moreListener: (View, CommentListItem) -> Unit) :

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.comment2.CommentHelper;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import resultmodel.CommentListItem;
+import comment.CommentListItem;
 
 /**
  * Diff rules for the comment result list. Identity is the page or id, and contents are the fields
@@ -14,42 +14,42 @@ import resultmodel.CommentListItem;
  */
 public final class ResultModelDifUtil extends DiffUtil.ItemCallback<CommentListItem> {
    public boolean areContentsTheSame(CommentListItem oldItem, CommentListItem newItem) {
-      j_2.e(oldItem, "oldItem");
-      j_2.e(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Headers compare only their count here. A page change is decided in areItemsTheSame.
-      boolean isHeader = oldItem instanceof CommentListItem.HeaderItem;
+      boolean isHeader = oldItem instanceof CommentListItem.Header;
       boolean same = true;
-      if (isHeader && newItem instanceof CommentListItem.HeaderItem) {
-         if (((CommentListItem.HeaderItem)oldItem).count != ((CommentListItem.HeaderItem)newItem).count) {
+      if (isHeader && newItem instanceof CommentListItem.Header) {
+         if (((CommentListItem.Header)oldItem).count != ((CommentListItem.Header)newItem).count) {
             same = false;
          }
 
          return same;
       } else if (oldItem instanceof CommentListItem.CommentItem && newItem instanceof CommentListItem.CommentItem) {
          // Color and text must both match, so a color change alone still rebinds the row.
-         if (j_2.a(CommentHelper.getColor(((CommentListItem.CommentItem)oldItem).comment), CommentHelper.getColor(((CommentListItem.CommentItem)newItem).comment)) && j_2.a(((CommentListItem.CommentItem)oldItem).comment.text, ((CommentListItem.CommentItem)newItem).comment.text)) {
+         if (Intrinsics.areEqual(CommentHelper.getColor(((CommentListItem.CommentItem)oldItem).comment), CommentHelper.getColor(((CommentListItem.CommentItem)newItem).comment)) && Intrinsics.areEqual(((CommentListItem.CommentItem)oldItem).comment.note, ((CommentListItem.CommentItem)newItem).comment.note)) {
             return same;
          } else {
             same = false;
             return same;
          }
       } else if (oldItem instanceof CommentListItem.ReplyItem && newItem instanceof CommentListItem.ReplyItem) {
-         return j_2.a(((CommentListItem.ReplyItem)oldItem).reply.content, ((CommentListItem.ReplyItem)newItem).reply.content);
+         return Intrinsics.areEqual(((CommentListItem.ReplyItem)oldItem).reply.reply, ((CommentListItem.ReplyItem)newItem).reply.reply);
       } else {
          // Items of different kinds, or kinds not listed, fall back to plain equality.
-         return j_2.a(newItem, oldItem);
+         return Intrinsics.areEqual(newItem, oldItem);
       }
    }
 
    public boolean areItemsTheSame(CommentListItem oldItem, CommentListItem newItem) {
-      j_2.e(oldItem, "oldItem");
-      j_2.e(newItem, "newItem");
-      boolean isHeader = oldItem instanceof CommentListItem.HeaderItem;
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      boolean isHeader = oldItem instanceof CommentListItem.Header;
       boolean same = true;
       // Headers are keyed by page, comments by comment id and replies by reply id. Two headers
       // with the same page are the same item even if their counts differ.
-      if (isHeader && newItem instanceof CommentListItem.HeaderItem) {
-         if (((CommentListItem.HeaderItem)oldItem).page != ((CommentListItem.HeaderItem)newItem).page) {
+      if (isHeader && newItem instanceof CommentListItem.Header) {
+         if (((CommentListItem.Header)oldItem).page != ((CommentListItem.Header)newItem).page) {
             same = false;
          }
 
@@ -67,7 +67,7 @@ public final class ResultModelDifUtil extends DiffUtil.ItemCallback<CommentListI
 
          return same;
       } else {
-         return j_2.a(newItem, oldItem);
+         return Intrinsics.areEqual(newItem, oldItem);
       }
    }
 }

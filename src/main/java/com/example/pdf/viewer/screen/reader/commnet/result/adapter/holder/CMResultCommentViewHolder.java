@@ -19,34 +19,34 @@ import app.comment2.CommentHelper;
 import com.example.pdf.viewer.databinding.CommentResultItemBinding;
 import com.example.pdf.viewer.ui.comment.result.CommentResultPreview;
 
-import gh.l_2;
-import gh.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hh.f_2;
-import hh.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import resultclick.ResultCommentClickListener;
 
-import resultmodel.CommentListItem;
+import comment.CommentListItem;
 
 /**
  * Row for one comment in the result list. Taps on the row go to clickListener, and taps on the
  * more button go to moreListener with the tapped view.
  */
 public final class CMResultCommentViewHolder extends RecyclerView.ViewHolder {
-   public static final CMResultCommentViewHolder.Companion Companion = new CMResultCommentViewHolder.Companion((f_2)null);
+   public static final CMResultCommentViewHolder.Companion Companion = new CMResultCommentViewHolder.Companion((DefaultConstructorMarker)null);
    private final CommentResultItemBinding binding;
-   private final l_2<CommentListItem, vg.l_2> clickListener;
-   private final p_2<View, CommentListItem, vg.l_2> moreListener;
+   private final Function1<CommentListItem, kotlin.Unit> clickListener;
+   private final Function2<View, CommentListItem, kotlin.Unit> moreListener;
 
-   public CMResultCommentViewHolder(CommentResultItemBinding binding, l_2<? super CommentListItem, vg.l_2> clickListener, p_2<? super View, ? super CommentListItem, vg.l_2> moreListener) {
-      j_2.e(binding, "binding");
-      j_2.e(clickListener, "clickListener");
-      j_2.e(moreListener, "moreListener");
+   public CMResultCommentViewHolder(CommentResultItemBinding binding, Function1<? super CommentListItem, kotlin.Unit> clickListener, Function2<? super View, ? super CommentListItem, kotlin.Unit> moreListener) {
       super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+      Intrinsics.checkNotNullParameter(moreListener, "moreListener");
       this.binding = binding;
-      this.clickListener = (l_2<CommentListItem, vg.l_2>)clickListener;
-      this.moreListener = (p_2<View, CommentListItem, vg.l_2>)moreListener;
+      this.clickListener = (Function1<CommentListItem, kotlin.Unit>)clickListener;
+      this.moreListener = (Function2<View, CommentListItem, kotlin.Unit>)moreListener;
    }
 
    private final void build(Comment comment) {
@@ -60,13 +60,13 @@ public final class CMResultCommentViewHolder extends RecyclerView.ViewHolder {
          ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(colorValue));
       }
 
-      binding.title.setText(CommentHelper.getTitle(comment));
-      binding.content.setText(CommentHelper.getContent(comment));
-      binding.time.setText(CommentHelper.getTime(comment));
+      binding.title.setText(CommentHelper.getTypeName(comment));
+      binding.content.setText(CommentHelper.getDisplayNote(comment));
+      binding.time.setText(CommentHelper.getDateText(comment));
       CommentResultPreview preview = binding.preview;
       byte visibility;
       // Notes get no preview: 8 is View.GONE and 0 is View.VISIBLE.
-      if (CommentHelper.getType(comment) == AnnotationType.NOTE) {
+      if (CommentHelper.getCommentType(comment) == AnnotationType.NOTE) {
          visibility = 8;
       } else {
          visibility = 0;
@@ -77,11 +77,11 @@ public final class CMResultCommentViewHolder extends RecyclerView.ViewHolder {
       // A highlight previews the comment content, a drawing its path and stroke width, and text
       // data its text and size. Other data sets none of these.
       if (data instanceof HighlightComment) {
-         binding.preview.setText(CommentHelper.getContent(comment));
+         binding.preview.setText(CommentHelper.getDisplayNote(comment));
       } else if (data instanceof DrawComment) {
          CommentResultPreview pathPreview = binding.preview;
          String path = ((DrawComment)data).path;
-         j_2.d(path, "data.path");
+         Intrinsics.checkNotNullExpressionValue(path, "data.path");
          pathPreview.setPathString(path);
          binding.preview.setStrokeWidth(((DrawComment)data).strokeWidth);
       } else if (data instanceof TextData) {
@@ -90,7 +90,7 @@ public final class CMResultCommentViewHolder extends RecyclerView.ViewHolder {
       }
 
       // The type is set last, after the preview's data fields.
-      binding.preview.setType(CommentHelper.getType(comment));
+      binding.preview.setType(CommentHelper.getCommentType(comment));
    }
 
    /**
@@ -105,16 +105,16 @@ public final class CMResultCommentViewHolder extends RecyclerView.ViewHolder {
    }
 
    private static final void build$lambda_0(CMResultCommentViewHolder holder, CommentListItem.CommentItem content, View view) {
-      j_2.e(holder, "this$0");
-      j_2.e(content, "$content");
+      Intrinsics.checkNotNullParameter(holder, "this$0");
+      Intrinsics.checkNotNullParameter(content, "$content");
       holder.clickListener.invoke(content);
    }
 
    private static final void build$lambda_1(CMResultCommentViewHolder holder, CommentListItem.CommentItem content, View view) {
-      j_2.e(holder, "this$0");
-      j_2.e(content, "$content");
-      p_2<View, CommentListItem, vg.l_2> moreListener = holder.moreListener;
-      j_2.d(view, "it");
+      Intrinsics.checkNotNullParameter(holder, "this$0");
+      Intrinsics.checkNotNullParameter(content, "$content");
+      Function2<View, CommentListItem, kotlin.Unit> moreListener = holder.moreListener;
+      Intrinsics.checkNotNullExpressionValue(view, "it");
       moreListener.invoke(view, content);
    }
 
@@ -123,7 +123,7 @@ public final class CMResultCommentViewHolder extends RecyclerView.ViewHolder {
     * item it now shows.
     */
    public final void build(CommentListItem.CommentItem content) {
-      j_2.e(content, "content");
+      Intrinsics.checkNotNullParameter(content, "content");
       this.build(content.comment);
       // The two listeners differ only in the last argument: one serves the whole row, the other
       // the more button.
@@ -135,7 +135,7 @@ public final class CMResultCommentViewHolder extends RecyclerView.ViewHolder {
     * Holds no state, and the constructor argument is ignored.
     */
    public static final class Companion {
-      public Companion(f_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -5,26 +5,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.pdf.viewer.databinding.CommentResultHeaderItemBinding;
 import com.spdfreader.pdfviewer.R;
 
-import hh.f_2;
-import hh.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import resultmodel.CommentListItem;
+import comment.CommentListItem;
 
 /**
  * Section header showing a page number and its count.
  */
 public final class CMResultHeaderViewHolder extends RecyclerView.ViewHolder {
-   public static final CMResultHeaderViewHolder.Companion Companion = new CMResultHeaderViewHolder.Companion((f_2)null);
+   public static final CMResultHeaderViewHolder.Companion Companion = new CMResultHeaderViewHolder.Companion((DefaultConstructorMarker)null);
    private final CommentResultHeaderItemBinding binding;
 
    public CMResultHeaderViewHolder(CommentResultHeaderItemBinding binding) {
-      j_2.e(binding, "binding");
       super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
    }
 
-   public final void build(CommentListItem.HeaderItem header) {
-      j_2.e(header, "header");
+   public final void build(CommentListItem.Header header) {
+      Intrinsics.checkNotNullParameter(header, "header");
       CommentResultHeaderItemBinding binding = this.binding;
       // The page number fills the page_d format string.
       binding.title.setText(binding.getRoot().getContext().getString(R.string.page_d, new Object[]{header.page}));
@@ -33,7 +33,7 @@ public final class CMResultHeaderViewHolder extends RecyclerView.ViewHolder {
    }
 
    public static final class Companion {
-      public Companion(f_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -4,22 +4,22 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import hh.f_2;
-import hh.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder whose view is bound to no item data and is shown unchanged.
  */
 public final class CMResultLineViewHolder extends RecyclerView.ViewHolder {
-   public static final CMResultLineViewHolder.Companion Companion = new CMResultLineViewHolder.Companion((f_2)null);
+   public static final CMResultLineViewHolder.Companion Companion = new CMResultLineViewHolder.Companion((DefaultConstructorMarker)null);
 
    public CMResultLineViewHolder(View view) {
-      j_2.e(view, "view");
       super(view);
+      Intrinsics.checkNotNullParameter(view, "view");
    }
 
    public static final class Companion {
-      public Companion(f_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

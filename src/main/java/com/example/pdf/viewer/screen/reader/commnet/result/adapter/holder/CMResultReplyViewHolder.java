@@ -8,39 +8,39 @@ import app.comment2.CommentReply;
 
 import com.example.pdf.viewer.databinding.CommentResultReplyItemBinding;
 
-import format.ReplyFormat;
+import app.binding.PdfFiles;
 
-import gh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hh.f_2;
-import hh.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.listener.ViewClickRouter;
 
-import resultmodel.CommentListItem;
+import comment.CommentListItem;
 
-import vg.l_2;
+import kotlin.Unit;
 
 /**
  * Row for one reply. It has no row click, only the more button, which passes the tapped view and
  * the reply item on.
  */
 public final class CMResultReplyViewHolder extends RecyclerView.ViewHolder {
-   public static final CMResultReplyViewHolder.Companion Companion = new CMResultReplyViewHolder.Companion((f_2)null);
+   public static final CMResultReplyViewHolder.Companion Companion = new CMResultReplyViewHolder.Companion((DefaultConstructorMarker)null);
    private final CommentResultReplyItemBinding binding;
-   private final p_2<View, CommentListItem, l_2> moreListener;
+   private final Function2<View, CommentListItem, Unit> moreListener;
 
-   public CMResultReplyViewHolder(CommentResultReplyItemBinding binding, p_2<? super View, ? super CommentListItem, l_2> moreListener) {
-      j_2.e(binding, "binding");
-      j_2.e(moreListener, "moreListener");
+   public CMResultReplyViewHolder(CommentResultReplyItemBinding binding, Function2<? super View, ? super CommentListItem, Unit> moreListener) {
       super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(moreListener, "moreListener");
       this.binding = binding;
-      this.moreListener = (p_2<View, CommentListItem, l_2>)moreListener;
+      this.moreListener = (Function2<View, CommentListItem, Unit>)moreListener;
    }
 
    private final void build(CommentReply reply) {
-      this.binding.content.setText(reply.content);
-      this.binding.time.setText(ReplyFormat.timeText(reply));
+      this.binding.content.setText(reply.reply);
+      this.binding.time.setText(PdfFiles.formatDate(reply.time));
    }
 
    /**
@@ -51,10 +51,10 @@ public final class CMResultReplyViewHolder extends RecyclerView.ViewHolder {
    }
 
    private static final void build$lambda_0(CMResultReplyViewHolder holder, CommentListItem.ReplyItem model, View view) {
-      j_2.e(holder, "this$0");
-      j_2.e(model, "$model");
-      p_2<View, CommentListItem, l_2> moreListener = holder.moreListener;
-      j_2.d(view, "it");
+      Intrinsics.checkNotNullParameter(holder, "this$0");
+      Intrinsics.checkNotNullParameter(model, "$model");
+      Function2<View, CommentListItem, Unit> moreListener = holder.moreListener;
+      Intrinsics.checkNotNullExpressionValue(view, "it");
       moreListener.invoke(view, model);
    }
 
@@ -63,13 +63,13 @@ public final class CMResultReplyViewHolder extends RecyclerView.ViewHolder {
     * currently shows.
     */
    public final void build(CommentListItem.ReplyItem model) {
-      j_2.e(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
       this.build(model.reply);
       this.binding.moreBtn.setOnClickListener(new ViewClickRouter(this, model));
    }
 
    public static final class Companion {
-      public Companion(f_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }
