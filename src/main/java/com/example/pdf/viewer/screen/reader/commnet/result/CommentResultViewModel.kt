@@ -34,15 +34,15 @@ class CommentResultViewModel(
     val commentModels: LiveData<List<CommentListItem>> =
         combine(comments, replyList) { comments, replyList ->
             mutableListOf<CommentListItem>().also { res ->
-                comments.groupBy { it.data.page }
+                comments.groupBy { it.data.pageNo }
                     .toSortedMap()
                     .forEach { (k, comments) ->
                         res.add(CommentListItem.Header(k + 1, comments.size))
-                        // Within one page, comments run by descending sortId. Replies stay oldest
+                        // Within one page, comments run by descending rank. Replies stay oldest
                         // first, and a Divider follows every comment. Headers show page + 1, so
                         // stored page 0 is shown as 1.
                         res.addAll(
-                            comments.sortedByDescending { it.data.sortId }
+                            comments.sortedByDescending { it.data.rank }
                                 .flatMap { comment ->
                                     val replies =
                                         replyList.filter { it.commentId == comment.id }.sortedBy { it.time }
