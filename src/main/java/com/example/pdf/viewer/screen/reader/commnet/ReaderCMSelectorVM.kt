@@ -86,10 +86,7 @@ class ReaderCMSelectorVM(
         val commentId = _comment.value?.id ?: return
         viewModelScope.launch {
             commentDao.updateCommentState(
-                UpdateNoteComment(
-                    note = text,
-                    id = commentId
-                )
+                UpdateNoteComment(commentId, text)
             )
         }
     }
@@ -103,10 +100,7 @@ class ReaderCMSelectorVM(
     fun updateReply(replyId: Int, text: String) {
         viewModelScope.launch {
             commentDao.updateReply(
-                UpdateCommentReply(
-                    id = replyId,
-                    reply = text
-                )
+                UpdateCommentReply(replyId, text)
             )
         }
     }
@@ -115,11 +109,7 @@ class ReaderCMSelectorVM(
         val comment = _comment.value ?: return
         viewModelScope.launch {
             commentDao.insertReply(
-                CommentReply(
-                    pdfId = comment.pdfId,
-                    commentId = comment.id,
-                    reply = text
-                )
+                CommentReply(comment.pdfId, comment.id, text)
             )
         }
     }

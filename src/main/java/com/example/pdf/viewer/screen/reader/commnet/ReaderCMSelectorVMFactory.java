@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.db.CommentDao;
 
-import hh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ReaderCMSelectorVM, handing each new instance the comment DAO given here.
@@ -14,13 +14,13 @@ public final class ReaderCMSelectorVMFactory implements ViewModelProvider.Factor
     private final CommentDao commentDao;
 
     public ReaderCMSelectorVMFactory(CommentDao commentDao) {
-        j_2.e(commentDao, "commentDao");
+        Intrinsics.checkNotNullParameter(commentDao, "commentDao");
         this.commentDao = commentDao;
     }
 
     @Override // androidx.lifecycle.ViewModelProvider$Factory
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        j_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // A request for ReaderCMSelectorVM or any of its supertypes matches. Every other class
         // falls through and throws.
         if (modelClass.isAssignableFrom(ReaderCMSelectorVM.class)) {

@@ -15,7 +15,7 @@ import com.spdfreader.pdfviewer.R;
 
 import comment.model.CommentAction;
 
-import datetime.TimeFormatter;
+import app.binding.PdfFiles;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class ReaderCMReplyViewModel extends RecyclerView.ViewHolder {
         // reply icons are shown untinted.
         ImageViewCompat.setImageTintList(binding.icon, null);
         binding.content.setText(data.reply);
-        binding.time.setText(TimeFormatter.format(data));
+        binding.time.setText(PdfFiles.formatDate(data.time));
     }
 
     private static final void build$lambda$0(ReaderCMReplyViewModel this$0, CommentAction model, View it) {
