@@ -41,7 +41,7 @@ import com.example.pdf.viewer.databinding.FragmentBrowserBinding;
 import com.example.pdf.viewer.screen.BaseFragment;
 import com.spdfreader.pdfviewer.R;
 
-import coroutine.ResultChecks;
+import kotlin.ResultKt;
 
 import java.io.File;
 
@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import permission.PermissionCallback;
 import permission.PermissionRequests;
 
 import picker.FilePickerState;
@@ -186,13 +187,13 @@ public final class BrowserFragment extends BaseFragment implements View.OnClickL
         this.observeData();
         // Loads the native ad into the screen once it is resumed
         @DebugMetadata(c = "com.example.pdf.viewer.screen.browser.BrowserFragment$onViewCreated$1", f = "BrowserFragment.kt", l = {}, m = "invokeSuspend")
-        final class LoadNativeAd extends SuspendLambda implements Function2 {
+        final class LoadNativeAd extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FrameLayout nativeItem = BrowserFragment.this.getBinding().nativeItem;
                 Intrinsics.checkNotNullExpressionValue(nativeItem, "binding.nativeItem");
-                AdHelper.loadNativeAdWithLayout(nativeItem, AdUnitIds.getAdUnitId("sample_pdf_native_files_ad_unit"), R.layout.native_brower_item);
+                AdHelper.loadNativeAdWithLayout(nativeItem, AdUnitIds.get("sample_pdf_native_files_ad_unit"), R.layout.native_brower_item);
                 return Unit.INSTANCE;
             }
 
@@ -314,7 +315,12 @@ public final class BrowserFragment extends BaseFragment implements View.OnClickL
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ExplainStorageManagerDialog dialogOption = new ExplainStorageManagerDialog(context, null, 2);
-        androidx.media2.session.b_2 callback = new androidx.media2.session.b_2(this);
+        PermissionCallback callback = new PermissionCallback() {
+            @Override
+            public void onGranted() {
+                BrowserFragment.runBrowseMoreFiles(BrowserFragment.this);
+            }
+        };
         PermissionRequests.requestPermission(this, permissionType, dialogOption, callback);
     }
 
