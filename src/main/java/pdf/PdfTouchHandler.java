@@ -58,6 +58,13 @@ public abstract class PdfTouchHandler implements AdLoader
 	}
 
 
+	/** Touch tools load no ads; the ad loaders override this. */
+	@Override
+	public void loadAd()
+	{
+	}
+
+
 	public boolean onTouchEvent( MotionEvent motionEvent )
 	{
 		PointF pf = new PointF( motionEvent.getX(), motionEvent.getY() );
