@@ -49,8 +49,9 @@ class ReaderCMViewModel(
             // Both sources share one debouncer, so a change to either color or alpha feeds the
             // same merge.
             val debouncer = Debouncer(0L, null)
-            addSource(_color, MergeSourceObserver(debouncer, viewModelScope, this, combiner::combine, _alpha, 0))
-            addSource(_alpha, MergeSourceObserver(debouncer, viewModelScope, this, combiner::combine, _color, 1))
+            val combine: suspend (Int?, Int?) -> Int = combiner::combine
+            addSource(_color, MergeSourceObserver(debouncer, viewModelScope, this, combine as Function3<*, *, *, *>, _alpha, 0))
+            addSource(_alpha, MergeSourceObserver(debouncer, viewModelScope, this, combine as Function3<*, *, *, *>, _color, 1))
         }
 
     fun getConfigColor(): LiveData<Int> = configColor
