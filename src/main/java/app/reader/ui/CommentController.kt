@@ -3,6 +3,7 @@ package app.reader.ui
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import app.comment.CommentConfig
 import style.CommentToolStyle
 import app.db.CommentDao
@@ -49,7 +50,7 @@ class CommentController(
      */
     val commentViewModel: ReaderCMViewModel by ViewModelLazy(
         ReaderCMViewModel::class,
-        ViewModelStoreSupplier(activity),
+        ViewModelStoreSupplier(activity) as () -> ViewModelStore,
         {
             ReaderCMViewModelFactory(
                 activity.viewModel, commentDao

@@ -97,13 +97,13 @@ class ReaderCommentSelector(
     fun bindCommentConfig(commentData: AnnotationData){
         binding.configLayout.apply {
             this@ReaderCommentSelector.currentComment = commentData
-            commentType=commentData.commentType
+            setCommentType(commentData.commentType)
             // selectColor is the comment colour with alpha forced to 255, and the alpha is passed
             // on its own. For example, 0x80FF0000 gives selectColor 0xFFFF0000 and selectAlpha
             // 128.
-            selectColor=Color.argb(255, Color.red(commentData.getColor()), Color.green(commentData.getColor()), Color.blue(commentData.getColor()))
-            configColor=commentData.getColor()
-            selectAlpha=Color.alpha(commentData.getColor())
+            setSelectColor(Color.argb(255, Color.red(commentData.getColor()), Color.green(commentData.getColor()), Color.blue(commentData.getColor())))
+            setConfigColor(commentData.getColor())
+            setSelectAlpha(Color.alpha(commentData.getColor()))
             // Comments that are not TextData show 14f, and those that are not DrawComment show a
             // stroke width of 2f.
             textSize=(commentData as? TextData)?.textSize ?: 14f
@@ -163,7 +163,7 @@ class ReaderCommentSelector(
                 viewModel.deleteComment()
                 // After a delete the viewer goes back to reading mode, whether or not a comment
                 // was loaded.
-                activity.viewModel.pdfViewState = ViewState.READING
+                activity.viewModel.setPdfViewState(ViewState.READING)
             }
 
             binding.moreBtn.id -> {
