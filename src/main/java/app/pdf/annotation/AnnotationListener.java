@@ -2,12 +2,12 @@ package app.pdf.annotation;
 
 import androidx.annotation.Nullable;
 
-import comment.AnnotationData;
+import annotation.AnnotationData;
 import model.AnnotationType;
 
 public interface AnnotationListener {
 
-    void onAnnotationTypeChanged(@Nullable AnnotationType type);
+    void selectCommentType(@Nullable AnnotationType type);
 
     /**
      * Return true to accept the choice. False leaves the selection unchanged.
