@@ -37,15 +37,17 @@ public final class BaseApplication extends MultiDexApplication {
     public HistoryDatabase historyDatabase;
     public TagOperations tagManager;
     public TrashDatabase trashDatabase;
-    public static final Companion Companion = new Companion(null);
+    // The holder class is not itself named Companion: Kotlin would take BaseApplication.Companion
+    // for the class and miss the field that its callers read (BaseApplication.Companion.application).
+    public static final AppHolder Companion = new AppHolder(null);
     /**
      * Stays null until onCreate runs. Companion.getApplication() throws a NullPointerException if
      * it is called earlier.
      */
     private static Application _application = null;
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+    public static final class AppHolder {
+        public AppHolder(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public final Application getApplication() {
@@ -88,7 +90,7 @@ public final class BaseApplication extends MultiDexApplication {
         // before any activity inflates views.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Runs last, after every service above has been assigned.
-        AdHelper.initAds(baseApplication, wg.f_2.c(new Class<?>[]{MainActivity.class, PdfViewActivity.class}));
+        AdHelper.initAds(baseApplication, kotlin.collections.CollectionsKt.listOf(new Class<?>[]{MainActivity.class, PdfViewActivity.class}));
     }
 
     /**

@@ -8,13 +8,14 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import adconfig.AdConfig
+import config.AdsConfig
 import ads.AdUnitIds
 import app.ads3.AdTypeClickListener
-import ads.AppWallCache
+import app.ads3.AppWallAdCache
 import app.ads3.InterstitialAdCache
 import app.ads3.NativeExitAd
 import adtype.TriggerAdTypes
+import adtype.AdType
 import appwall.AppWallStyle
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.databinding.ActivityMainBinding
@@ -22,16 +23,15 @@ import com.example.pdf.viewer.screen.dialog.CopyFromUriDialog
 import com.example.pdf.viewer.screen.dialog.DownloadDialog
 import com.shockwave.pdfium.PdfiumCore
 import com.spdfreader.pdfviewer.R
-import interstitial.AdLoader
+import interstitial.InterstitialAdHelper
 import app.pdf.view.FileOpener
 import org.json.JSONObject
 import app.ads2.AdPlacement
-import placement.AdPlacementParser
+import app.ads2.AdUnitParser
 import app.print.AppPreferences
 import app.dialog.InputDialogHelper
-import state.AppState
-import trigger.AdTriggerConfig
-import triggertype.TriggerType
+import appopen.AppOpenState
+import adrotation.AdRotator
 import app.binding.resolveUriPath
 import app.binding.getAppFilesDir
 import app.binding.getOrCreateDir
@@ -147,7 +147,7 @@ class MainActivity : AppCompatActivity() {
     override fun recreate() {
         // The flag is set before super.recreate() so it is already true while the activity is torn
         // down and rebuilt.
-        AppState.recreating = true
+        AppOpenState.skipNextShow = true
         super.recreate()
     }
 
@@ -165,39 +165,39 @@ class MainActivity : AppCompatActivity() {
         // exit ad is loaded or ads are disabled, back simply finishes.
         this.onBackPressedDispatcher.addCallback(null, true) {
             val exitDialog = backPressed.adView
-            if (exitDialog != null && AdConfig.getInstance().isEnabled)
+            if (exitDialog != null && AdsConfig.instance.adsEnabled)
                 exitDialog.show()
             else
                 backPressed.activity.finish()
         }
 
-        val interstitialCache = InterstitialAdCache.getInstance()
-        if (AdConfig.getInstance().isEnabled) {
+        val interstitialCache = InterstitialAdCache.instance
+        if (AdsConfig.instance.adsEnabled) {
             // The caches hold only a weak reference, so they do not keep a destroyed activity
             // alive.
             interstitialCache.activityRef = WeakReference(this)
-            val loader = AdLoader(this)
-            loader.adUnits = AdPlacementParser.parseUnits(AdUnitIds.getAdUnitId("sample_pdf_interstitial_open_pdf_ad_unit"))
+            val loader = InterstitialAdHelper(this)
+            loader.adUnits = AdUnitParser.parse(AdUnitIds.get("sample_pdf_interstitial_open_pdf_ad_unit"))
             loader.autoLoad = true
-            loader.adDelegate.load()
+            loader.loader.load()
             interstitialCache.ad = loader
         }
 
-        val appWallCache = AppWallCache.getInstance()
-        if (AdConfig.getInstance().isEnabled) {
+        val appWallCache = AppWallAdCache.instance
+        if (AdsConfig.instance.adsEnabled) {
             appWallCache.activityRef = WeakReference(this)
-            val loader = AdLoader(this)
-            loader.adUnits = AdPlacementParser.parseUnits(AdUnitIds.getAdUnitId("sample_pdf_interstitial_common_ad_unit"))
+            val loader = InterstitialAdHelper(this)
+            loader.adUnits = AdUnitParser.parse(AdUnitIds.get("sample_pdf_interstitial_common_ad_unit"))
             loader.autoLoad = true
-            loader.adDelegate.load()
-            appWallCache.appWallAd = loader
+            loader.loader.load()
+            appWallCache.ad = loader
         }
 
-        if (AdConfig.getInstance().isEnabled) {
+        if (AdsConfig.instance.adsEnabled) {
             WeakReference(this)
-            val triggerConfig = AdTriggerConfig(this)
-            val triggerJson = AdUnitIds.getAdUnitId("sample_pdf_trigger_ad_unit")
-            val map = HashMap<TriggerType, List<AdPlacement>>()
+            val triggerConfig = AdRotator(this)
+            val triggerJson = AdUnitIds.get("sample_pdf_trigger_ad_unit")
+            val map = HashMap<AdType, List<AdPlacement>>()
             // Bad trigger JSON is swallowed. The map keeps whatever was parsed before the error
             // and may stay empty. Keys matching no TriggerType key, ignoring case, are skipped.
             try {
@@ -206,18 +206,18 @@ class MainActivity : AppCompatActivity() {
                 while (keys.hasNext()) {
                     val key = keys.next()
                     // 用 key 在 enum 里找名字
-                    val type = TriggerType.values().firstOrNull { it.key.equals(key, ignoreCase = true) }
+                    val type = AdType.values().firstOrNull { it.key.equals(key, ignoreCase = true) }
                     if (type != null) {
                         val placementJson = obj.getJSONObject(key)
-                        map[type] = AdPlacementParser.parsePlacements(placementJson)
+                        map[type] = AdUnitParser.parsePlacements(placementJson)
                     }
                 }
             } catch (ignored: Exception) {
             }
-            triggerConfig.placements = map
+            triggerConfig.adUnitsByType = map
 
 
-            val showTypeName = AdUnitIds.getAdUnitId("sample_pdf_trigger_show_type")
+            val showTypeName = AdUnitIds.get("sample_pdf_trigger_show_type")
             // 没有匹配时使用默认类型
             var type = 4
             for (it in TriggerAdTypes.getTriggerAdTypes())
@@ -226,15 +226,15 @@ class MainActivity : AppCompatActivity() {
                     break
                 }
 
-            triggerConfig.showType = type
+            triggerConfig.mode = type
 
-            triggerConfig.appWallStyle = AppWallStyle().apply {
+            triggerConfig.appWallSettings = AppWallStyle().apply {
                 statusBarColor = R.color.ad_matrix_app_wall_default_status_bar_color
                 titleRes = R.string.ad_matrix_market
             }
 
             // Published last, after placements, show type and style are all set.
-            AdTypeClickListener.adTriggerConfig = triggerConfig
+            AdTypeClickListener.INSTANCE.config = triggerConfig
         }
     }
 }

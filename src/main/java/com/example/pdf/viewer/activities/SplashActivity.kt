@@ -14,7 +14,7 @@ import com.spdfreader.pdfviewer.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ads.AdLoaderManager
-import placement.AdPlacementParser
+import app.ads2.AdUnitParser
 import app.print.AppPreferences
 
 class SplashActivity : AppCompatActivity() {
@@ -56,10 +56,10 @@ class SplashActivity : AppCompatActivity() {
             } ?: startMainActivity()
         }
         AdLoaderManager(this).apply {
-            adUnits = AdPlacementParser.parseUnits(AdUnitIds.getAdUnitId("sample_pdf_native_splash_ad_unit"))
+            adUnits = AdUnitParser.parse(AdUnitIds.get("sample_pdf_native_splash_ad_unit"))
             adListener = AdCallbackAdapter(onAdResult)
             adLoadedListener = AdLoadListener(this@SplashActivity, onAdResult)
-            adDelegate.load()
+            adHolder.start()
         }
     }
 

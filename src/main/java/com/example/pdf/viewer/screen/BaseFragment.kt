@@ -13,7 +13,7 @@ import app.cloud.CloudDownloadService
 import app.pdf.scan.LocalFileRepositoryImpl
 import com.example.pdf.viewer.BaseApplication
 import com.spdfreader.pdfviewer.R
-import adsettings.AdsSettings
+import config.AdsConfig
 
 /**
  * Base screen that exposes app-wide services and a back-press handler that starts off and must be
@@ -64,7 +64,7 @@ open class BaseFragment: Fragment() {
         // Layouts without a trigger_button ViewGroup get no ad button.
         val container = view.findViewById<View>(R.id.trigger_button) as? ViewGroup ?: return
         // Shows the animated ad trigger button only when ads are enabled and configured
-        when (AdsSettings.flags.enabled && AdTypeClickListener.config != null) {
+        when (AdsConfig.instance.adsEnabled && AdTypeClickListener.INSTANCE.config != null) {
             true -> {
                 // Inflating only into an empty container prevents a second button from being
                 // added.
@@ -78,7 +78,7 @@ open class BaseFragment: Fragment() {
                                     background.start()
                                 }
                             }
-                            it.setOnClickListener(AdTypeClickListener)
+                            it.setOnClickListener(AdTypeClickListener.INSTANCE)
                         }
                 }
             }
