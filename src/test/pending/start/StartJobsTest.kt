@@ -56,7 +56,7 @@ class StartJobsTest {
         val pager = mainFragment.requireView().findViewById<ViewPager>(R.id.view_pager)!!
         assertEquals(0, pager.currentItem)
         assertTrue(mainFragment.requireView().findViewById<android.view.View>(R.id.home_icon)!!.isSelected)
-        assertTrue(mainFragment.childFragmentManager.fragments.any { it is HomeFragment && it.isResumed })
+        assertTrue(mainFragment.childFragmentManager.fragments.any { it is HomeFragment && it.isResumed && it.requireView().height > 0 })
     }
 
     @Test
