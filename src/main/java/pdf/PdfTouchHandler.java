@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import pdftools.CommentToolStyle;
+import style.CommentToolStyle;
 import pdfdoc.PdfDocumentHolder;
 import pdfutils.PdfCoordinates;
 import adevents.AdEventListener;
@@ -54,6 +54,13 @@ public abstract class PdfTouchHandler implements AdLoader
 
 
 	public void reset2()
+	{
+	}
+
+
+	/** Touch tools load no ads; the ad loaders override this. */
+	@Override
+	public void loadAd()
 	{
 	}
 

@@ -16,7 +16,8 @@ import app.db.CommentDao
 import app.lifecycle.transform.Debouncer
 import app.lifecycle.transform.MergeSourceObserver
 import kotlinx.coroutines.launch
-import tool.DefaultToolFactory
+import app.color.ColorPalette
+
 
 class ReaderCMViewModel(
     private val viewModel: PdfViewModel,
@@ -30,7 +31,7 @@ class ReaderCMViewModel(
     /**
      * Starts as the first default color, fully opaque.
      */
-    private val _color = MutableLiveData(DefaultToolFactory.colors[0])
+    private val _color = MutableLiveData(ColorPalette.colors[0])
     private val _textSize = MutableLiveData(14f)
     private val _strokeWidth = MutableLiveData(4f)
     private val _alpha = MutableLiveData(255)
@@ -48,8 +49,9 @@ class ReaderCMViewModel(
             // Both sources share one debouncer, so a change to either color or alpha feeds the
             // same merge.
             val debouncer = Debouncer(0L, null)
-            addSource(_color, MergeSourceObserver(debouncer, viewModelScope, this, combiner::combine, _alpha, 0))
-            addSource(_alpha, MergeSourceObserver(debouncer, viewModelScope, this, combiner::combine, _color, 1))
+            val combine: suspend (Int?, Int?) -> Int = combiner::combine
+            addSource(_color, MergeSourceObserver(debouncer, viewModelScope, this, combine as Function3<*, *, *, *>, _alpha, 0))
+            addSource(_alpha, MergeSourceObserver(debouncer, viewModelScope, this, combine as Function3<*, *, *, *>, _color, 1))
         }
 
     fun getConfigColor(): LiveData<Int> = configColor
@@ -86,9 +88,9 @@ class ReaderCMViewModel(
             // Only highlight, note and text annotations use their content as the tag. Other types
             // store null.
             val tag = when (data) {
-                is HighlightComment -> data.content
-                is NoteData -> data.content
-                is TextData -> data.content
+                is HighlightComment -> data.text
+                is NoteData -> data.text
+                is TextData -> data.text
 
                 else -> null
             }
