@@ -1,0 +1,244 @@
+// Not compiled yet (src/test/pending is no test source root): the home screens it drives stay out of
+// the build until BaseApplication, BaseFragment, PdfUtilsKt, ui.pdf.PdfOpener and DataBinderMapperImpl
+// compile. It passed locally against those with their blockers patched; move it to
+// src/test/java/com/example/pdf/viewer/screen/home/ once they are in.
+package com.example.pdf.viewer.screen.home
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.pdf.data.Bookmark
+import app.pdf.data.RecentPdf
+import app.pdf.db.Tag
+import com.example.pdf.viewer.BaseApplication
+import com.example.pdf.viewer.activities.PdfViewActivity
+import com.example.pdf.viewer.screen.home.bookmark.BookmarkFragment
+import com.example.pdf.viewer.screen.home.recent.RecentFragment
+import com.example.pdf.viewer.screen.home.tag.PdfTagFragment
+import com.example.pdf.viewer.screen.home.tag.addtag.AddTagFragment
+import com.spdfreader.pdfviewer.R
+import d5.TestPdfs
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class HomeJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
+    private val dao get() = app.database.pdfReaderDao
+    private val destinations = mutableListOf<Pair<String, Bundle?>>()
+
+    /** Records where the screens navigate; the graph is the app's own (res/xml/main_graph). */
+    @Navigator.Name("fragment")
+    private inner class Screens : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(d: NavDestination, args: Bundle?, o: NavOptions?, e: Navigator.Extras?): NavDestination {
+            destinations += app.resources.getResourceEntryName(d.id) to args
+            return d
+        }
+        override fun popBackStack() = true
+    }
+
+    private fun host(fragment: Fragment): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val nav = NavController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Screens())
+            navigatorProvider.addNavigator("dialog", Screens())
+            setGraph(R.xml.main_graph)
+        }
+        Navigation.setViewNavController(activity.findViewById<View>(android.R.id.content)!!, nav)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { true }
+        return activity
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("timed out", done())
+    }
+
+    private fun pdf(name: String): File = TestPdfs.write(File(app.filesDir, name))
+
+    private fun recent(id: Long, file: File, time: Long) =
+        RecentPdf(id, file.path, file.name, null, 0, 0, 2, time, null)
+
+    private fun RecyclerView.layout() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun RecyclerView.texts(id: Int): List<String> {
+        layout()
+        return (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    /** Recent lists opened PDFs newest first, switches to a grid and opens a tapped one in the reader. */
+    @Test
+    fun recentListsNewestFirstSwitchesToGridAndOpensTappedFile() {
+        runBlocking {
+            dao.insertRecent(recent(1, pdf("old.pdf"), 1000))
+            dao.insertRecent(recent(2, pdf("new.pdf"), 2000))
+        }
+        val fragment = RecentFragment()
+        val activity = host(fragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_recent)!!
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("new", "old"), list.texts(R.id.name))
+
+        val homeViewModel = ViewModelProvider(activity, HomeViewModelFactory(app))[HomeViewModel::class.java]
+        homeViewModel.setViewMode(false)
+        waitFor { list.layoutManager is GridLayoutManager && list.adapter!!.itemCount == 2 }
+
+        list.layout()
+        list.getChildAt(0).findViewById<View>(R.id.thumbnail)!!.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PdfViewActivity::class.java.name, started.component!!.className)
+        assertEquals(2L, started.getLongExtra("id", -1))
+    }
+
+    /** A long press starts select mode; select all then clear removes the selection from Recent. */
+    @Test
+    fun selectModeSelectsAllAndRemovesThemFromRecent() {
+        runBlocking {
+            dao.insertRecent(recent(1, pdf("a.pdf"), 1000))
+            dao.insertRecent(recent(2, pdf("b.pdf"), 2000))
+        }
+        val fragment = RecentFragment()
+        val activity = host(fragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_recent)!!
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.layout()
+        list.getChildAt(0).performLongClick()
+        val homeViewModel = ViewModelProvider(activity, HomeViewModelFactory(app))[HomeViewModel::class.java]
+        // HomeFragment's select-mode bar watches these.
+        homeViewModel.getSelectedCount().observe(activity) {}
+        homeViewModel.getSelectAllState().observe(activity) {}
+        waitFor { homeViewModel.getSelectedCount().value == 1 }
+        assertEquals(HomeTab.RECENT, homeViewModel.getSelectMode().value)
+        assertEquals(SelectMode.SELECT_SOME, homeViewModel.getSelectAllState().value)
+
+        homeViewModel.selectAll()
+        waitFor { homeViewModel.getSelectAllState().value == SelectMode.SELECT_ALL }
+        assertEquals(2, homeViewModel.getCountSelected())
+        homeViewModel.removeRecent()
+        waitFor { list.adapter!!.itemCount == 0 }
+        assertEquals(0, runBlocking { dao.getRecentList() }.size)
+        // The files stay on the device, and the emptied list leaves select mode.
+        assertTrue(File(app.filesDir, "a.pdf").exists())
+        assertEquals(HomeTab.IDLE, homeViewModel.getSelectMode().value)
+    }
+
+    /** Bookmarks lists bookmarked PDFs with their pages and opens the detail screen's bookmarks tab. */
+    @Test
+    fun bookmarksListPagesAndOpenTheDetailBookmarksTab() {
+        runBlocking {
+            dao.insertRecent(recent(1, pdf("plain.pdf"), 1000))
+            dao.insertRecent(recent(2, pdf("marked.pdf"), 2000))
+            dao.insertBookmark(Bookmark(2, 3, 500))
+            dao.insertBookmark(Bookmark(2, 1, 600))
+        }
+        val fragment = BookmarkFragment()
+        host(fragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("marked"), list.texts(R.id.title))
+        assertEquals(app.getString(R.string.bookmark_page) + "1·3", list.texts(R.id.description).single())
+
+        list.getChildAt(0).performClick()
+        waitFor { destinations.isNotEmpty() }
+        val (name, args) = destinations.last()
+        assertEquals("detailPdfFragment", name)
+        assertEquals(2L, args!!.getLong("pdfId"))
+        assertEquals(1, args.getInt("tab"))
+    }
+
+    /** Tags lists each tag as a header followed by its files. */
+    @Test
+    fun tagsListEachTagWithItsFiles() {
+        val a = pdf("a.pdf")
+        val b = pdf("b.pdf")
+        runBlocking {
+            val tags = app.tagManager
+            val work = tags.dao.insertTag(Tag(0, "Work"))
+            val home = tags.dao.insertTag(Tag(0, "Home"))
+            tags.addTagToPdf(a.path, work)
+            tags.addTagToPdf(b.path, work)
+            tags.addTagToPdf(b.path, home)
+        }
+        val fragment = PdfTagFragment()
+        host(fragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_tag)!!
+        waitFor { list.adapter!!.itemCount == 5 }
+        list.layout()
+        val rows = (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
+            row.findViewById<TextView>(R.id.type_txt)?.text?.toString()?.let { "#$it" }
+                ?: (row.findViewById<TextView>(R.id.name)!!.text.toString() + " " + row.findViewById<TextView>(R.id.tags)!!.text)
+        }
+        assertEquals(setOf("#Work", "#Home"), rows.filter { it.startsWith("#") }.toSet())
+        val work = rows.indexOf("#Work")
+        assertEquals(setOf("a Work", "b Work | Home"), rows.subList(work + 1, work + 3).map { it.replace("Home | Work", "Work | Home") }.toSet())
+    }
+
+    /** The add-tag screen creates a tag for the file, refuses an empty or repeated name, and deletes a tag. */
+    @Test
+    fun addTagCreatesTicksRefusesDuplicatesAndDeletes() {
+        val file = pdf("doc.pdf")
+        val fragment = AddTagFragment().apply { arguments = Bundle().apply { putString("path", file.path) } }
+        host(fragment)
+        val view = fragment.requireView()
+        val edit = view.findViewById<EditText>(R.id.edt)!!
+        val all = view.findViewById<RecyclerView>(R.id.rv_all_tag)!!
+        val fileTags = view.findViewById<RecyclerView>(R.id.rv_file_tag)!!
+        fun type(name: String) {
+            edit.setText(name)
+            edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+
+        type("  ")
+        assertEquals(app.getString(R.string.tag_name_empty), ShadowToast.getTextOfLatestToast())
+        type("Work")
+        waitFor { all.adapter!!.itemCount == 1 && fileTags.adapter!!.itemCount == 1 }
+        all.layout()
+        assertEquals(View.VISIBLE, all.getChildAt(0).findViewById<View>(R.id.tick)!!.visibility)
+        assertEquals(listOf("Work"), fileTags.texts(R.id.tag_name))
+
+        type("Work")
+        assertEquals(app.getString(R.string.tag_already_exists), ShadowToast.getTextOfLatestToast())
+        waitFor { true }
+        assertEquals(1, all.adapter!!.itemCount)
+
+        all.layout()
+        all.getChildAt(0).findViewById<View>(R.id.delete_btn)!!.performClick()
+        waitFor { all.adapter!!.itemCount == 0 && fileTags.adapter!!.itemCount == 0 }
+    }
+}
