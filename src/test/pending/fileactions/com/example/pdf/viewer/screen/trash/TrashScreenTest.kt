@@ -1,0 +1,61 @@
+package com.example.pdf.viewer.screen.trash
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.dialog2.ConfirmDialog
+import app.print.AppPreferences
+import com.example.pdf.viewer.BaseApplication
+import com.example.pdf.viewer.database.trash.TrashItem
+import com.example.pdf.viewer.screen.trash.dialog.FileDeletedOptionBottomSheet
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import com.spdfreader.pdfviewer.R
+
+@RunWith(RobolectricTestRunner::class)
+class TrashScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun moreOpensTheSheetAndRestoreAfterConfirmingPutsTheFileBack() {
+        val temp = File(app.filesDir, "a.temp").apply { writeText("pdf") }
+        val original = File(app.filesDir, "docs/a.pdf")
+        runBlocking { app.trashDatabase.trashDao.insertAll(listOf(TrashItem(System.currentTimeMillis(), "a", original.path, temp.path))) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = TrashFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_files)!!
+        idleUntil { list.childCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+
+        list.getChildAt(0).findViewById<View>(R.id.more_btn)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as FileDeletedOptionBottomSheet
+        sheet.findViewById<View>(R.id.restore_btn)!!.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as ConfirmDialog
+        confirm.binding.ok.performClick()
+        idleUntil { original.exists() }
+        idleUntil { list.childCount == 0 }
+        assertEquals(app.getString(R.string.successfully_restore_file_to, original.absolutePath), ShadowToast.getTextOfLatestToast())
+
+        fragment.requireView().findViewById<View>(R.id.view_type_grid_btn)!!.performClick()
+        assertTrue(list.layoutManager is GridLayoutManager)
+        assertTrue(AppPreferences.sharedPreferences.getBoolean("deleted_list_grid", false))
+    }
+}
