@@ -151,7 +151,7 @@ public final class FragmentObserver implements Observer {
       }
 
       case 2: {
-        DetailPdfFragment.onTextChanged(
+        DetailPdfFragment.observerData$updateTitle(
           (DetailPdfFragment) mObject,
           (String) o);
         break;
@@ -246,7 +246,7 @@ public final class FragmentObserver implements Observer {
         final Integer it = (Integer)o;
 
         final CommentConfigLayout configLayout =
-          controller.getCommentLayout().configLayout;
+          controller.getBinding().configLayout;
 
         configLayout.setSelectAlpha(it);
         break;
