@@ -2,24 +2,22 @@ package app.comment;
 
 import com.example.pdf.viewer.screen.reader.commnet.ReaderCommentSelector;
 
-import app.input.InputDialogHelper;
-import comment.item.CommentItem;
-import comment.model.CommentAction;
-import gh.l_2;
-import hh.j_2;
-import hh.k_2;
-import nb.m_2;
+import comment.NoteInputDialog;
+import comment.CommentAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles an action chosen for a comment item. DELETE removes a reply. Every other action opens an
  * editor filled with the current text.
  */
-public final class CommentActionHandler extends k_2 implements l_2 {
+public final class CommentActionHandler extends Lambda implements Function1 {
     public final ReaderCommentSelector selector;
-    public final CommentItem commentAction;
+    public final comment.model.CommentAction commentAction;
     public final boolean isReply;
 
-    public CommentActionHandler(ReaderCommentSelector selector, CommentItem commentAction, boolean isReply) {
+    public CommentActionHandler(ReaderCommentSelector selector, comment.model.CommentAction commentAction, boolean isReply) {
         super(1);
         this.selector = selector;
         this.commentAction = commentAction;
@@ -29,28 +27,28 @@ public final class CommentActionHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         CommentAction action = (CommentAction) obj;
-        j_2.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action == CommentAction.DELETE) {
             // DELETE casts the item to ReplyData, so it applies only to replies.
-            this.selector.getViewModel().deleteReply(((CommentItem.ReplyData) this.commentAction).reply.id);
+            this.selector.getViewModel().deleteReply(((comment.model.CommentAction.ReplyData) this.commentAction).reply.id);
         } else {
-            CommentItem commentAction = this.commentAction;
+            comment.model.CommentAction commentAction = this.commentAction;
             String str;
-            // The editor starts with the reply's or the note's content. Any other CommentItem
-            // subtype throws m_2.
-            if (commentAction instanceof CommentItem.ReplyData) {
-                str = ((CommentItem.ReplyData) commentAction).reply.content;
+            // The editor starts with the reply's or the note's content. Any other CommentAction model
+            // subtype throws NoWhenBranchMatchedException.
+            if (commentAction instanceof comment.model.CommentAction.ReplyData) {
+                str = ((comment.model.CommentAction.ReplyData) commentAction).reply.reply;
             } else {
-                if (!(commentAction instanceof CommentItem.Note)) {
-                    throw new m_2();
+                if (!(commentAction instanceof comment.model.CommentAction.CommentData)) {
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                str = ((CommentItem.Note) commentAction).note.content;
+                str = ((comment.model.CommentAction.CommentData) commentAction).comment.note;
             }
             ReaderCommentSelector readerCommentSelector = this.selector;
             // The result goes to ReplyUpdateAction, which trusts isReply. isReply must agree with
             // the item being ReplyData.
-            InputDialogHelper.showInputDialog(readerCommentSelector.activity, str, new ReplyUpdateAction(this.isReply, readerCommentSelector, commentAction));
+            new NoteInputDialog(readerCommentSelector.activity, str, new ReplyUpdateAction(this.isReply, readerCommentSelector, commentAction)).show();
         }
-        return vg.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.comment;
 
 import com.example.pdf.viewer.screen.reader.commnet.ReaderCommentSelector;
 
-import gh.l_2;
-import hh.j_2;
-import hh.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoteSubmitAction extends k_2 implements l_2 {
+public final class NoteSubmitAction extends Lambda implements Function1<Object, kotlin.Unit> {
     public final ReaderCommentSelector selector;
 
     public NoteSubmitAction(ReaderCommentSelector selector) {
@@ -19,14 +19,14 @@ public final class NoteSubmitAction extends k_2 implements l_2 {
      * each later submission becomes a reply.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         String content = (String) obj;
-        j_2.e(content, "it");
-        if (j_2.a(this.selector.getViewModel().getNoteEmpty().getValue(), Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(content, "it");
+        if (Intrinsics.areEqual(this.selector.getViewModel().getNoteEmpty().getValue(), Boolean.TRUE)) {
             this.selector.getViewModel().updateNote(content);
         } else {
             this.selector.getViewModel().insertReply(content);
         }
-        return vg.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

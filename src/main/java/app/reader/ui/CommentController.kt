@@ -178,7 +178,7 @@ class CommentController(
         val type = activity.binding.pdfView.previewCommentType ?: return
         // Colour
         commentViewModel.getConfigColor().value?.let { color ->
-            val colorKey = styleStore.colorKeyFor(type) ?: return@let
+            val colorKey = styleStore.colorKeyFor(type as AnnotationType) ?: return@let
             styleStore.preferences.edit().putInt(colorKey, color).apply()
         }
 

@@ -200,8 +200,8 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
                         // force behavior state 4, then hide the system UI.
                         if (selector.binding.motionLayout.currentState == R.id.end) {
                             selector.binding.motionLayout.transitionToStart()
-                        } else if (selector.behavior.state != 4) {
-                            selector.behavior.state = 4
+                        } else if (selector.bottomSheetBehavior.state != 4) {
+                            selector.bottomSheetBehavior.state = 4
                         } else {
                             FileOpener.hideSystemUi(selector.activity)
                         }

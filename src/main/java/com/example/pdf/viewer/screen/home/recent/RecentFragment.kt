@@ -87,7 +87,7 @@ class RecentFragment : BaseFragment(), View.OnClickListener {
 
     private fun onOpen(item: RecentPdfModel) {
         val activity = requireActivity()
-        PdfOpener.openRecentPdf(activity, item.pdf) { id, _ -> FileOpener.openPdf(activity, id) }
+        PdfOpener.openRecentPdf(activity, item.pdf) { id, _ -> FileOpener.openPdf(activity, id, 0) }
     }
 
     private fun onSelect(item: RecentPdfModel) {

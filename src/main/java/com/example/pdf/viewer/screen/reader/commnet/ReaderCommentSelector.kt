@@ -14,7 +14,7 @@ import annotation.TextData
 import app.callback.FragmentObserver
 import app.comment.NoteSubmitAction
 import app.db.CommentDao
-import app.dialog.InputDialogHelper
+import comment.NoteInputDialog
 import app.pdf.view.FileOpener
 import app.observer.BrowserScreenObserver
 import app.observer.CloudScreenObserver
@@ -107,7 +107,7 @@ class ReaderCommentSelector(
             // Comments that are not TextData show 14f, and those that are not DrawComment show a
             // stroke width of 2f.
             textSize=(commentData as? TextData)?.textSize ?: 14f
-            strokeWidth=(commentData as? DrawComment)?.strokeWidth ?: 2f
+            strokeWidth=(commentData as? DrawComment)?.strokeWidth?.toFloat() ?: 2f
         }
 
         binding.configColor.setColor(commentData.getColor())
@@ -117,11 +117,11 @@ class ReaderCommentSelector(
     override fun onClick(v: View?) {
         when (v?.id) {
             binding.addNoteBtn.id -> {
-                InputDialogHelper.showNoteInput(
+                NoteInputDialog(
                     activity,
                     null,
                     NoteSubmitAction(this)
-                )
+                ).show()
             }
 
             // The "next" button steps toward the start of cmViewModel.comments (index - 1), the

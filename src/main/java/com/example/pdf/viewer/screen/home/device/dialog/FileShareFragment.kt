@@ -77,7 +77,7 @@ class FileShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
     }
 
     private fun onReadClicked() {
-        FileOpener.openFile(requireActivity(), args.path)
+        FileOpener.openFile(requireActivity(), args.path, 0)
     }
 
     private fun onRenameClicked() {

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comment2.Comment
 import app.comment2.CommentReply
-import ads.PopupMenuHelper
+import app.navigation2.ListPopupMenu
 import comment.CommentAction
 import com.example.pdf.viewer.activities.ViewState
-import com.example.pdf.viewer.binding.setVisibleIf
+import app.binding.setVisibleIf
 import com.example.pdf.viewer.databinding.FragmentCommentResultBinding
 import com.example.pdf.viewer.screen.BaseFragment
 import com.example.pdf.viewer.screen.reader.commnet.ReaderCMSelectorVM
@@ -22,20 +22,20 @@ import com.example.pdf.viewer.screen.reader.commnet.result.adapter.CMResultAdapt
 import com.example.pdf.viewer.screen.reader.utils.PdfViewModelFactory
 import com.example.pdf.viewer.screen.reader.viewmodel.PdfViewModel
 import comment.CommentListItem
-import dialog.InputDialogHelper
+import comment.NoteInputDialog
 
 class CommentResultFragment : BaseFragment() {
 
-    private val activityViewModel by activityViewModels<PdfViewModel>(factoryProducer = { PdfViewModelFactory(application) })
+    private val activityViewModel by activityViewModels<PdfViewModel>(factoryProducer = { PdfViewModelFactory(getApplication()) })
     /**
      * Activity-scoped so that commentClicked set here is still available to the reader after this
      * fragment is popped.
      */
-    private val selectorViewModel: ReaderCMSelectorVM by activityViewModels { ReaderCMSelectorVMFactory(application.commentDatabase.pdfCommentDao) }
+    private val selectorViewModel: ReaderCMSelectorVM by activityViewModels { ReaderCMSelectorVMFactory(getApplication().commentDatabase.pdfCommentDao) }
     /**
      * Without arguments the view model is created with pdf id 0.
      */
-    private val viewModel: CommentResultViewModel by viewModels(factoryProducer = { CommentResultViewModelFactory(application, arguments?.getLong("pdf_id") ?: 0L) })
+    private val viewModel: CommentResultViewModel by viewModels(factoryProducer = { CommentResultViewModelFactory(getApplication(), arguments?.getLong("pdf_id") ?: 0L) })
 
     private val adapter by lazy { CMResultAdapter(::onCommentClicked, ::onMoreClicked) }
 
@@ -43,30 +43,30 @@ class CommentResultFragment : BaseFragment() {
         if (item is CommentListItem.CommentItem) {
             // Set before popping the back stack so the value is in place when the previous screen
             // resumes.
-            selectorViewModel.commentClicked = item.data.data
+            selectorViewModel.setCommentClicked(item.comment.data)
             onBackPressed()
         }
     }
 
     private fun onMoreClicked(view: View, comment: CommentListItem) {
         // The second flag is true only for top-level comments, not replies.
-        PopupMenuHelper.show(view, true, comment is CommentListItem.CommentItem) {
+        ListPopupMenu(view.context, true, comment is CommentListItem.CommentItem) {
             if (comment is CommentListItem.CommentItem)
-                onPopupMenuAction(it, comment.data)
+                onPopupMenuAction(it as CommentAction, comment.comment)
             else if (comment is CommentListItem.ReplyItem)
-                onPopupMenuAction(it, comment.data)
-        }
+                onPopupMenuAction(it as CommentAction, comment.reply)
+        }.showAsDropDown(view)
     }
 
     private fun onPopupMenuAction(it: CommentAction, comment: Comment) {
         when (it) {
-            CommentAction.NOTE -> {
-                InputDialogHelper.show(requireContext(), comment.note) { viewModel.updateNote(comment.id, it) }
+            CommentAction.EDIT -> {
+                NoteInputDialog(requireContext(), comment.note) { viewModel.updateNote(comment.id, it) }.show()
             }
             CommentAction.REPLY -> {
-                InputDialogHelper.show(requireContext(), null) { viewModel.insertReply(comment.pdfId, comment.id, it) }
+                NoteInputDialog(requireContext(), null) { viewModel.insertReply(comment.pdfId, comment.id, it) }.show()
             }
-            CommentAction.REMOVE -> {
+            CommentAction.DELETE -> {
                 viewModel.deleteComment(comment.id)
                 // After a comment is removed, the shared reader state is switched back to READING
                 // unless it already is.
@@ -79,14 +79,14 @@ class CommentResultFragment : BaseFragment() {
     }
 
     /**
-     * For replies, NOTE edits the reply text and REMOVE deletes it; every other action is ignored.
+     * For replies, EDIT edits the reply text and DELETE deletes it; every other action is ignored.
      */
     private fun onPopupMenuAction(it: CommentAction, comment: CommentReply) {
         when (it) {
-            CommentAction.NOTE -> {
-                InputDialogHelper.show(requireContext(), comment.reply) { viewModel.updateReply(comment.id, it) }
+            CommentAction.EDIT -> {
+                NoteInputDialog(requireContext(), comment.reply) { viewModel.updateReply(comment.id, it) }.show()
             }
-            CommentAction.REMOVE -> {
+            CommentAction.DELETE -> {
                 viewModel.deleteReply(comment.id)
             }
             else -> {}
@@ -104,7 +104,7 @@ class CommentResultFragment : BaseFragment() {
     // Scrolls to the preselected comment once the list items are inserted, then clears the selection.
     private fun scrollToSelected() {
         if (selectedId > 0) {
-            val position = viewModel.commentModels.value?.indexOfFirst { it is CommentListItem.CommentItem && it.data?.id == selectedId }
+            val position = viewModel.commentModels.value?.indexOfFirst { it is CommentListItem.CommentItem && it.comment.id == selectedId }
             if (position != null)
                 adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -129,7 +129,7 @@ class CommentResultFragment : BaseFragment() {
     private val binding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setEnableBackPressed(true)
+        enableBackPressed = true
         _binding = FragmentCommentResultBinding.inflate(inflater, container, false)
         return binding.root
     }
