@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import annotationlist.AnnotationData;
+import annotation.AnnotationData;
 
-import annotations.AnnotationType;
+import model.AnnotationType;
 
 import com.example.pdf.viewer.screen.browser2.Browser2Fragment;
 import com.example.pdf.viewer.screen.cloud.account.AccountManagerFragment;
@@ -92,7 +92,7 @@ public final class FragmentObserver implements Observer {
             );
 
         if(comment != null) {
-          binding.bindCommentConfig(comment.config);
+          binding.bindCommentConfig(comment.data);
         }
 
         // The navigation buttons change only when the view model holds a current comment with a
@@ -114,7 +114,7 @@ public final class FragmentObserver implements Observer {
           int id0 = -1;
 
           final List<AnnotationData> item =
-            (List) binding.cmViewModel.getComments().getValue();
+            (List) binding.getCmViewModel().getComments().getValue();
 
           if(item != null) {
 
