@@ -27,7 +27,7 @@ import com.example.pdf.viewer.screen.trash.TrashFragment;
 
 import annotation.AnnotationData;
 
-import ext.ViewExtensions;
+import app.binding.WindowInsetsBindings;
 
 import app.reader.ui.SearchController;
 
@@ -76,7 +76,7 @@ public final class BrowserScreenObserver implements Observer {
 				ProgressBar searchProgress = controller.getBinding().searchProgress;
 				// Visibility is set straight on the controller's binding view; no handler method
 				// sits in between.
-				ViewExtensions.setVisible(searchProgress, visible);
+				WindowInsetsBindings.setVisibleIf(searchProgress, visible);
 				break;
 			}
 			case 17: {

@@ -26,7 +26,7 @@ import com.example.pdf.viewer.screen.share.ShareFragment;
 import com.example.pdf.viewer.ui.comment.config.CommentConfigLayout;
 import com.spdfreader.pdfviewer.R;
 
-import ext.ViewExtensions;
+import app.binding.WindowInsetsBindings;
 
 import app.reader.ui.CommentController;
 import app.reader.ui.SearchController;
@@ -74,7 +74,7 @@ public final class DetailScreenObserver implements Observer {
 				SearchController controller = (SearchController) target;
 				Boolean visible = (Boolean) p0;
 				ConstraintLayout searchLayout = controller.getBinding().searchLayout;
-				ViewExtensions.setVisible(searchLayout, visible);
+				WindowInsetsBindings.setVisibleIf(searchLayout, visible);
 				break;
 			}
 			case 15: {

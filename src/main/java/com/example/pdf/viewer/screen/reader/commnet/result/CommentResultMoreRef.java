@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function2;
 
-import hh.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import comment.CommentListItem;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Sends a more-button tap, together with the tapped view, to the receiver's onMoreClicked. The
  * receiver must be a CommentResultFragment.
  */
-public final class CommentResultMoreRef extends i_2 implements p_2 {
+public final class CommentResultMoreRef extends FunctionReferenceImpl implements Function2 {
   public CommentResultMoreRef(Object receiver) {
     super(2, receiver, CommentResultFragment.class, "onMoreClicked", "onMoreClicked(Landroid/view/View;Lcom/example/pdf/viewer/screen/reader/commnet/result/CommentResultModel;)V", 0);
   }
@@ -27,6 +27,6 @@ public final class CommentResultMoreRef extends i_2 implements p_2 {
     Intrinsics.checkNotNullParameter(view, "p0");
     Intrinsics.checkNotNullParameter(commentListItem, "p1");
     ((CommentResultFragment) this.receiver).onMoreClicked(view, commentListItem);
-    return l_2.a;
+    return Unit.INSTANCE;
   }
 }
