@@ -59,7 +59,7 @@ public final class FragmentObserver implements Observer {
       }
 
       case 1: {
-        AccountManagerFragment.onStateChanged(
+        AccountManagerFragment.observerData$applyEmptyState(
           (AccountManagerFragment) mObject,
           (Boolean) o);
         break;
@@ -172,21 +172,21 @@ public final class FragmentObserver implements Observer {
       }
 
       case 5: {
-        RecentFragment.onStateChanged(
+        RecentFragment.onEmptyChanged(
           (RecentFragment) mObject,
           (Boolean) o);
         break;
       }
 
       case 6: {
-        PdfTagFragment.onListChanged(
+        PdfTagFragment.onPdfTagsChanged(
           (PdfTagFragment) mObject,
           (List) o);
         break;
       }
 
       case 7: {
-        AddTagFragment.onListChanged(
+        AddTagFragment.onItemsChanged(
           (AddTagFragment) mObject,
           (List) o);
         break;

@@ -80,13 +80,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         viewModel.getSelectAllState().observe(viewLifecycleOwner) { selectMode ->
             setSelectAllState(selectMode)
         }
-        viewModel.getSelectedCount().observe(viewLifecycleOwner) { countSelected ->
-            binding.selectedTxt.text = String.format(
-                Locale.getDefault(),
-                getString(R.string.home_number_item_selected_format),
-                countSelected
-            )
-        }
+        viewModel.getSelectedCount().observe(viewLifecycleOwner) { onValueChanged(this, it) }
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
@@ -272,5 +266,16 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
         // Releases the view tree, which is destroyed before the fragment itself.
         _binding = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun onValueChanged(fragment: HomeFragment, countSelected: Int?) {
+            fragment.binding.selectedTxt.text = String.format(
+                Locale.getDefault(),
+                fragment.getString(R.string.home_number_item_selected_format),
+                countSelected
+            )
+        }
     }
 }

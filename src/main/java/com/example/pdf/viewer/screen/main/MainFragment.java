@@ -40,11 +40,13 @@ public final class MainFragment extends BaseFragment implements View.OnClickList
     private final void observer() {
         // Page 1 is the browser tab in MainPagerAdapter, and a false value leaves the current page
         // alone.
-        getMainViewModel().getOpenBrowserTab().observe(getViewLifecycleOwner(), openBrowserTab -> {
-            if (openBrowserTab) {
-                getBinding().viewPager.setCurrentItem(1);
-            }
-        });
+        getMainViewModel().getOpenBrowserTab().observe(getViewLifecycleOwner(), openBrowserTab -> onStateChanged(this, openBrowserTab));
+    }
+
+    public static final void onStateChanged(MainFragment fragment, Boolean openBrowserTab) {
+        if (openBrowserTab) {
+            fragment.getBinding().viewPager.setCurrentItem(1);
+        }
     }
 
 

@@ -270,10 +270,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
             }
         }
         // While loading, the spinner replaces the whole recent-file group.
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            setGoneIf(binding.groupRecent, isLoading)
-            setVisibleIf(binding.progress, isLoading)
-        }
+        viewModel.loading.observe(viewLifecycleOwner) { onStateChanged(this, it) }
     }
 
     private fun readFilePdf() {
@@ -326,5 +323,11 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
         return getString(if (isSuccess) success else fail)
     }
 
-
+    companion object {
+        @JvmStatic
+        fun onStateChanged(fragment: ShareFragment, isLoading: Boolean) {
+            setGoneIf(fragment.binding.groupRecent, isLoading)
+            setVisibleIf(fragment.binding.progress, isLoading)
+        }
+    }
 }

@@ -346,7 +346,7 @@ public final class AccountManagerFragment extends BaseFragment implements View.O
         this$0.getAdapterList().submitList(it);
     }
 
-    private static final void observerData$applyEmptyState(AccountManagerFragment this$0, Boolean it) {
+    public static final void observerData$applyEmptyState(AccountManagerFragment this$0, Boolean it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         this$0.setViewEmpty(it);

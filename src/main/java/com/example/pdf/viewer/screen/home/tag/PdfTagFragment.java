@@ -167,7 +167,7 @@ public final class PdfTagFragment extends BaseFragment {
     WindowInsetsBindings.setVisibleIf(progressBar, it);
   }
 
-  private static final void onPdfTagsChanged(PdfTagFragment fragment, List it) {
+  public static final void onPdfTagsChanged(PdfTagFragment fragment, List it) {
     // Updates are skipped while no adapter is set.
     PdfTagAdapter adapterSafe = fragment.adapter;
     if (adapterSafe != null) {

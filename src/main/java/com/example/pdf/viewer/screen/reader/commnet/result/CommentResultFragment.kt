@@ -150,12 +150,15 @@ class CommentResultFragment : BaseFragment() {
             scrollToSelected()
             adapter.submitList(models)
         }
-        viewModel.loading.observe(viewLifecycleOwner) { visible ->
-            setVisibleIf(binding.progressBar, visible)
-            setVisibleIf(binding.commentList, !visible)
-        }
+        viewModel.loading.observe(viewLifecycleOwner) { onStateChanged(this, it) }
         binding.backBtn.setOnClickListener { onBackPressed() }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onStateChanged(fragment: CommentResultFragment, visible: Boolean) {
+            setVisibleIf(fragment.binding.progressBar, visible)
+            setVisibleIf(fragment.binding.commentList, !visible)
+        }
+    }
 }
