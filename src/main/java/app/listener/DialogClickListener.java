@@ -28,10 +28,10 @@ public final class DialogClickListener implements View.OnClickListener {
     
     @Override public final void onClick(View view) {
         switch (kind) {
-            case 0: AccountViewHolder.handleOpenClick((AccountViewHolder) target, view);
+            case 0: AccountViewHolder.openDriveAuth((AccountViewHolder) target, view);
                 break;
             // Here target is the retry callback itself, not a view holder.
-            case 1: CloudErrorViewHolder.onTryAgainClick((Function0<Unit>) target, view);
+            case 1: CloudErrorViewHolder.invokeListener((Function0<Unit>) target, view);
                 break;
             case 2: ((ConfirmRemoveDialog) target).dismiss();
                 break;

@@ -28,10 +28,10 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (kind) {
             case 0:
-                AccountViewHolder.handleRemoveClick((AccountViewHolder) target, view);
+                AccountViewHolder.removeDriveAuth((AccountViewHolder) target, view);
                 break;
             case 1:
-                CloudGridViewHolder.onParentClick((CloudGridViewHolder) target, view);
+                CloudGridViewHolder.notifyParentClick((CloudGridViewHolder) target, view);
                 break;
             case 2: {
                 // onConfirm may be unset. Run it first if present, then always dismiss.

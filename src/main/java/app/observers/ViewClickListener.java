@@ -14,9 +14,6 @@ import app.dialog2.ConfirmDialog;
 import app.dialog2.ExplainStorageManagerDialog;
 import app.dialog2.RateAppDialog;
 
-import gh.a_2;
-import hh.j_2;
-import vg.l_2;
 
 /**
  * Each constructor fixes the type to match its target's class, so the cast in onClick always
@@ -110,7 +107,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 5:
                 BookmarkViewHolder bookmarkHolder = (BookmarkViewHolder) this.target;
-                BookmarkViewHolder.onClick(bookmarkHolder, view);
+                BookmarkViewHolder.onRootClick(bookmarkHolder, view);
                 return;
 
             // Type 6 and any unlisted type land here and are cast to TagViewHolder. A new type

@@ -1,8 +1,8 @@
 package ui.listener;
 
-import selection.PageSelection;
+import pagetext.PageSelection;
 
-import app.pdf.annotation.PdfGestureHandler;
+import markup.PdfViewListener;
 import app.pdf.touch.PopupMenuHelper;
 import app.pdf.touch.TextSelectState;
 import markup.MarkupAction;
@@ -51,7 +51,7 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
                 break;
 
             case 2:
-                com.example.pdf.viewer.screen.cloud.upload.adapter.viewholder.AccountViewHolder.forwardClick(
+                com.example.pdf.viewer.screen.cloud.upload.adapter.viewholder.AccountViewHolder.setClickListener$handleClick(
                         (com.example.pdf.viewer.screen.cloud.upload.adapter.viewholder.AccountViewHolder) target,
                         (cloud.melberio.CloudAccount) argument,
                         view);
@@ -79,7 +79,7 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
                 break;
 
             case 6:
-                com.example.pdf.viewer.screen.local.search.adapter.result.LocalResultHolder.handleItemClick(
+                com.example.pdf.viewer.screen.local.search.adapter.result.LocalResultHolder.onItemClick(
                         (com.example.pdf.viewer.screen.local.search.adapter.result.LocalResultHolder) target,
                         (File) argument,
                         view);
@@ -93,16 +93,16 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
                 break;
 
             case 8:
-                com.example.pdf.viewer.screen.reader.commnet.select.ReaderCMReplyViewModel.onMoreClick(
+                com.example.pdf.viewer.screen.reader.commnet.select.ReaderCMReplyViewModel.build$lambda$0(
                         (com.example.pdf.viewer.screen.reader.commnet.select.ReaderCMReplyViewModel) target,
                         (comment.model.CommentAction) argument,
                         view);
                 break;
 
             case 9:
-                com.example.pdf.viewer.screen.reader.search.ReaderSearchResultViewHolder.onResultClick(
+                com.example.pdf.viewer.screen.reader.search.ReaderSearchResultViewHolder.handleResultClick(
                         (com.example.pdf.viewer.screen.reader.search.ReaderSearchResultViewHolder) target,
-                        (search.ReaderSearchResultModel.ResultItem) argument,
+                        (com.example.pdf.viewer.screen.reader.search.ReaderSearchResultModel.SearchItem) argument,
                         view);
                 break;
 
@@ -148,15 +148,15 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
                 // the click acts on whatever selection is active then.
                 PopupMenuHelper helper = (PopupMenuHelper) target;
                 MarkupAction action = (MarkupAction) argument;
-                TextSelectState state = (TextSelectState) helper.textSelectState;
-                PageSelection selection = state.touchHandler.activeMode;
+                TextSelectState state = (TextSelectState) helper.listener;
+                PageSelection selection = state.touchHandler.selectedPage;
                 // With no active selection the click is dropped: the listener is not called and
                 // nothing is reset.
                 if (selection != null) {
-                    ((PdfGestureHandler) state.listener).onTextSelected(action, selection);
+                    ((PdfViewListener) state.callback).onTextSelected(action, selection);
                     // The reset comes after the callback, so the listener runs while the selection
                     // mode is still in place.
-                    state.touchHandler.resetActiveMode();
+                    state.touchHandler.dismissSelection();
                 }
                 break;
         }
@@ -220,7 +220,7 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
         this.argument = a;
     }
 
-    public ViewClickRouter(com.example.pdf.viewer.screen.reader.search.ReaderSearchResultViewHolder t, search.ReaderSearchResultModel.ResultItem a) {
+    public ViewClickRouter(com.example.pdf.viewer.screen.reader.search.ReaderSearchResultViewHolder t, com.example.pdf.viewer.screen.reader.search.ReaderSearchResultModel.SearchItem a) {
         this.kind = 9;
         this.target = t;
         this.argument = a;

@@ -17,7 +17,7 @@ import com.example.pdf.viewer.screen.dialog.CopyFromUriDialog;
 import com.example.pdf.viewer.screen.home.tag.addtag.adapter.holder.TagViewHolder;
 import com.mopub.common.CloseableLayout;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.sort.local.LocalSortPopup;
 
@@ -81,10 +81,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                OpenPdfFromCloudDialog.onCancelClicked((OpenPdfFromCloudDialog) target, view);
+                ((OpenPdfFromCloudDialog) target).onCancelClicked(view);
                 return;
             case 1:
-                CloudLinearViewHolder.onParentClick((CloudLinearViewHolder) target, view);
+                CloudLinearViewHolder.notifyParentClick((CloudLinearViewHolder) target, view);
                 return;
             case 2:
                 // Kind 2 only closes the confirm dialog.
@@ -116,18 +116,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Kind 6 applies sorting by name with true as the argument.
                 LocalSortPopup localSortPopup = (LocalSortPopup) target;
                 int sortOrder = LocalSortPopup.DEFAULT_SORT_ORDER;
-                Intrinsics.e(localSortPopup, "this$0");
+                Intrinsics.checkNotNullParameter(localSortPopup, "this$0");
                 localSortPopup.applySortByName(true);
                 return;
             case 7:
                 GoToPageDialog goToPageDialog = (GoToPageDialog) target;
                 int noPage = GoToPageDialog.NO_PAGE;
-                Intrinsics.e(goToPageDialog, "this$0");
+                Intrinsics.checkNotNullParameter(goToPageDialog, "this$0");
                 // A null binding ends in a throw, so this click must only arrive after the dialog
                 // has set its binding.
                 PdfViewGoToPageDialogBinding pdfViewGoToPageDialogBinding = goToPageDialog.binding;
                 if (pdfViewGoToPageDialogBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = pdfViewGoToPageDialogBinding.page.getText();

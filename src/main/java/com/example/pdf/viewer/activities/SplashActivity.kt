@@ -82,4 +82,9 @@ class SplashActivity : AppCompatActivity() {
         finish()
         overridePendingTransition(R.anim.fragment_fade_enter, R.anim.fragment_fade_exit)
     }
+
+    companion object {
+        @JvmStatic
+        fun onSkipClick(activity: SplashActivity, view: View) = activity.startMainActivity()
+    }
 }

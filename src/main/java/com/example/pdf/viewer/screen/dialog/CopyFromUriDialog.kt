@@ -117,4 +117,13 @@ class CopyFromUriDialog(private val activity: ComponentActivity, val uri: Uri, v
         Toast.makeText(context, string, Toast.LENGTH_SHORT).show()
     }
 
+    companion object {
+        /** The stop button's tap: cancels the copy and closes the dialog. */
+        @JvmStatic
+        fun onStopButtonClick(dialog: CopyFromUriDialog, view: android.view.View) {
+            dialog.job?.cancel()
+            dialog.job = null
+            dialog.dismiss()
+        }
+    }
 }

@@ -70,7 +70,7 @@ class OpenPdfFromCloudDialog(
      * The job is cancelled before dismissing, so no late result arrives. The default toast reports
      * failure.
      */
-    private fun onCancelClicked(view: View) {
+    fun onCancelClicked(view: View) {
         job?.cancel()
         showResultToast()
         dismiss()

@@ -162,7 +162,7 @@ public final class PdfTagFragment extends BaseFragment {
     this.getHomeViewModel().isLinear().observe(this.getViewLifecycleOwner(), isLinear -> onLinearChanged(this, isLinear));
   }
 
-  private static final void onLoadingChanged(PdfTagFragment fragment, Boolean it) {
+  public static final void onLoadingChanged(PdfTagFragment fragment, Boolean it) {
     ProgressBar progressBar = fragment.getBinding().progressBar;
     WindowInsetsBindings.setVisibleIf(progressBar, it);
   }
@@ -175,7 +175,7 @@ public final class PdfTagFragment extends BaseFragment {
     }
   }
 
-  private static final void onEmptyChanged(PdfTagFragment fragment, Boolean it) {
+  public static final void onEmptyChanged(PdfTagFragment fragment, Boolean it) {
     AppCompatTextView emptyView = fragment.getBinding().empty;
     WindowInsetsBindings.setVisibleIf(emptyView, it);
   }

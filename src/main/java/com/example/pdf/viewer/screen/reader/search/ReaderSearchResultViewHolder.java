@@ -79,7 +79,7 @@ public final class ReaderSearchResultViewHolder extends RecyclerView.ViewHolder 
 		);
 	}
 
-	private static final void handleResultClick(
+	public static final void handleResultClick(
 			ReaderSearchResultViewHolder holder,
 			SearchItem item,
 			View view

@@ -58,7 +58,7 @@ public final class AccountViewHolder extends RecyclerView.ViewHolder {
         binding.close.setOnClickListener(view -> removeDriveAuth(this, view));
     }
 
-    private static final void openDriveAuth(AccountViewHolder this$0, View view) {
+    public static final void openDriveAuth(AccountViewHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CloudAccount cloudAccount = this$0.driveAuth;
         if (cloudAccount != null) {
@@ -66,7 +66,7 @@ public final class AccountViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private static final void removeDriveAuth(AccountViewHolder this$0, View view) {
+    public static final void removeDriveAuth(AccountViewHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CloudAccount cloudAccount = this$0.driveAuth;
         if (cloudAccount != null) {

@@ -157,5 +157,8 @@ class CommentResultFragment : BaseFragment() {
         binding.backBtn.setOnClickListener { onBackPressed() }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun handleClick(fragment: CommentResultFragment, view: View) = fragment.onBackPressed()
+    }
 }

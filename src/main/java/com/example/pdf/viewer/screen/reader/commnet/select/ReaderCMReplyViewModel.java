@@ -56,7 +56,7 @@ public final class ReaderCMReplyViewModel extends RecyclerView.ViewHolder {
         binding.time.setText(PdfFiles.formatDate(data.time));
     }
 
-    private static final void build$lambda$0(ReaderCMReplyViewModel this$0, CommentAction model, View it) {
+    public static final void build$lambda$0(ReaderCMReplyViewModel this$0, CommentAction model, View it) {
         Function2<View, CommentAction, Unit> listener = this$0.listener;
         listener.invoke(it, model);
     }

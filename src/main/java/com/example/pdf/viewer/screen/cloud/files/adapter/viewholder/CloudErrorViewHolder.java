@@ -25,7 +25,7 @@ public final class CloudErrorViewHolder extends RecyclerView.ViewHolder {
         binding.tryAgain.setOnClickListener(it -> invokeListener(listener, it));
     }
 
-    private static final void invokeListener(Function0<Unit> listener, View it) {
+    public static final void invokeListener(Function0<Unit> listener, View it) {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.invoke();
     }

@@ -127,7 +127,7 @@ public final class CloudGridViewHolder extends RecyclerView.ViewHolder {
     /**
      * Tapping the parent entry calls goToParentListener, not listener, so no CloudFile is passed.
      */
-    private static final void notifyParentClick(CloudGridViewHolder holder, View it) {
+    public static final void notifyParentClick(CloudGridViewHolder holder, View it) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         holder.goToParentListener.invoke();
     }

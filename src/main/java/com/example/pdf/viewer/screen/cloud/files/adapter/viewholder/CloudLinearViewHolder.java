@@ -124,7 +124,7 @@ public final class CloudLinearViewHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(it -> notifyParentClick(this, it));
     }
 
-    private static final void notifyParentClick(CloudLinearViewHolder holder, View it) {
+    public static final void notifyParentClick(CloudLinearViewHolder holder, View it) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         holder.goToParentListener.invoke();
     }

@@ -57,7 +57,7 @@ public final class LoadMoreErrorViewHolder extends RecyclerView.ViewHolder {
      * The retry is passed to runWhenConnected together with the row's root view instead of calling
      * tryAgain directly, so when it runs depends on that helper.
      */
-    private static final void onTryAgainClicked(final CloudLoadMoreErrorItemBinding binding, final LoadMoreErrorViewHolder holder, View view) {
+    public static final void onTryAgainClicked(final CloudLoadMoreErrorItemBinding binding, final LoadMoreErrorViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Context context = binding.getRoot().getContext();

@@ -82,7 +82,7 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         });
     }
 
-    private static final void onItemClicked(SearchResultViewHolder holder, BrowserEntry.CloudFile item, View view) {
+    public static final void onItemClicked(SearchResultViewHolder holder, BrowserEntry.CloudFile item, View view) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(item, "$this_with");
         // Only the underlying CloudFile is passed on, not the BrowserEntry wrapper.

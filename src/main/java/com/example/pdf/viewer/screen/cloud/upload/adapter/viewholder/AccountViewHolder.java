@@ -38,7 +38,7 @@ public final class AccountViewHolder extends RecyclerView.ViewHolder {
         this.onAccountClicked = (Function1<CloudAccount, Unit>) function1;
     }
 
-    private static final void setClickListener$handleClick(AccountViewHolder accountViewHolder, CloudAccount cloudAccount, View view) {
+    public static final void setClickListener$handleClick(AccountViewHolder accountViewHolder, CloudAccount cloudAccount, View view) {
         Intrinsics.checkNotNullParameter(accountViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(cloudAccount, "$auth");
         accountViewHolder.onAccountClicked.invoke(cloudAccount);

@@ -61,7 +61,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
     /**
      * Taps before the first bind are ignored because no model is stored yet.
      */
-    private static final void onRootClick(BookmarkViewHolder bookmarkViewHolder, View view) {
+    public static final void onRootClick(BookmarkViewHolder bookmarkViewHolder, View view) {
         Intrinsics.checkNotNullParameter(bookmarkViewHolder, "this$0");
         BookmarkPdfModel bookmarkPdfModel = bookmarkViewHolder.bookmarkPdf;
         if (bookmarkPdfModel != null) {

@@ -70,7 +70,7 @@ public final class LocalResultHolder extends RecyclerView.ViewHolder {
      * @param holder Holder.
      * @param item   Item data.
      */
-    private static void onItemClick(LocalResultHolder holder, File item, View view) {
+    public static void onItemClick(LocalResultHolder holder, File item, View view) {
         holder.listener.invoke(item);
     }
 
