@@ -83,7 +83,7 @@ public final class BrowserScreenObserver implements Observer {
 				ReaderCommentSelector selector = (ReaderCommentSelector) target;
 				AnnotationData data = (AnnotationData) p0;
 				// A null value fails with NullPointerException when data.content is read.
-				FileOpener.open(selector.context, data.content);
+				FileOpener.open(selector.getActivity(), data.content);
 				break;
 			}
 			case 18: SearchFragment.observeShowClearAll((SearchFragment) target, (Boolean) p0); break;

@@ -68,7 +68,7 @@ public final class CloudScreenObserver implements Observer {
 				List list = (List) p0;
 				// The raw list goes to the adapter as it is, together with a second argument built
 				// from the selector.
-				selector.getAdapter().submitList(list, new androidx.core.widget.a_2(selector));
+				selector.getReplyAdapter().submitList(list, new androidx.core.widget.a_2(selector));
 				break;
 			}
 			case 15: CommentResultFragment.onItemsChanged((CommentResultFragment) target, (List) p0); break;

@@ -84,7 +84,7 @@ public final class DetailScreenObserver implements Observer {
 				// Unboxing throws NullPointerException on a null value. True selects the note
 				// label and false the reply label.
 				boolean booleanValue = isNote;
-				addNoteLabel.setText(selector.context.getString(booleanValue ? R.string.add_a_note : R.string.add_a_reply));
+				addNoteLabel.setText(selector.getActivity().getString(booleanValue ? R.string.add_a_note : R.string.add_a_reply));
 				break;
 			}
 			case 16: SearchFragment.observeStateScreen((SearchFragment) target, (ScreenState) p0); break;

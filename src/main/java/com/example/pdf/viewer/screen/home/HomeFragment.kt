@@ -273,4 +273,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // Releases the view tree, which is destroyed before the fragment itself.
         _binding = null
     }
+
+    companion object {
+        @JvmStatic
+        fun onSelectModeChanged(fragment: HomeFragment, selectMode: SelectMode?) =
+            fragment.setSelectAllState(selectMode)
+    }
 }

@@ -326,5 +326,14 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
         return getString(if (isSuccess) success else fail)
     }
 
+    companion object {
+        @JvmStatic
+        fun onPdfChanged(fragment: ShareFragment, recent: RecentPdf?) = fragment.initData(recent)
 
+        @JvmStatic
+        fun onLoadingChanged(fragment: ShareFragment, isLoading: Boolean) {
+            setGoneIf(fragment.binding.groupRecent, isLoading)
+            setVisibleIf(fragment.binding.progress, isLoading)
+        }
+    }
 }

@@ -146,5 +146,10 @@ class SelvoLinFragment : BaseFragment() {
         fun onErrorChanged(fragment: SelvoLinFragment, error: Boolean) {
             fragment.binding.error.root.isVisible = error
         }
+
+        @JvmStatic
+        fun onPathChanged(fragment: SelvoLinFragment, path: String?) {
+            fragment.binding.headerTitle.text = path
+        }
     }
 }

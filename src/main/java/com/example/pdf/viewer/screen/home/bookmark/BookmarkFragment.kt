@@ -162,4 +162,10 @@ class BookmarkFragment : BaseFragment(), View.OnClickListener {
         setClickEvent()
         observerData()
     }
+
+    companion object {
+        @JvmStatic
+        fun onItemsChanged(fragment: BookmarkFragment, bookmarkList: List<BookmarkPdfModel>?) =
+            fragment.bookmarkAdapter.submitList(bookmarkList)
+    }
 }

@@ -39,7 +39,7 @@ class CommentResultFragment : BaseFragment() {
 
     private val adapter by lazy { CMResultAdapter(::onCommentClicked, ::onMoreClicked) }
 
-    private fun onCommentClicked(item: CommentListItem) {
+    fun onCommentClicked(item: CommentListItem) {
         if (item is CommentListItem.CommentItem) {
             // Set before popping the back stack so the value is in place when the previous screen
             // resumes.
@@ -48,7 +48,7 @@ class CommentResultFragment : BaseFragment() {
         }
     }
 
-    private fun onMoreClicked(view: View, comment: CommentListItem) {
+    fun onMoreClicked(view: View, comment: CommentListItem) {
         // The second flag is true only for top-level comments, not replies.
         ListPopupMenu(view.context, true, comment is CommentListItem.CommentItem) {
             if (comment is CommentListItem.CommentItem)
@@ -160,5 +160,17 @@ class CommentResultFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun handleClick(fragment: CommentResultFragment, view: View) = fragment.onBackPressed()
+
+        @JvmStatic
+        fun onItemsChanged(fragment: CommentResultFragment, models: List<CommentListItem>?) {
+            fragment.scrollToSelected()
+            fragment.adapter.submitList(models)
+        }
+
+        @JvmStatic
+        fun onStateChanged(fragment: CommentResultFragment, visible: Boolean) {
+            setVisibleIf(fragment.binding.progressBar, visible)
+            setVisibleIf(fragment.binding.commentList, !visible)
+        }
     }
 }
