@@ -64,15 +64,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun observeData() {
-        viewModel.getSelectMode().observe(viewLifecycleOwner) { mode ->
-            val isSelectMode = mode != HomeTab.IDLE
-
-            showSelectModeViews(isSelectMode)
-            enableScrollHeader(!isSelectMode)
-            // Swiping is locked during select mode, so the current tab, and every
-            // isRecentFragment() check, stays fixed until select mode ends.
-            binding.viewPager.setEnabledSwipe(!isSelectMode)
-        }
+        viewModel.getSelectMode().observe(viewLifecycleOwner) { mode -> onTabChanged(this, mode) }
         viewModel.getHasSelected().observe(viewLifecycleOwner) { hasSelected ->
             setEnabledIf(binding.clearBtn, hasSelected == true)
             setEnabledIf(binding.deleteBtn, hasSelected == true)
@@ -275,6 +267,17 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onTabChanged(fragment: HomeFragment, mode: HomeTab?) {
+            val isSelectMode = mode != HomeTab.IDLE
+
+            fragment.showSelectModeViews(isSelectMode)
+            fragment.enableScrollHeader(!isSelectMode)
+            // Swiping is locked during select mode, so the current tab, and every
+            // isRecentFragment() check, stays fixed until select mode ends.
+            fragment.binding.viewPager.setEnabledSwipe(!isSelectMode)
+        }
+
         @JvmStatic
         fun onSelectModeChanged(fragment: HomeFragment, selectMode: SelectMode?) =
             fragment.setSelectAllState(selectMode)
