@@ -221,7 +221,7 @@ public final class FragmentObserver implements Observer {
       }
 
       case 15: {
-        ShareFragment.onStateChanged(
+        ShareFragment.onLoadingChanged(
           (ShareFragment) mObject,
           (Boolean) o);
         break;

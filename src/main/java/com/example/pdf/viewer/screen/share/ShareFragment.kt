@@ -325,7 +325,10 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
     companion object {
         @JvmStatic
-        fun onStateChanged(fragment: ShareFragment, isLoading: Boolean) {
+        fun onPdfChanged(fragment: ShareFragment, recent: RecentPdf?) = fragment.initData(recent)
+
+        @JvmStatic
+        fun onLoadingChanged(fragment: ShareFragment, isLoading: Boolean) {
             setGoneIf(fragment.binding.groupRecent, isLoading)
             setVisibleIf(fragment.binding.progress, isLoading)
         }
