@@ -270,7 +270,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
             }
         }
         // While loading, the spinner replaces the whole recent-file group.
-        viewModel.loading.observe(viewLifecycleOwner) { onStateChanged(this, it) }
+        viewModel.loading.observe(viewLifecycleOwner) { onLoadingChanged(this, it) }
     }
 
     private fun readFilePdf() {
