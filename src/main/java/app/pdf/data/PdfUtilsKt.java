@@ -378,7 +378,7 @@ public final class PdfUtilsKt {
 
     public static final String byteToHex(byte value) {
         char[] chars = new char[2];
-        char[] digits = ji.b_2.a;
+        char[] digits = "0123456789abcdef".toCharArray();
         // ">> 4" sign-extends negative bytes, but "& 0xf" keeps both indexes in 0..15. For
         // example, byte -1 indexes 15 and 15.
         chars[0] = digits[value >> 4 & 0xf];
