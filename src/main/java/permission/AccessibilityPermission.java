@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import markup.MarkupAction;
 
 
-import render.PdfCanvasParams;
+import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
 
 /**
  * Asks the user to enable this app's accessibility service in system settings. A 250 ms

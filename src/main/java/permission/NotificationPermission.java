@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import markup.MarkupAction;
 
 
-import render.PdfCanvasParams;
+import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
 
 /**
  * Requests notification listener access through system settings, polling every 250 ms until it is

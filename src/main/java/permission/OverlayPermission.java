@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 import markup.MarkupAction;
 
 
-import render.PdfCanvasParams;
+import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
 
 /**
  * Requests draw-over-other-apps through system settings. Below API 23 nothing is requested and

@@ -23,7 +23,7 @@ import app.cloud.drive.ActivityResultHandler;
 import markup.MarkupAction;
 
 
-import render.PdfCanvasParams;
+import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
 
 /**
  * Storage access: from API 30, all-files access through settings with polling; below that, the

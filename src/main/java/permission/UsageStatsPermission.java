@@ -17,7 +17,7 @@ import androidx.annotation.RequiresApi;
 import markup.MarkupAction;
 
 
-import render.PdfCanvasParams;
+import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
 
 /**
  * Requests usage access through system settings. A grant is detected by watching the app op, not
