@@ -13,7 +13,6 @@ import com.example.pdf.viewer.databinding.ReaderCmInputDialogBinding;
 import com.spdfreader.pdfviewer.R;
 
 import app.binding.AppUtilsKt;
-import app.cloud.drive.CallbackAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +46,11 @@ public final class NoteInputDialog extends Dialog implements View.OnClickListene
         // When editing existing text, post starts disabled until the text changes. A new note
         // starts enabled even while empty.
         this.binding.post.setEnabled(initialText==null);
-        KeyboardVisibilityHelper.observeKeyboardVisibility(this.binding.rootView, new CallbackAdapter(this));
+        KeyboardVisibilityHelper.observeKeyboardVisibility(this.binding.rootView, shown -> {
+            if (!shown) {
+                dismiss();
+            }
+        });
         TextView inputMe = this.binding.input;
         Intrinsics.checkNotNullExpressionValue(inputMe, "binding.input");
         inputMe.addTextChangedListener(new TextWatcher() {

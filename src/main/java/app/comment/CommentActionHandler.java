@@ -47,7 +47,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
             ReaderCommentSelector readerCommentSelector = this.selector;
             // The result goes to ReplyUpdateAction, which trusts isReply. isReply must agree with
             // the item being ReplyData.
-            new NoteInputDialog(readerCommentSelector.activity, str, new ReplyUpdateAction(this.isReply, readerCommentSelector, commentAction)).show();
+            new NoteInputDialog(readerCommentSelector.getActivity(), str, new ReplyUpdateAction(this.isReply, readerCommentSelector, commentAction)).show();
         }
         return kotlin.Unit.INSTANCE;
     }

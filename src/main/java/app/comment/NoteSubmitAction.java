@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NoteSubmitAction extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class NoteSubmitAction extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final ReaderCommentSelector selector;
 
     public NoteSubmitAction(ReaderCommentSelector selector) {

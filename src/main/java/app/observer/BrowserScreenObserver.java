@@ -62,7 +62,7 @@ public final class BrowserScreenObserver implements Observer {
 			case 5: DetailPdfFragment.observerData$updateLoading((DetailPdfFragment) target, (Boolean) p0); break;
 			case 6: DetailBookmarkFragment.onLoadingChanged((DetailBookmarkFragment) target, (Boolean) p0); break;
 			case 7: ThumbnailFragment.onItemsChanged((ThumbnailFragment) target, (List) p0); break;
-			case 8: HomeFragment.onLoadingChanged((HomeFragment) target, (Boolean) p0); break;
+			case 8: HomeFragment.onHasSelectedChanged((HomeFragment) target, (Boolean) p0); break;
 			case 9: BookmarkFragment.onItemsChanged((BookmarkFragment) target, (List) p0); break;
 			case 10: AllFileFragment.onLoadingChanged((AllFileFragment) target, (Boolean) p0); break;
 			case 11: RecentFragment.onLoadingChanged((RecentFragment) target, (Boolean) p0); break;
@@ -82,8 +82,8 @@ public final class BrowserScreenObserver implements Observer {
 			case 17: {
 				ReaderCommentSelector selector = (ReaderCommentSelector) target;
 				AnnotationData data = (AnnotationData) p0;
-				// A null value fails with NullPointerException when data.content is read.
-				FileOpener.open(selector.getActivity(), data.content);
+				// A null value fails with NullPointerException when data.id is read.
+				FileOpener.openComment(selector.getActivity(), data.id);
 				break;
 			}
 			case 18: SearchFragment.observeShowClearAll((SearchFragment) target, (Boolean) p0); break;

@@ -52,7 +52,7 @@ public final class CloudScreenObserver implements Observer {
 			case 7: HomeFragment.onSelectModeChanged((HomeFragment) target, (SelectMode) p0); break;
 			case 8: BookmarkFragment.onEmptyChanged((BookmarkFragment) target, (Boolean) p0); break;
 			case 9: RecentFragment.onEmptyChanged((RecentFragment) target, (Boolean) p0); break;
-			case 10: PdfTagFragment.onSelectingChanged((PdfTagFragment) target, (Boolean) p0); break;
+			case 10: PdfTagFragment.onLinearChanged((PdfTagFragment) target, (Boolean) p0); break;
 			case 11: LocalBrowserFragment.onFilesChanged((LocalBrowserFragment) target, (List) p0); break;
 			case 12: LocalSearchFragment.dispatchShowClearAll((LocalSearchFragment) target, (Boolean) p0); break;
 			case 13: {
@@ -68,7 +68,7 @@ public final class CloudScreenObserver implements Observer {
 				List list = (List) p0;
 				// The raw list goes to the adapter as it is, together with a second argument built
 				// from the selector.
-				selector.getReplyAdapter().submitList(list, new androidx.core.widget.a_2(selector));
+				selector.getReplyAdapter().submitList(list, selector::postLayoutUpdate);
 				break;
 			}
 			case 15: CommentResultFragment.onItemsChanged((CommentResultFragment) target, (List) p0); break;

@@ -51,10 +51,10 @@ public final class DetailScreenObserver implements Observer {
 			case 1: Browser2Fragment.onEmptyChanged((Browser2Fragment) target, (Boolean) p0); break;
 			case 2: SelvoLinFragment.onPathChanged((SelvoLinFragment) target, (String) p0); break;
 			case 3: DetailPdfFragment.observerData$updateViewPager((DetailPdfFragment) target, (Boolean) p0); break;
-			case 4: DetailBookmarkFragment.onTitleChanged((DetailBookmarkFragment) target, (String) p0); break;
+			case 4: DetailBookmarkFragment.onListChanged((DetailBookmarkFragment) target, (List) p0); break;
 			case 5: OutlineFragment.onItemsChanged((OutlineFragment) target, (List) p0); break;
 			case 6: HomeFragment.onTabChanged((HomeFragment) target, (HomeTab) p0); break;
-			case 7: BookmarkFragment.onSelectingChanged((BookmarkFragment) target, (Boolean) p0); break;
+			case 7: BookmarkFragment.onLoadingChanged((BookmarkFragment) target, (Boolean) p0); break;
 			case 8: AllFileFragment.onEmptyChanged((AllFileFragment) target, (Boolean) p0); break;
 			case 9: RecentFragment.onItemsChanged((RecentFragment) target, (List) p0); break;
 			case 10: PdfTagFragment.onEmptyChanged((PdfTagFragment) target, (Boolean) p0); break;

@@ -298,7 +298,7 @@ public final class PdfUtilsKt {
         ConfirmDialog confirmDialog = new ConfirmDialog(context, title, message, cancelText, confirmText);
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The listener is set before show so it is in place before the dialog appears.
-        confirmDialog.listener = listener;
+        confirmDialog.onConfirm = listener;
         confirmDialog.show();
     }
 

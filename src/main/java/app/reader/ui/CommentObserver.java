@@ -39,7 +39,7 @@ public final class CommentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(controller2, "this$0");
                 // A null list is ignored, and the comments already shown stay.
                 if (it2 != null) {
-                    controller2.activity.getBinding().pdfView.setComments(it2);
+                    controller2.getActivity().getBinding().pdfView.setComments(it2);
                 }
                 return;
         }

@@ -27,7 +27,6 @@ import ads.AdUnitIds;
 import app.binding.AppUtilsKt;
 import app.binding.PdfFiles;
 import app.binding.WindowInsetsBindings;
-import app.cloud.drive.CallbackAdapter;
 import app.cloud2.CloudProvider;
 import app.dialog2.ExplainStorageManagerDialog;
 import app.navigation.MainToAccountManagerDirections;
@@ -329,7 +328,7 @@ public final class BrowserFragment extends BaseFragment implements View.OnClickL
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ExplainStorageManagerDialog dialogOption = new ExplainStorageManagerDialog(context, null, 2);
-        CallbackAdapter callback = new CallbackAdapter(this);
+        PermissionCallback callback = () -> runOnThisDevice(this);
         PermissionRequests.requestPermission(this, permissionType, dialogOption, callback);
     }
 

@@ -65,10 +65,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     private fun observeData() {
         viewModel.getSelectMode().observe(viewLifecycleOwner) { mode -> onTabChanged(this, mode) }
-        viewModel.getHasSelected().observe(viewLifecycleOwner) { hasSelected ->
-            setEnabledIf(binding.clearBtn, hasSelected == true)
-            setEnabledIf(binding.deleteBtn, hasSelected == true)
-        }
+        viewModel.getHasSelected().observe(viewLifecycleOwner) { onHasSelectedChanged(this, it) }
         viewModel.getSelectAllState().observe(viewLifecycleOwner) { selectMode ->
             setSelectAllState(selectMode)
         }
@@ -279,6 +276,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             // Swiping is locked during select mode, so the current tab, and every
             // isRecentFragment() check, stays fixed until select mode ends.
             fragment.binding.viewPager.setEnabledSwipe(!isSelectMode)
+        }
+
+        @JvmStatic
+        fun onHasSelectedChanged(fragment: HomeFragment, hasSelected: Boolean?) {
+            setEnabledIf(fragment.binding.clearBtn, hasSelected == true)
+            setEnabledIf(fragment.binding.deleteBtn, hasSelected == true)
         }
 
         @JvmStatic

@@ -96,33 +96,11 @@ class BookmarkFragment : BaseFragment(), View.OnClickListener {
 
     private fun observerData() {
         homeViewModel.apply {
-            getBookmarkEmpty().observe(viewLifecycleOwner) { isShow ->
-                binding.apply {
-                    setVisibleIf(browserFile, isShow)
-                    setVisibleIf(description, isShow)
-                    setVisibleIf(title, isShow)
-                    setVisibleIf(image, isShow)
-                    setVisibleIf(nativeEmpty, isShow)
-                }
-                // An emptied list cannot stay in bookmark select mode, so the shared mode is reset
-                // to IDLE.
-                if (isShow && homeViewModel.getSelectMode().value == HomeTab.BOOKMARK) {
-                    homeViewModel.setSelectMode(HomeTab.IDLE)
-                }
-                // Runs on every emission of true, so the ad may be requested more than once.
-                if (isShow) {
-                    AdHelper.showNativeAd(
-                        binding.nativeEmpty,
-                        AdUnitIds.get("sample_pdf_native_bookmark_empty_ad_unit")
-                    )
-                }
-            }
+            getBookmarkEmpty().observe(viewLifecycleOwner) { onEmptyChanged(this@BookmarkFragment, it) }
             getBookmarks().observe(viewLifecycleOwner) { bookmarkList ->
                 bookmarkAdapter.submitList(bookmarkList)
             }
-            getBookmarkLoading().observe(viewLifecycleOwner) { isLoading ->
-                setVisibleIf(binding.groupProgress, isLoading)
-            }
+            getBookmarkLoading().observe(viewLifecycleOwner) { onLoadingChanged(this@BookmarkFragment, it) }
         }
     }
 
@@ -164,6 +142,33 @@ class BookmarkFragment : BaseFragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onEmptyChanged(fragment: BookmarkFragment, isShow: Boolean) = with(fragment) {
+            binding.apply {
+                setVisibleIf(browserFile, isShow)
+                setVisibleIf(description, isShow)
+                setVisibleIf(title, isShow)
+                setVisibleIf(image, isShow)
+                setVisibleIf(nativeEmpty, isShow)
+            }
+            // An emptied list cannot stay in bookmark select mode, so the shared mode is reset
+            // to IDLE.
+            if (isShow && homeViewModel.getSelectMode().value == HomeTab.BOOKMARK) {
+                homeViewModel.setSelectMode(HomeTab.IDLE)
+            }
+            // Runs on every emission of true, so the ad may be requested more than once.
+            if (isShow) {
+                AdHelper.showNativeAd(
+                    binding.nativeEmpty,
+                    AdUnitIds.get("sample_pdf_native_bookmark_empty_ad_unit")
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onLoadingChanged(fragment: BookmarkFragment, isLoading: Boolean) =
+            setVisibleIf(fragment.binding.groupProgress, isLoading)
+
         @JvmStatic
         fun onItemsChanged(fragment: BookmarkFragment, bookmarkList: List<BookmarkPdfModel>?) =
             fragment.bookmarkAdapter.submitList(bookmarkList)

@@ -183,7 +183,7 @@ public final class PdfTagFragment extends BaseFragment {
   /**
    * The rebuilt adapter holds no list, so refreshData is needed to fill it again.
    */
-  private static final void onLinearChanged(PdfTagFragment fragment, Boolean it) {
+  public static final void onLinearChanged(PdfTagFragment fragment, Boolean it) {
     fragment.initRecyclerView(it);
     fragment.getViewModel().refreshData();
   }

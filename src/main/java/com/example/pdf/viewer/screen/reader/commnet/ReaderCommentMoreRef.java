@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Opens the action popup for a comment or a reply when the more button is pressed in a
  * ReaderCommentSelector.
  */
-public final class ReaderCommentMoreRef extends FunctionReferenceImpl implements Function2<Object, Object, Unit> {
+public final class ReaderCommentMoreRef extends FunctionReferenceImpl implements Function2 {
   public ReaderCommentMoreRef(Object receiver) {
     super(2, receiver, ReaderCommentSelector.class, "onMoreClick", "onMoreClick(Landroid/view/View;Lcom/example/pdf/viewer/screen/reader/commnet/select/ReplyCommentModel;)V", 0);
   }

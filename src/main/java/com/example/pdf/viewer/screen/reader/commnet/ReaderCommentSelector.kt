@@ -42,7 +42,7 @@ class ReaderCommentSelector(
         activity.binding.commentSelector
     }
     val replyAdapter: ReaderCMReplyAdapter by lazy {
-        ReaderCMReplyAdapter(ReaderCommentMoreRef(this))
+        ReaderCMReplyAdapter(ReaderCommentMoreRef(this)::invoke)
     }
     val bottomSheetBehavior: BottomSheetBehavior<RelativeLayout> by lazy {
         BottomSheetBehavior.from(binding.bottomSheet)
