@@ -13,9 +13,9 @@ object InputDialogHelper {
     @JvmStatic
     fun isLinearMode(): Boolean = AppPreferences.sharedPreferences.getBoolean("recent_list_linear", true)
 
-    /** The all-files sort as a SortOrder name (BY_NAME, BY_DATE, BY_SIZE), or null if never chosen. */
+    /** The all-files sort as a SortOrder name (BY_NAME, BY_DATE, BY_SIZE); BY_NAME until one is chosen. */
     @JvmStatic
-    fun getSavedSortType(): String? = AppPreferences.sharedPreferences.getString("all_file_sort_type", null)
+    fun getSavedSortType(): String? = AppPreferences.sharedPreferences.getString("all_file_sort_type", "BY_NAME")
 
     /** Trash: grid (true) or rows; written by TrashFragment under "deleted_list_grid". */
     @JvmStatic

@@ -20,7 +20,7 @@ public final class PdfOpener {
     public static final void openRecentPdf(final ComponentActivity activity, RecentPdf recentPdf, final Function2<? super Long, ? super String, Unit> onOpen) {
         Intrinsics.checkNotNullParameter(recentPdf, "recentPdf");
         // A recent entry whose file is missing is fetched through the cloud dialog first;
-        // otherwise it opens at once with its stored path.
+        // otherwise it opens at once with its stored password.
         if (PdfUtilsKt.isMissingFile(recentPdf)) {
             // After the download the document is opened by id only, without a path.
             final class OpenDownloadedPdf extends Lambda<Unit> implements Function1<Long, Unit> {
@@ -37,8 +37,8 @@ public final class PdfOpener {
             }
             new OpenPdfFromCloudDialog(activity, Long.valueOf(recentPdf.id), null, new OpenDownloadedPdf()).show();
         } else {
-            // The local case passes both id and path.
-            onOpen.invoke(Long.valueOf(recentPdf.id), recentPdf.path);
+            // The local case passes both id and password.
+            onOpen.invoke(Long.valueOf(recentPdf.id), recentPdf.password);
         }
     }
 

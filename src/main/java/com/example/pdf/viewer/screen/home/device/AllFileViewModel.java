@@ -143,8 +143,7 @@ public final class AllFileViewModel extends ViewModel {
         mapped = Transformations.map(this.pdfFiles, new EmptyMapper());
         Intrinsics.checkNotNullExpressionValue(mapped, "Transformations.map(this) { transform(it) }");
         this.empty = mapped;
-        // Only the three exact enum names restore a sort. Null or any other saved text leaves
-        // _sort unset and the list empty.
+        // Only the three exact enum names restore a sort; none saved yet reads as BY_NAME.
         String type = InputDialogHelper.getSavedSortType();
         if (Intrinsics.areEqual(type, "BY_NAME")) {
             this.changeSort(SortOrder.BY_NAME);
