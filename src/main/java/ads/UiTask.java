@@ -40,7 +40,7 @@ public final class UiTask implements Runnable {
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), i);
                 break;
             default:
-                ThumbnailFragment.postJumpToPage$lambda$2((ThumbnailFragment) this.target, this.value);
+                ((ThumbnailFragment) this.target).jumpToCurrentPage(this.value);
                 break;
         }
     }

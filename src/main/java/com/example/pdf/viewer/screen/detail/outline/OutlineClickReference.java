@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts the fragment's onOutlineClicked to the two-argument callback the outline adapter holds,
  * so the row holders never reference the fragment.
  */
-public final class OutlineClickReference extends FunctionReference implements BlockFunction {
+public final class OutlineClickReference extends FunctionReferenceImpl implements Function2 {
     public OutlineClickReference(Object target) {
         super(2, target, OutlineFragment.class, "onOutlineClicked", "onOutlineClicked(Lcom/example/pdf/viewer/screen/detail/outline/OutlineModel;Z)V", 0);
     }

@@ -55,7 +55,7 @@ class OutlineFragment: BaseFragment(), BannerSizeListener {
      * A child entry opens that nested level, an EmptyOutline entry returns to the parent level,
      * and any other entry opens its page.
      */
-    private fun onOutlineClicked(item: OutlineItem, isChild: Boolean) {
+    fun onOutlineClicked(item: OutlineItem, isChild: Boolean) {
         if (isChild) {
             goToChildOutline(item)
         } else if (item is OutlineItem.EmptyOutline){

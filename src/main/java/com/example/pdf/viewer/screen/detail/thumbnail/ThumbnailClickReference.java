@@ -13,7 +13,7 @@ import thumbnail.ThumbnailModel;
  * Adapts the fragment's onThumbnailClicked to the one-argument callback the thumbnail adapter
  * holds; the result is always Unit.
  */
-public final class ThumbnailClickReference extends FunctionReference implements Function1 {
+public final class ThumbnailClickReference extends FunctionReferenceImpl implements Function1 {
     public ThumbnailClickReference(Object target) {
         super(1, target, ThumbnailFragment.class, "onThumbnailClicked", "onThumbnailClicked(Lcom/example/pdf/viewer/screen/detail/thumbnail/ThumbnailModel;)V", 0);
     }

@@ -29,7 +29,7 @@ class ThumbnailFragment : BaseFragment(), BannerSizeListener {
         requireParentFragment() as DetailPdfFragment
     }
 
-    private fun onThumbnailClicked(model: ThumbnailModel) {
+    fun onThumbnailClicked(model: ThumbnailModel) {
         detailFragment.goToPage(model.pageNo)
     }
 
@@ -75,7 +75,7 @@ class ThumbnailFragment : BaseFragment(), BannerSizeListener {
         }
     }
 
-    private fun jumpToCurrentPage(i: Int) {
+    fun jumpToCurrentPage(i: Int) {
         // Deferred until after the inserted items are laid out.
         binding.thumbnails.post {
             val layoutManager = binding.thumbnails.layoutManager as GridLayoutManager

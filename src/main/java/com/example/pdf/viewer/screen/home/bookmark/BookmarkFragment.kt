@@ -73,7 +73,7 @@ class BookmarkFragment : BaseFragment(), View.OnClickListener {
 
     }
 
-    private fun onItemClicked(bookmarkPdfModel: BookmarkPdfModel) {
+    fun onItemClicked(bookmarkPdfModel: BookmarkPdfModel) {
         PdfOpener.openRecentPdf(
             requireActivity(), bookmarkPdfModel.bookmarkPdf.recentPdf,
             ::navigateToDetailFragment
@@ -126,7 +126,7 @@ class BookmarkFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun onSelectItemClicked(bookmarkPdfModel: BookmarkPdfModel) {
+    fun onSelectItemClicked(bookmarkPdfModel: BookmarkPdfModel) {
         homeViewModel.onItemSelectChanged(bookmarkPdfModel)
     }
 

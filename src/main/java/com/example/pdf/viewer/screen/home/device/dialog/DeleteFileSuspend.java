@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.example.pdf.viewer.screen.home.device.dialog.FileShareFragment$onDeleteClicked$1$1", f = "FileShareFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFileSuspend extends SuspendLambda implements Function2 {
+public final class DeleteFileSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileShareFragment fragment;
 
     @Override

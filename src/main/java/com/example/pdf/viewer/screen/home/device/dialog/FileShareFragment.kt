@@ -39,7 +39,7 @@ class FileShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
      * callbacks that run later must not touch it.
      */
     private val binding get() = _binding!!
-    private val args by navArgs<FileShareFragmentArgs>()
+    val args by navArgs<FileShareFragmentArgs>()
 
     override fun getTheme(): Int {
         return R.style.ReaderBottomSheetTheme
@@ -49,7 +49,7 @@ class FileShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
      * Scoped to the activity, so the delete and rename results land in the same HomeViewModel the
      * home screen holds. The factory cast throws if the application is not a BaseApplication.
      */
-    private val homeViewModel: HomeViewModel by activityViewModels {
+    val homeViewModel: HomeViewModel by activityViewModels {
         HomeViewModelFactory(requireActivity().application as BaseApplication)
     }
 

@@ -2,7 +2,7 @@ package com.example.pdf.viewer.screen.reader.commnet.result;
 
 import kotlin.jvm.functions.Function1;
 
-import hh.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import comment.CommentListItem;
@@ -11,7 +11,7 @@ import comment.CommentListItem;
  * Sends a tapped result row to the receiver's onCommentClicked. The receiver must be a
  * CommentResultFragment, or the cast fails.
  */
-public final class CommentResultClickRef extends i_2 implements l_2 {
+public final class CommentResultClickRef extends FunctionReferenceImpl implements Function1 {
   public CommentResultClickRef(Object receiver) {
     super(1, receiver, CommentResultFragment.class, "onCommentClicked", "onCommentClicked(Lcom/example/pdf/viewer/screen/reader/commnet/result/CommentResultModel;)V", 0);
   }
@@ -21,6 +21,6 @@ public final class CommentResultClickRef extends i_2 implements l_2 {
     CommentListItem commentListItem = (CommentListItem) itemArg;
     Intrinsics.checkNotNullParameter(commentListItem, "p0");
     ((CommentResultFragment) this.receiver).onCommentClicked(commentListItem);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 }
