@@ -16,6 +16,7 @@ import com.spdfreader.pdfviewer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,7 @@ import com.sun.net.httpserver.HttpServer
 import d5.TestPdfs
 import org.junit.Assert.assertNotNull
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -38,6 +40,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
+
+    @Before
+    fun sharedStorage() {
+        ShadowEnvironment.addExternalDir("sdcard") // the device's shared storage, which the Device tab checks
+    }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -36,6 +37,7 @@ class StartApp {
         val out = System.getProperty("start.out")?.let(::File)
             ?: Files.createTempDirectory("pdf-start-").toFile()
         out.mkdirs()
+        ShadowEnvironment.addExternalDir("sdcard") // the device's shared storage
         val data = System.getProperty("start.data")?.takeIf { it.isNotBlank() }?.let {
             if (File(it).exists()) Uri.fromFile(File(it).absoluteFile) else Uri.parse(it)
         }
