@@ -5,9 +5,9 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
-import app.option.Key;
-import app.option.Option;
-import app.option.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -21,149 +21,139 @@ public final class ThumbnailOptions extends RequestOptions {
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions transform(@NonNull Transformation transformation) {
-        return (ThumbnailOptions) transform(transformation, true);
+    public ThumbnailOptions transform(@NonNull Transformation transformation) {
+        return (ThumbnailOptions) super.transform(transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions D(boolean flag) {
-        return (ThumbnailOptions) super.D(flag);
+    public ThumbnailOptions useAnimationPool(boolean flag) {
+        return (ThumbnailOptions) super.useAnimationPool(flag);
     }
 
     @CheckResult
     @NonNull
     public ThumbnailOptions applyOptions(@NonNull BaseRequestOptions<?> other) {
         // This merges another options object and returns it typed as ThumbnailOptions.
-        // ThumbnailRequestManager.q uses it to convert foreign options.
+        // ThumbnailRequestManager.setRequestOptions uses it to convert foreign options.
         return (ThumbnailOptions) super.apply(other);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions apply(@NonNull BaseRequestOptions other) {
+    public ThumbnailOptions apply(@NonNull BaseRequestOptions other) {
         return (ThumbnailOptions) super.apply(other);
     }
 
     @NonNull
     @Override
-    public BaseRequestOptions c() {
-        return (ThumbnailOptions) super.c();
+    public ThumbnailOptions autoClone() {
+        return (ThumbnailOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
-    public Object clone() {
-        // clone goes through e_5 rather than Object.clone, so a copy comes back with the same
-        // result as e_5.
-        return (ThumbnailOptions) super.e_5();
-    }
-
-    @Override
-    @CheckResult
-    public BaseRequestOptions e_5() {
-        return (ThumbnailOptions) super.e_5();
+    public ThumbnailOptions clone() {
+        return (ThumbnailOptions) super.clone();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions decode(@NonNull Class resourceClass) {
+    public ThumbnailOptions decode(@NonNull Class resourceClass) {
         return (ThumbnailOptions) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    public ThumbnailOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return (ThumbnailOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    public ThumbnailOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
         return (ThumbnailOptions) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions i(@DrawableRes int resourceId) {
-        return (ThumbnailOptions) super.i(resourceId);
+    public ThumbnailOptions error(@DrawableRes int resourceId) {
+        return (ThumbnailOptions) super.error(resourceId);
     }
 
     @NonNull
     @Override
-    public BaseRequestOptions l() {
-        // Unlike the other overrides, this does not call super. It only sets K to true and returns
-        // this same instance, with no copy.
-        this.K = true;
-        return this;
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public BaseRequestOptions n() {
-        return (ThumbnailOptions) super.n();
+    public ThumbnailOptions lock() {
+        // This only locks and returns this same instance, with no copy.
+        return (ThumbnailOptions) super.lock();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions o() {
-        return (ThumbnailOptions) super.o();
+    public ThumbnailOptions optionalCenterCrop() {
+        return (ThumbnailOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions q() {
-        return (ThumbnailOptions) super.q();
+    public ThumbnailOptions optionalCenterInside() {
+        return (ThumbnailOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions override(int width, int height) {
+    public ThumbnailOptions optionalFitCenter() {
+        return (ThumbnailOptions) super.optionalFitCenter();
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public ThumbnailOptions override(int width, int height) {
         return (ThumbnailOptions) super.override(width, height);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions u(@DrawableRes int resourceId) {
-        return (ThumbnailOptions) super.u(resourceId);
+    public ThumbnailOptions placeholder(@DrawableRes int resourceId) {
+        return (ThumbnailOptions) super.placeholder(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions priority(@NonNull Priority priority) {
+    public ThumbnailOptions priority(@NonNull Priority priority) {
         return (ThumbnailOptions) super.priority(priority);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
+    public ThumbnailOptions set(@NonNull Option option, @NonNull Object value) {
         return (ThumbnailOptions) super.set(option, value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions signature(@NonNull Key key) {
+    public ThumbnailOptions signature(@NonNull Key key) {
         return (ThumbnailOptions) super.signature(key);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions z(boolean value) {
-        return (ThumbnailOptions) super.z(value);
+    public ThumbnailOptions skipMemoryCache(boolean value) {
+        return (ThumbnailOptions) super.skipMemoryCache(value);
     }
 }

@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import app.option.Key;
-import app.option.Option;
-import app.option.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -40,161 +40,141 @@ public class ThumbnailRequestBuilder<TranscodeType> extends com.bumptech.glide.R
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder F_2(@NonNull BaseRequestOptions requestOptions) {
-        return (ThumbnailRequestBuilder) super.F_2(requestOptions);
+    public RequestBuilder apply(@NonNull BaseRequestOptions requestOptions) {
+        return (ThumbnailRequestBuilder) super.apply(requestOptions);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions apply(@NonNull BaseRequestOptions requestOptions) {
-        // apply does not call super.apply; it goes through F_2, so apply and F_2 share one path.
-        return (ThumbnailRequestBuilder) super.F_2(requestOptions);
+    public RequestBuilder addListener(@Nullable RequestListener requestListener) {
+        return (ThumbnailRequestBuilder) super.addListener(requestListener);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder E(@Nullable RequestListener requestListener) {
-        return (ThumbnailRequestBuilder) super.E(requestListener);
-    }
-
-    @Override
-    @CheckResult
-    public BaseRequestOptions e_5() {
-        // e_5 returns a fresh clone rather than this, so callers get a copy and not the shared
-        // builder.
-        return clone();
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public BaseRequestOptions decode(@NonNull Class resourceClass) {
+    public RequestBuilder decode(@NonNull Class resourceClass) {
         return (ThumbnailRequestBuilder) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    public RequestBuilder diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return (ThumbnailRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    public RequestBuilder downsample(@NonNull DownsampleStrategy downsampleStrategy) {
         return (ThumbnailRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions i(@DrawableRes int resourceId) {
-        return (ThumbnailRequestBuilder) super.i(resourceId);
+    public RequestBuilder error(@DrawableRes int resourceId) {
+        return (ThumbnailRequestBuilder) super.error(resourceId);
     }
 
     @NonNull
     @Override
-    public BaseRequestOptions l() {
-        // This does not call super. It only sets K to true and returns this same builder, with no
-        // copy.
-        this.K = true;
-        return this;
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public BaseRequestOptions n() {
-        return (ThumbnailRequestBuilder) super.n();
+    public RequestBuilder lock() {
+        // This only locks and returns this same builder, with no copy.
+        return (ThumbnailRequestBuilder) super.lock();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions o() {
-        return (ThumbnailRequestBuilder) super.o();
+    public RequestBuilder optionalCenterCrop() {
+        return (ThumbnailRequestBuilder) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions q() {
-        return (ThumbnailRequestBuilder) super.q();
+    public RequestBuilder optionalCenterInside() {
+        return (ThumbnailRequestBuilder) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions override(int width, int height) {
+    public RequestBuilder optionalFitCenter() {
+        return (ThumbnailRequestBuilder) super.optionalFitCenter();
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public RequestBuilder override(int width, int height) {
         return (ThumbnailRequestBuilder) super.override(width, height);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions u(@DrawableRes int resourceId) {
-        return (ThumbnailRequestBuilder) super.u(resourceId);
+    public RequestBuilder placeholder(@DrawableRes int resourceId) {
+        return (ThumbnailRequestBuilder) super.placeholder(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions priority(@NonNull Priority priority) {
+    public RequestBuilder priority(@NonNull Priority priority) {
         return (ThumbnailRequestBuilder) super.priority(priority);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
+    public RequestBuilder set(@NonNull Option option, @NonNull Object value) {
         return (ThumbnailRequestBuilder) super.set(option, value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions signature(@NonNull Key key) {
+    public RequestBuilder signature(@NonNull Key key) {
         return (ThumbnailRequestBuilder) super.signature(key);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions z(boolean value) {
-        return (ThumbnailRequestBuilder) super.z(value);
+    public RequestBuilder skipMemoryCache(boolean value) {
+        return (ThumbnailRequestBuilder) super.skipMemoryCache(value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions transform(@NonNull Transformation transformation) {
-        return (ThumbnailRequestBuilder) transform(transformation, true);
+    public RequestBuilder transform(@NonNull Transformation transformation) {
+        return (ThumbnailRequestBuilder) super.transform(transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions D(boolean flag) {
-        return (ThumbnailRequestBuilder) super.D(flag);
+    public RequestBuilder useAnimationPool(boolean flag) {
+        return (ThumbnailRequestBuilder) super.useAnimationPool(flag);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder M(@Nullable Object obj) {
-        // M and load(String) both go through P rather than super.load, while the byte[] overload
-        // below uses super.load.
-        return (ThumbnailRequestBuilder) P(obj);
+    public RequestBuilder load(@Nullable Object obj) {
+        return (ThumbnailRequestBuilder) super.load(obj);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder load(@Nullable String obj) {
-        return (ThumbnailRequestBuilder) P(obj);
+        return (ThumbnailRequestBuilder) super.load(obj);
     }
 
     @NonNull
@@ -207,7 +187,7 @@ public class ThumbnailRequestBuilder<TranscodeType> extends com.bumptech.glide.R
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder L(@Nullable RequestListener targetListener) {
-        return (ThumbnailRequestBuilder) super.L(targetListener);
+    public RequestBuilder listener(@Nullable RequestListener targetListener) {
+        return (ThumbnailRequestBuilder) super.listener(targetListener);
     }
 }

@@ -1,7 +1,6 @@
 package app.thumbnail;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
@@ -16,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every method here casts to ThumbnailRequestBuilder. That holds because as() always builds that
- * class, and j, k and load reach it.
+ * class, and asBitmap, asDrawable and load reach it.
  */
 public class ThumbnailRequestManager extends RequestManager {
     public ThumbnailRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
@@ -27,48 +26,48 @@ public class ThumbnailRequestManager extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder j() {
-        // The Bitmap builder comes from as(), then RequestManager.B is applied through F_2.
-        return (ThumbnailRequestBuilder) as(Bitmap.class).F_2(RequestManager.B);
+    public RequestBuilder asBitmap() {
+        // The Bitmap builder comes from as(), then the Bitmap decode options are applied.
+        return (ThumbnailRequestBuilder) super.asBitmap();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder k() {
-        return (ThumbnailRequestBuilder) super.k();
+    public RequestBuilder asDrawable() {
+        return (ThumbnailRequestBuilder) super.asDrawable();
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder load(@Nullable String string) {
-        // String models, including the path:_password:page form, go through k(), so they get
-        // whatever resource type k() sets.
-        return (ThumbnailRequestBuilder) k().load(string);
+        // String models, including the path:_password:page form, go through asDrawable(), so they
+        // get whatever resource type asDrawable() sets.
+        return (ThumbnailRequestBuilder) asDrawable().load(string);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder load(@Nullable byte[] model) {
-        return (ThumbnailRequestBuilder) k().load(model);
+        return (ThumbnailRequestBuilder) asDrawable().load(model);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder as(@NonNull Class resourceClass) {
-        return new ThumbnailRequestBuilder<>(r, this, resourceClass, s);
+        return new ThumbnailRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public void q(@NonNull RequestOptions options) {
+    public void setRequestOptions(@NonNull RequestOptions options) {
         // Stored options are always ThumbnailOptions. Options of another class are merged into a
         // new ThumbnailOptions, while those already of this class pass through as they are.
         if (!(options instanceof ThumbnailOptions)) {
             options = new ThumbnailOptions().applyOptions(options);
         }
-        super.q(options);
+        super.setRequestOptions(options);
     }
 }
