@@ -10,6 +10,18 @@ import com.example.pdf.viewer.activities.ViewState
 import d5.TestPdfs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.content.pm.ActivityInfo
+import app.dialog3.GoToPageDialog
+import android.view.View
+import android.graphics.Color
+import com.github.barteksc.pdfviewer.c_2
+import com.spdfreader.pdfviewer.R
+import org.junit.Assert.assertNotEquals
+import app.ads3.PdfInterstitialAd
+import app.dialog3.PasswordDialog
+import kotlinx.coroutines.flow.first
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +43,9 @@ class ReaderJobsTest {
     @Before
     fun sharedStorage() {
         ShadowEnvironment.addExternalDir("sdcard")
+        // A fresh process: no exit interstitial left over from an earlier test's reader.
+        PdfInterstitialAd.instance.activityRef = null
+        PdfInterstitialAd.instance.interstitialAd = null
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -70,5 +85,101 @@ class ReaderJobsTest {
         assertEquals(1, b.binding.pdfView.currentPage)
         assertEquals("2", b.binding.currentPage.text.toString())
         assertEquals(2, runBlocking { dao.getRecentList() }.size)
+    }
+
+    /** A protected PDF asks for its password, refuses a wrong one and opens with the right one. */
+    @Test
+    fun protectedPdfAsksForItsPassword() {
+        val a = start { putExtra("path", pdf("locked.pdf", "secret").path) }.get()
+        waitFor { ShadowDialog.getLatestDialog() is PasswordDialog }
+        val dialog = ShadowDialog.getLatestDialog() as PasswordDialog
+        dialog.binding.password.setText("wrong")
+        dialog.binding.open.performClick()
+        waitFor { dialog.binding.passwordLayout.error != null }
+        assertTrue(dialog.isShowing)
+        dialog.binding.password.setText("secret")
+        dialog.binding.open.performClick()
+        waitFor { a.viewModel.state.value == ViewState.READING && !a.binding.pdfView.E }
+        assertFalse(dialog.isShowing)
+        assertEquals("2", a.binding.totalPage.text.toString())
+    }
+
+    @Test
+    fun passwordCancelLeavesTheReader() {
+        val a = start { putExtra("path", pdf("locked.pdf", "secret").path) }.get()
+        waitFor { ShadowDialog.getLatestDialog() is PasswordDialog }
+        (ShadowDialog.getLatestDialog() as PasswordDialog).binding.cancel.performClick()
+        assertTrue(a.isFinishing)
+    }
+
+    /** Go to page takes 1..N and refuses 0, N+1 and an empty field. */
+    @Test
+    fun goToPageAcceptsOnlyPagesOfTheDocument() {
+        val a = open { putExtra("path", pdf("doc.pdf").path) }
+        a.binding.goToPageBtn.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as GoToPageDialog
+        for (bad in listOf("0", "3", "")) {
+            dialog.binding.page.setText(bad)
+            dialog.binding.ok.performClick()
+            assertTrue(bad, dialog.binding.pageLayout.isErrorEnabled && dialog.isShowing)
+        }
+        dialog.binding.page.setText("2")
+        dialog.binding.ok.performClick()
+        waitFor { !dialog.isShowing && a.binding.currentPage.text == "2" }
+        assertEquals(1, a.binding.pdfView.currentPage)
+    }
+
+    /** The orientation button locks the screen to its current orientation, then frees it. */
+    @Test
+    fun orientationLockCycles() {
+        val a = open { putExtra("path", pdf("doc.pdf").path) }
+        a.binding.orientationBtn.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
+        a.binding.orientationBtn.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, a.requestedOrientation)
+    }
+
+    /** The bookmark button marks the current page, then unmarks it. */
+    @Test
+    fun bookmarksAndUnbookmarksThePage() {
+        val a = open { putExtra("path", pdf("doc.pdf").path) }
+        val id = a.viewModel.pdfId!!
+        a.goToPage(2)
+        waitFor { a.binding.currentPage.text == "2" }
+        a.binding.bookmarkBtn.performClick()
+        waitFor { a.viewModel.bookmarked.value == true }
+        assertEquals(listOf(2), runBlocking { dao.observeBookmarks(id).first() }.map { it.page })
+        a.binding.bookmarkBtn.performClick()
+        waitFor { a.viewModel.bookmarked.value == false }
+        assertTrue(runBlocking { dao.observeBookmarks(id).first() }.isEmpty())
+    }
+
+    /** Picks [id] in the reading settings sheet and waits for the document to show again. */
+    private fun setting(a: PdfViewActivity, id: Int) {
+        a.binding.viewSettingBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+        waitFor { !a.binding.pdfView.E }
+    }
+
+    /** Reading mode, page colour, night mode and fit content apply at once and come back for that PDF. */
+    @Test
+    fun readingSettingsApplyAndAreKeptForThePdf() {
+        val a = open { putExtra("path", pdf("doc.pdf").path) }
+        val id = a.viewModel.pdfId!!
+        setting(a, R.id.horizontal_btn)
+        assertEquals(c_2.HORIZONTAL_ORIENTATION, a.binding.pdfView.readingMode)
+        setting(a, R.id.page_color_yellow_checkbox)
+        val yellow = a.binding.pdfView.pageColor
+        assertNotEquals(Color.WHITE, yellow)
+        setting(a, R.id.night_mode_btn)
+        assertTrue(a.binding.pdfView.h0)
+        setting(a, R.id.fit_content_btn)
+        assertTrue(a.binding.pdfView.l0)
+        waitFor { runBlocking { dao.observeRecentItem(id).first() }!!.config?.fitContent == true }
+
+        val b = open { putExtra("id", id) }
+        with(b.binding.pdfView) { assertEquals(listOf(c_2.HORIZONTAL_ORIENTATION, yellow, true, true), listOf(readingMode, pageColor, h0, l0)) }
+        setting(b, R.id.single_page_btn)
+        assertEquals(c_2.SINGLE_PAGE, b.binding.pdfView.readingMode)
     }
 }
