@@ -13,6 +13,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import android.content.pm.ActivityInfo
 import app.dialog3.GoToPageDialog
+import android.content.Context
+import android.content.ContextWrapper
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
+import app.dialog2.ConfirmDialog
+import app.print.PdfPrintAdapter
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.view.View
 import android.graphics.Color
 import com.github.barteksc.pdfviewer.c_2
@@ -181,5 +196,56 @@ class ReaderJobsTest {
         with(b.binding.pdfView) { assertEquals(listOf(c_2.HORIZONTAL_ORIENTATION, yellow, true, true), listOf(readingMode, pageColor, h0, l0)) }
         setting(b, R.id.single_page_btn)
         assertEquals(c_2.SINGLE_PAGE, b.binding.pdfView.readingMode)
+    }
+
+    /** The more sheet sets the current page as thumbnail, shares, prints, and deletes after confirming. */
+    @Test
+    @Config(shadows = [PrintRecorder::class])
+    fun moreSheetThumbnailSharePrintAndDelete() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PRINTING, true)
+        val file = pdf("doc.pdf")
+        val a = open { putExtra("path", file.path) }
+        val id = a.viewModel.pdfId!!
+        a.goToPage(2)
+        waitFor { a.viewModel.recentPdf?.currentPage == 2 }
+        a.binding.moreBtn.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.set_thumbnail_btn)!!.performClick()
+        waitFor { runBlocking { dao.findRecentById(id) }!!.thumbnailPage == 2 }
+
+        sheet.findViewById<View>(R.id.share_btn)!!.performClick()
+        val send = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(app.contentResolver.openInputStream(shared)!!.use { it.readBytes() }.contentEquals(file.readBytes()))
+
+        // The host has no print service: the reader's context is handed a PrintManager whose print() is recorded.
+        var base: Context = a
+        while (base is ContextWrapper) base = base.baseContext
+        Shadow.extract<ShadowContextImpl>(base).setSystemService(Context.PRINT_SERVICE, Shadow.newInstanceOf(PrintManager::class.java))
+        sheet.findViewById<View>(R.id.print_btn)!!.performClick()
+        assertEquals(file.path, (PrintRecorder.printed as PdfPrintAdapter).path)
+
+        sheet.findViewById<View>(R.id.delete_btn)!!.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as ConfirmDialog
+        assertTrue(file.exists())
+        confirm.binding.ok.performClick()
+        waitFor { !file.exists() && runBlocking { dao.findRecentById(id) } == null }
+        // The exit interstitial shows first (ads); closing it leaves the reader.
+        ShadowDialog.getLatestDialog().takeIf { it !== confirm }?.dismiss()
+        waitFor { a.isFinishing }
+    }
+
+    @Implements(PrintManager::class)
+    class PrintRecorder {
+        @Implementation
+        fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+            printed = adapter
+            return null
+        }
+
+        companion object {
+            var printed: PrintDocumentAdapter? = null
+        }
     }
 }
