@@ -28,10 +28,10 @@ public final class ReaderSearchHistoryClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch(kind) {
             case 0:
-                ReaderSearchHistoryViewHolder.onDeleteClick(this.viewHolder, this.text, view);
+                ReaderSearchHistoryViewHolder.handleDeleteClick(this.viewHolder, this.text, view);
                 return;
             default:
-                ReaderSearchHistoryViewHolder.onItemClick(this.viewHolder, this.text, view);
+                ReaderSearchHistoryViewHolder.handleItemClick(this.viewHolder, this.text, view);
                 return;
         }
 

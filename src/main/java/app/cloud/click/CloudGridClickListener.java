@@ -31,11 +31,11 @@ public final class CloudGridClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                CloudGridViewHolder.onFolderClick(holder, item, view);
+                CloudGridViewHolder.notifyFolderClick(holder, item, view);
                 return;
             // Every action other than 0 is treated as a file click.
             default:
-                CloudGridViewHolder.onFileClick(holder, item, view);
+                CloudGridViewHolder.notifyFileClick(holder, item, view);
         }
     }
 }

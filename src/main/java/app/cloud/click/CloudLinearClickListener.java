@@ -31,11 +31,11 @@ public final class CloudLinearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                CloudLinearViewHolder.onFileClick(holder, item, view);
+                CloudLinearViewHolder.notifyFileClick(holder, item, view);
                 return;
             // Every action other than 0 is treated as a folder click.
             default:
-                CloudLinearViewHolder.onFolderClick(holder, item, view);
+                CloudLinearViewHolder.notifyFolderClick(holder, item, view);
         }
     }
 }

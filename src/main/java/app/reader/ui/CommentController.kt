@@ -80,10 +80,7 @@ class CommentController(
         binding.toolLayout.setListener(this)
         // Returning false leaves the touch unconsumed, so views underneath still receive it after
         // the panel collapses.
-        binding.fakeView.setOnTouchListener { _, _ ->
-            binding.commentMotion.transitionToStart()
-            false
-        }
+        binding.fakeView.setOnTouchListener(MotionStartListener(this))
         // Style changes are pushed into the active preview
         commentViewModel.getConfigColor().observe(activity, ConfigObserver(this, 0))
         commentViewModel.color.observe(activity, CommentObserver(this, 0))

@@ -13,6 +13,8 @@ import app.binding.PdfFiles;
 
 import app.browser.model.BrowserEntry;
 
+import app.cloud.click.CloudGridClickListener;
+
 import app.cloud2.CloudFile;
 
 import app.pdf.data.PdfUtilsKt;
@@ -77,16 +79,16 @@ public final class CloudGridViewHolder extends RecyclerView.ViewHolder {
         // Without the else, a cell last bound to another file would stay clickable.
         if (!isDisabled) {
             binding.image.setEnabled(true);
-            // The lambda captures this bind's file, so a tap reports the item bound at that
+            // The listener captures this bind's file, so a tap reports the item bound at that
             // moment.
-            binding.image.setOnClickListener(it -> notifyFileClick(this, cloud, it));
+            binding.image.setOnClickListener(new CloudGridClickListener(this, cloud, 1));
         } else {
             binding.image.setEnabled(false);
             binding.image.setOnClickListener(null);
         }
     }
 
-    private static final void notifyFileClick(CloudGridViewHolder holder, CloudFile cloud, View it) {
+    public static final void notifyFileClick(CloudGridViewHolder holder, CloudFile cloud, View it) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(cloud, "$cloud");
         holder.listener.invoke(cloud);
@@ -103,10 +105,10 @@ public final class CloudGridViewHolder extends RecyclerView.ViewHolder {
         // disabled file.
         binding.itemGrid.setAlpha(1.0f);
         binding.image.setEnabled(true);
-        binding.image.setOnClickListener(it -> notifyFolderClick(this, cloud, it));
+        binding.image.setOnClickListener(new CloudGridClickListener(this, cloud, 0));
     }
 
-    private static final void notifyFolderClick(CloudGridViewHolder holder, CloudFile folder, View it) {
+    public static final void notifyFolderClick(CloudGridViewHolder holder, CloudFile folder, View it) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(folder, "$cloud");
         holder.listener.invoke(folder);

@@ -13,6 +13,8 @@ import app.binding.PdfFiles;
 
 import app.browser.model.BrowserEntry;
 
+import app.cloud.click.CloudLinearClickListener;
+
 import app.cloud2.CloudFile;
 
 import app.pdf.data.PdfUtilsKt;
@@ -79,14 +81,14 @@ public final class CloudLinearViewHolder extends RecyclerView.ViewHolder {
             binding.getRoot().setEnabled(true);
             // Captures this bind's file. The next bind replaces the listener, so a tap never
             // reports an earlier item.
-            binding.getRoot().setOnClickListener(it -> notifyFileClick(this, cloud, it));
+            binding.getRoot().setOnClickListener(new CloudLinearClickListener(this, cloud, 0));
         } else {
             binding.getRoot().setEnabled(false);
             binding.getRoot().setOnClickListener(null);
         }
     }
 
-    private static final void notifyFileClick(CloudLinearViewHolder holder, CloudFile cloud, View it) {
+    public static final void notifyFileClick(CloudLinearViewHolder holder, CloudFile cloud, View it) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(cloud, "$cloud");
         holder.listener.invoke(cloud);
@@ -103,10 +105,10 @@ public final class CloudLinearViewHolder extends RecyclerView.ViewHolder {
         // file's state.
         binding.item.setAlpha(1.0f);
         binding.getRoot().setEnabled(true);
-        binding.getRoot().setOnClickListener(it -> notifyFolderClick(this, cloud, it));
+        binding.getRoot().setOnClickListener(new CloudLinearClickListener(this, cloud, 1));
     }
 
-    private static final void notifyFolderClick(CloudLinearViewHolder holder, CloudFile folder, View it) {
+    public static final void notifyFolderClick(CloudLinearViewHolder holder, CloudFile folder, View it) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(folder, "$cloud");
         holder.listener.invoke(folder);

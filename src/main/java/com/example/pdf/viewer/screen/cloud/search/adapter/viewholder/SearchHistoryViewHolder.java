@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import ui.listener.SearchHistoryClickListener;
+
 /**
  * Shows one past search string with a delete button; both actions report the bound text to the
  * adapter's callbacks.
@@ -52,32 +54,22 @@ public final class SearchHistoryViewHolder extends RecyclerView.ViewHolder {
     public final void bindData(final String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         this.binding.searchText.setText(text);
-        this.binding.btnDelete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View view) {
-                SearchHistoryViewHolder.onDeleteClicked(SearchHistoryViewHolder.this, text, view);
-            }
-        });
+        this.binding.btnDelete.setOnClickListener(new SearchHistoryClickListener(this, text, 0));
         // A tap anywhere on the row outside btnDelete selects the entry, because btnDelete handles
         // its own clicks.
-        this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View view) {
-                SearchHistoryViewHolder.onItemClicked(SearchHistoryViewHolder.this, text, view);
-            }
-        });
+        this.binding.getRoot().setOnClickListener(new SearchHistoryClickListener(this, text, 1));
     }
 
     /**
      * text is the value captured at the bind that set this listener.
      */
-    private static final void onDeleteClicked(SearchHistoryViewHolder holder, String text, View view) {
+    public static final void onDeleteClicked(SearchHistoryViewHolder holder, String text, View view) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(text, "$text");
         holder.delete.invoke(text);
     }
 
-    private static final void onItemClicked(SearchHistoryViewHolder holder, String text, View view) {
+    public static final void onItemClicked(SearchHistoryViewHolder holder, String text, View view) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(text, "$text");
         holder.clickItem.invoke(text);
