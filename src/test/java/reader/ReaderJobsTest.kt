@@ -77,6 +77,12 @@ class ReaderJobsTest {
     private fun start(extras: Intent.() -> Unit): ActivityController<PdfViewActivity> =
         Robolectric.buildActivity(PdfViewActivity::class.java, Intent(app, PdfViewActivity::class.java).apply(extras)).setup()
 
+    /** The exit interstitial (ads) shows first when it is ready; closing it leaves the reader. */
+    private fun assertLeaves(a: PdfViewActivity) {
+        ShadowDialog.getLatestDialog()?.dismiss()
+        waitFor { a.isFinishing }
+    }
+
     /** Starts the reader and waits until the document is shown. */
     private fun open(extras: Intent.() -> Unit): PdfViewActivity {
         val a = start(extras).get()
@@ -231,9 +237,32 @@ class ReaderJobsTest {
         assertTrue(file.exists())
         confirm.binding.ok.performClick()
         waitFor { !file.exists() && runBlocking { dao.findRecentById(id) } == null }
-        // The exit interstitial shows first (ads); closing it leaves the reader.
-        ShadowDialog.getLatestDialog().takeIf { it !== confirm }?.dismiss()
-        waitFor { a.isFinishing }
+        assertLeaves(a)
+    }
+
+    /** Back unwinds search, comment and hidden bars before it leaves the reader. */
+    @Test
+    fun backUnwindsSearchCommentAndBarsBeforeLeaving() {
+        val a = open { putExtra("path", pdf("doc.pdf").path) }
+        fun back(expected: ViewState) {
+            a.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(expected, a.viewModel.state.value)
+            assertFalse(a.isFinishing)
+        }
+        a.binding.searchBtn.performClick()
+        assertEquals(ViewState.SEARCH_HISTORY, a.viewModel.state.value)
+        back(ViewState.READING)
+        a.viewModel.setPdfViewState(ViewState.SEARCH_RESULT_LIST)
+        back(ViewState.SEARCH_RESULT)
+        a.binding.commentBtn.performClick()
+        assertEquals(ViewState.COMMENT_INPUT, a.viewModel.state.value)
+        back(ViewState.READING)
+        assertFalse(a.systemUiVisible)
+        back(ViewState.READING)
+        assertTrue(a.systemUiVisible)
+        a.onBackPressed()
+        assertLeaves(a)
     }
 
     @Implements(PrintManager::class)
