@@ -13,6 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import android.content.pm.ActivityInfo
 import app.dialog3.GoToPageDialog
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.pdf.data.Bookmark
+import com.example.pdf.viewer.screen.detail.DetailPdfFragment
 import android.content.Context
 import android.content.ContextWrapper
 import org.robolectric.shadow.api.Shadow
@@ -263,6 +267,77 @@ class ReaderJobsTest {
         assertTrue(a.systemUiVisible)
         a.onBackPressed()
         assertLeaves(a)
+    }
+
+    private fun detail(a: PdfViewActivity): DetailPdfFragment {
+        waitFor { (a.supportFragmentManager.findFragmentByTag("DetailPdfFragment") as? DetailPdfFragment)?.view != null }
+        return a.supportFragmentManager.findFragmentByTag("DetailPdfFragment") as DetailPdfFragment
+    }
+
+    private fun DetailPdfFragment.list(id: Int): RecyclerView {
+        waitFor { childFragmentManager.fragments.any { it.isResumed && it.view?.findViewById<RecyclerView>(id) != null } }
+        return childFragmentManager.fragments.first { it.isResumed }.requireView().findViewById(id)!!
+    }
+
+    private fun RecyclerView.rows(count: Int): List<View> {
+        waitFor {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            adapter!!.itemCount == count && childCount == count
+        }
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun List<View>.texts(id: Int) = map { it.findViewById<TextView>(id)!!.text.toString() }
+
+    /** Waits until the rows show [titles] and returns them. */
+    private fun RecyclerView.titles(vararg titles: String): List<View> {
+        waitFor { rows(titles.size).texts(R.id.title) == titles.toList() }
+        return rows(titles.size)
+    }
+
+    /** Contents lists the outline, drills into a chapter and back, and a tap opens the reader at its page. */
+    @Test
+    fun detailOutlineDrillsDownAndOpensThePage() {
+        val a = open { putExtra("path", pdf("doc.pdf").path) }
+        a.binding.contentBtn.performClick()
+        val contents = detail(a).list(R.id.contents)
+        contents.titles("Chapter 1", "Chapter 2")[0].findViewById<View>(R.id.more_btn)!!.performClick()
+        contents.titles("Chapter 1", "Section 1.1")
+        a.onBackPressed()
+        contents.titles("Chapter 1", "Chapter 2")[1].findViewById<View>(R.id.title)!!.performClick()
+        waitFor { a.supportFragmentManager.findFragmentByTag("DetailPdfFragment") == null }
+        assertEquals(1, a.binding.pdfView.currentPage)
+    }
+
+    /** Bookmarks shows the marked pages with their text (delete removes one); thumbnails mark the current page; a tap opens it. */
+    @Test
+    fun detailBookmarksAndThumbnailsOpenTheirPage() {
+        val a = open { putExtra("path", pdf("doc.pdf").path) }
+        val id = a.viewModel.pdfId!!
+        runBlocking { dao.insertBookmark(Bookmark(id, 1, 1)); dao.insertBookmark(Bookmark(id, 2, 2)) }
+        a.goToPage(2)
+        waitFor { a.viewModel.recentPdf?.currentPage == 2 && a.viewModel.hasBookmark }
+        a.binding.moreBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bookmark_btn)!!.performClick()
+        val bookmarks = detail(a).list(R.id.bookmarks)
+        val rows = bookmarks.titles("Page 1", "Page 2")
+        assertTrue(rows[0].findViewById<TextView>(R.id.subtitle)!!.text.startsWith("Hello World"))
+        rows[0].findViewById<View>(R.id.delete_btn)!!.performClick()
+        bookmarks.titles("Page 2")
+        assertEquals(listOf(2), runBlocking { dao.observeBookmarks(id).first() }.map { it.page })
+        a.goToPage(1)
+        waitFor { a.viewModel.recentPdf?.currentPage == 1 }
+        bookmarks.rows(1)[0].performClick()
+        waitFor { a.supportFragmentManager.findFragmentByTag("DetailPdfFragment") == null && a.viewModel.recentPdf?.currentPage == 2 }
+
+        a.binding.moreBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.thumb_btn)!!.performClick()
+        val thumbs = detail(a).list(R.id.thumbnails).rows(2)
+        assertEquals(listOf("1", "2"), thumbs.texts(R.id.page))
+        assertEquals(listOf(false, true), thumbs.map { it.findViewById<View>(R.id.thumb_item)!!.isSelected })
+        thumbs[0].findViewById<View>(R.id.thumb_item)!!.performClick()
+        waitFor { a.supportFragmentManager.findFragmentByTag("DetailPdfFragment") == null && a.binding.pdfView.currentPage == 0 }
     }
 
     @Implements(PrintManager::class)
