@@ -9,17 +9,25 @@ import app.dialog2.RateAppDialog
 import app.dialog2.SendFeedbackDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingDialogTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private var trashOpened = false
+
+    @Before
+    fun sharedStorage() {
+        // Switching dark mode recreates the activities earlier tests left open, MainActivity's Device tab among them.
+        ShadowEnvironment.addExternalDir("sdcard")
+    }
 
     private fun open() = SettingDialog(activity) { trashOpened = true }.also { it.show(); shadowOf(Looper.getMainLooper()).idle() }
 
