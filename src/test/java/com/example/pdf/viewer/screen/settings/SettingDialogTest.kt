@@ -15,9 +15,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingDialogTest {
+    // Switching night mode recreates every live AppCompat activity, including hosts of the Device tab.
+    init { ShadowEnvironment.addExternalDir("sdcard") }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private var trashOpened = false
 
