@@ -58,6 +58,7 @@ class LocalBrowseJobsTest {
         val vm = LocalBrowserViewModel(app.localRepository, File(docs, "a.pdf").path)
         // The fragment observes this; the ".." row is only added while it has a value.
         vm.isRootFolder.observeForever { }
+        vm.loadFolder(docs) // the fragment's first listing, once it observes
         assertEquals(listOf("..${root.name}", "sub", "a.pdf", "b.pdf"),
             names(vm.browserFiles.await { it?.size == 4 }))
 
