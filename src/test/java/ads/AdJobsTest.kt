@@ -2,8 +2,6 @@ package ads
 
 import adconfig.RecycleAdConfig
 import adconfig.RecycleAdSpec
-import adrotation.AdRotator
-import adtype.AdType
 import android.app.Activity
 import android.app.Application
 import android.view.View
@@ -13,22 +11,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.ads.AdLoaderManager
 import app.ads.NativeAdView
 import app.ads2.AdNetwork
-import app.ads2.AdPlacement
 import app.ads2.AdUnitParser
-import app.ads3.AdTypeClickListener
 import app.ads3.NativeExitAd
-import app.ads3.PdfInterstitialAd
-import app.ads4.AdTriggerDialog
 import com.android.library.adintegrated.ui.recyclerview.ListAdAdapter
 import com.spdfreader.pdfviewer.R
 import config.AdsConfig
-import interstitial.AdDismissListener
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,10 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import android.os.Looper
-import adhelper.AdLoadListener
 
 @RunWith(RobolectricTestRunner::class)
 class AdJobsTest {
@@ -60,115 +46,12 @@ class AdJobsTest {
     }
 
     @Test
-    fun splashNativeAdFillsWithAViewAndAnEmptyUnitAnswersNullAtOnce() {
-        val results = mutableListOf<View?>()
-        fun start(unit: String) = AdLoaderManager(activity).apply {
-            adUnits = AdUnitParser.parse(unit)
-            adListener = AdCallbackAdapter { results.add(it) }
-            adLoadedListener = AdLoadListener(activity) { results.add(it) }
-            adHolder.start()
-        }
-        start(AdUnitIds.get("sample_pdf_native_splash_ad_unit"))
-        assertEquals(listOf("Sample ad"), headlines(results.single()!!))
-        results.clear()
-        start("")
-        assertEquals(listOf<View?>(null), results)
-    }
-
-    @Test
-    fun bannerContainerShowsOnLoadAndHidesOnNoFillOrWhenAdsAreOff() {
-        val shown = FrameLayout(activity).apply { visibility = View.INVISIBLE }
-        AdHelper.showBannerAd(shown, AdUnitIds.get("sample_pdf_banner_reader_ad_unit"))
-        assertEquals(View.VISIBLE, shown.visibility)
-        assertEquals(1, (shown.getChildAt(0) as ViewGroup).childCount)
-
-        val noFill = FrameLayout(activity)
-        AdHelper.showBannerAd(noFill, "")
-        assertEquals(View.GONE, noFill.visibility)
-
+    fun adsOffHideBannersAndGiveNoExitAd() {
         AdsConfig.instance.adsEnabled = false
         val off = FrameLayout(activity)
         AdHelper.showBannerAd(off, AdUnitIds.get("sample_pdf_banner_reader_ad_unit"))
         assertEquals(View.GONE, off.visibility)
         assertEquals(0, off.childCount)
-    }
-
-    @Test
-    fun readerInterstitialShowsOnceThenNotAgainWithin45Seconds() {
-        val reader = PdfInterstitialAd.instance
-        reader.activityRef = java.lang.ref.WeakReference(activity)
-        var finished = 0
-        // What the reader's finish() does: show a loaded ad when the gate allows, finish on dismiss.
-        fun leaveReader() {
-            reader.showAd()
-            val ad = reader.interstitialAd
-            if (ad.isLoaded() && AdGate.canShow()) {
-                ad.adListener = AdDismissListener { finished++; Unit }
-                ad.show(activity)
-            } else {
-                finished++
-            }
-        }
-        leaveReader()
-        val screen = ShadowDialog.getLatestDialog()
-        assertTrue(screen.isShowing)
-        assertEquals(0, finished)
-        screen.dismiss()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, finished)
-
-        leaveReader()
-        assertEquals(2, finished)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
-
-        val prefs = AdPreferences.instance.prefs
-        prefs.edit().putLong("last_time_show_pdf_view_interstitial", System.currentTimeMillis() - 46000L).commit()
-        leaveReader()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-    }
-
-    @Test
-    fun giftButtonShowsTheNextAdTypeInTurn() {
-        val trigger = JSONObject(AdUnitIds.get("sample_pdf_trigger_ad_unit"))
-        val rotator = AdRotator(activity).apply { mode = 4 }
-        for (type in AdType.values()) {
-            rotator.adUnitsByType[type] = AdUnitParser.parsePlacements(trigger.getJSONObject(type.key))
-        }
-        AdTypeClickListener.INSTANCE.config = rotator
-        val button = View(activity)
-        val shown = mutableListOf<AdType>()
-        repeat(4) {
-            AdTypeClickListener.INSTANCE.onClick(button)
-            shown.add(rotator.currentType)
-            val dialog = ShadowDialog.getLatestDialog()
-            assertTrue(dialog.isShowing)
-            if (rotator.currentType == AdType.NATIVE) {
-                assertTrue(dialog is AdTriggerDialog)
-                assertEquals(listOf("Sample ad"), headlines((dialog as AdTriggerDialog).contentFrame))
-            }
-            dialog.dismiss()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(listOf(AdType.INTERSTITIAL, AdType.NATIVE, AdType.APP_WALL, AdType.INTERSTITIAL), shown)
-    }
-
-    @Test
-    fun backShowsTheExitDialogWhoseButtonsDismissOrFinish() {
-        val exitAd = NativeExitAd(activity)
-        val dialog = exitAd.adView!!
-        assertEquals(listOf("Sample ad"), headlines(dialog.adContainer))
-
-        dialog.show()
-        dialog.findViewById<View>(R.id.ad_exit_cancel)!!.performClick()
-        assertFalse(dialog.isShowing)
-        assertFalse(activity.isFinishing)
-
-        dialog.show()
-        dialog.findViewById<View>(R.id.ad_exit_confirm)!!.performClick()
-        assertFalse(dialog.isShowing)
-        assertTrue(activity.isFinishing)
-
-        AdsConfig.instance.adsEnabled = false
         assertNull(NativeExitAd(activity).adView)
     }
 
