@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
@@ -338,6 +340,22 @@ class ReaderJobsTest {
         assertEquals(listOf(false, true), thumbs.map { it.findViewById<View>(R.id.thumb_item)!!.isSelected })
         thumbs[0].findViewById<View>(R.id.thumb_item)!!.performClick()
         waitFor { a.supportFragmentManager.findFragmentByTag("DetailPdfFragment") == null && a.binding.pdfView.currentPage == 0 }
+    }
+
+    /** Off the reader (the Home Bookmarks tab), a thumbnail tap starts the reader at that page. */
+    @Test
+    fun detailOffTheReaderStartsTheReaderAtThePage() {
+        val file = pdf("doc.pdf")
+        runBlocking { dao.insertRecent(RecentPdf(5, file.path, "doc", null, 0, 1, 2, 1000, null)) }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = DetailPdfFragment().apply { arguments = bundleOf("pdfId" to 5L, "password" to null, "tab" to 2) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.list(R.id.thumbnails).rows(2)[1].findViewById<View>(R.id.thumb_item)!!.performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(5L, started.getLongExtra("id", 0))
+        assertEquals(2, started.getIntExtra("page", 0))
+        val a = Robolectric.buildActivity(PdfViewActivity::class.java, started).setup().get()
+        waitFor { !a.binding.pdfView.E && a.binding.pdfView.currentPage == 1 }
     }
 
     @Implements(PrintManager::class)
