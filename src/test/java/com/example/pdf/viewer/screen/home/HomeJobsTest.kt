@@ -1,7 +1,3 @@
-// Not compiled yet (src/test/pending is no test source root): the home screens it drives stay out of
-// the build until BaseApplication, BaseFragment, PdfUtilsKt, ui.pdf.PdfOpener and DataBinderMapperImpl
-// compile. It passed locally against those with their blockers patched; move it to
-// src/test/java/com/example/pdf/viewer/screen/home/ once they are in.
 package com.example.pdf.viewer.screen.home
 
 import android.os.Bundle
@@ -12,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -42,6 +37,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.junit.Before
+import app.dialog2.ConfirmDialog
+import com.example.pdf.viewer.screen.dialog.MoreBottomSheet
 import java.io.File
 import java.time.Duration
 
@@ -51,6 +51,11 @@ class HomeJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
     private val dao get() = app.database.pdfReaderDao
     private val destinations = mutableListOf<Pair<String, Bundle?>>()
+
+    @Before
+    fun sharedStorage() {
+        ShadowEnvironment.addExternalDir("sdcard") // the home screen's Device page checks it
+    }
 
     /** Records where the screens navigate; the graph is the app's own (res/xml/main_graph). */
     @Navigator.Name("fragment")
@@ -101,6 +106,31 @@ class HomeJobsTest {
         return (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 
+    /** Hosts the home screen and returns its Recent page's list once the page is up. */
+    private fun home(): Pair<HomeFragment, RecyclerView> {
+        val fragment = HomeFragment()
+        host(fragment)
+        var list: RecyclerView? = null
+        waitFor {
+            list = fragment.childFragmentManager.fragments.filterIsInstance<RecentFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.recycler_recent)
+            list?.adapter?.itemCount == 2
+        }
+        return fragment to list!!
+    }
+
+    private fun HomeFragment.click(id: Int) {
+        requireView().findViewById<View>(id)!!.performClick()
+        waitFor { true }
+    }
+
+    /** Picks a row of the home screen's "more" sheet. */
+    private fun HomeFragment.more(row: Int) {
+        click(R.id.more_btn)
+        (ShadowDialog.getLatestDialog() as MoreBottomSheet).findViewById<View>(row)!!.performClick()
+        waitFor { true }
+    }
+
     /** Recent lists opened PDFs newest first, switches to a grid and opens a tapped one in the reader. */
     @Test
     fun recentListsNewestFirstSwitchesToGridAndOpensTappedFile() {
@@ -108,53 +138,41 @@ class HomeJobsTest {
             dao.insertRecent(recent(1, pdf("old.pdf"), 1000))
             dao.insertRecent(recent(2, pdf("new.pdf"), 2000))
         }
-        val fragment = RecentFragment()
-        val activity = host(fragment)
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_recent)!!
-        waitFor { list.adapter!!.itemCount == 2 }
+        val (home, list) = home()
         assertEquals(listOf("new", "old"), list.texts(R.id.name))
 
-        val homeViewModel = ViewModelProvider(activity, HomeViewModelFactory(app))[HomeViewModel::class.java]
-        homeViewModel.setViewMode(false)
+        home.more(R.id.grid)
         waitFor { list.layoutManager is GridLayoutManager && list.adapter!!.itemCount == 2 }
 
         list.layout()
         list.getChildAt(0).findViewById<View>(R.id.thumbnail)!!.performClick()
-        val started = shadowOf(activity).nextStartedActivity
+        val started = shadowOf(home.requireActivity()).nextStartedActivity
         assertEquals(PdfViewActivity::class.java.name, started.component!!.className)
         assertEquals(2L, started.getLongExtra("id", -1))
     }
 
-    /** A long press starts select mode; select all then clear removes the selection from Recent. */
+    /** Select mode from the "more" sheet; select all, then clear after confirming, removes them from Recent. */
     @Test
     fun selectModeSelectsAllAndRemovesThemFromRecent() {
         runBlocking {
             dao.insertRecent(recent(1, pdf("a.pdf"), 1000))
             dao.insertRecent(recent(2, pdf("b.pdf"), 2000))
         }
-        val fragment = RecentFragment()
-        val activity = host(fragment)
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_recent)!!
-        waitFor { list.adapter!!.itemCount == 2 }
-        list.layout()
-        list.getChildAt(0).performLongClick()
-        val homeViewModel = ViewModelProvider(activity, HomeViewModelFactory(app))[HomeViewModel::class.java]
-        // HomeFragment's select-mode bar watches these.
-        homeViewModel.getSelectedCount().observe(activity) {}
-        homeViewModel.getSelectAllState().observe(activity) {}
-        waitFor { homeViewModel.getSelectedCount().value == 1 }
-        assertEquals(HomeTab.RECENT, homeViewModel.getSelectMode().value)
-        assertEquals(SelectMode.SELECT_SOME, homeViewModel.getSelectAllState().value)
+        val (home, list) = home()
+        home.more(R.id.select)
+        val selectAll = home.requireView().findViewById<View>(R.id.select_all_btn)!!
+        assertEquals(View.VISIBLE, selectAll.visibility)
 
-        homeViewModel.selectAll()
-        waitFor { homeViewModel.getSelectAllState().value == SelectMode.SELECT_ALL }
-        assertEquals(2, homeViewModel.getCountSelected())
-        homeViewModel.removeRecent()
+        home.click(R.id.select_all_btn)
+        val selected = home.requireView().findViewById<TextView>(R.id.selected_txt)!!
+        waitFor { selected.text.toString() == String.format(app.getString(R.string.home_number_item_selected_format), 2) }
+        home.click(R.id.clear_btn)
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.ok.performClick()
         waitFor { list.adapter!!.itemCount == 0 }
         assertEquals(0, runBlocking { dao.getRecentList() }.size)
         // The files stay on the device, and the emptied list leaves select mode.
         assertTrue(File(app.filesDir, "a.pdf").exists())
-        assertEquals(HomeTab.IDLE, homeViewModel.getSelectMode().value)
+        waitFor { selectAll.visibility != View.VISIBLE }
     }
 
     /** Bookmarks lists bookmarked PDFs with their pages and opens the detail screen's bookmarks tab. */
