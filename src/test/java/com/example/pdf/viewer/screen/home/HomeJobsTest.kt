@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.junit.Before
 import app.dialog2.ConfirmDialog
 import com.example.pdf.viewer.screen.dialog.MoreBottomSheet
+import com.example.pdf.viewer.screen.settings.SettingDialog
 import java.io.File
 import java.time.Duration
 
@@ -173,6 +174,16 @@ class HomeJobsTest {
         // The files stay on the device, and the emptied list leaves select mode.
         assertTrue(File(app.filesDir, "a.pdf").exists())
         waitFor { selectAll.visibility != View.VISIBLE }
+    }
+
+    /** The settings button opens the settings sheet, whose "recently deleted" opens the trash screen. */
+    @Test
+    fun settingsSheetFromHomeOpensTrash() {
+        val home = HomeFragment()
+        host(home)
+        home.click(R.id.setting_btn)
+        (ShadowDialog.getLatestDialog() as SettingDialog).findViewById<View>(R.id.recently_delete_btn)!!.performClick()
+        assertEquals("pdfDeletedFragment", destinations.last().first)
     }
 
     /** Bookmarks lists bookmarked PDFs with their pages and opens the detail screen's bookmarks tab. */

@@ -1,6 +1,9 @@
 package com.example.pdf.viewer.screen.settings
 
 import android.content.Intent
+import android.content.res.Configuration
+import com.example.pdf.viewer.activities.MainActivity
+import org.robolectric.shadows.ShadowEnvironment
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +32,13 @@ class SettingDialogTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(InputDialogHelper.isDarkMode())
         assertTrue(open().findViewById<androidx.appcompat.widget.SwitchCompat>(com.spdfreader.pdfviewer.R.id.on_off)!!.isChecked)
+
+        // A restart: the new process starts with the system's mode until MainActivity reads the choice.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        ShadowEnvironment.addExternalDir("sdcard")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, main.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
     @Test
