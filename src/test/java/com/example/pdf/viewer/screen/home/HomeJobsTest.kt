@@ -1,6 +1,8 @@
 package com.example.pdf.viewer.screen.home
 
+import android.app.AppOpsManager
 import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -21,6 +23,7 @@ import app.pdf.db.Tag
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.activities.PdfViewActivity
 import com.example.pdf.viewer.screen.home.bookmark.BookmarkFragment
+import com.example.pdf.viewer.screen.home.device.AllFileFragment
 import com.example.pdf.viewer.screen.home.recent.RecentFragment
 import com.example.pdf.viewer.screen.home.tag.PdfTagFragment
 import com.example.pdf.viewer.screen.home.tag.addtag.AddTagFragment
@@ -236,6 +239,37 @@ class HomeJobsTest {
         assertEquals(setOf("#Work", "#Home"), rows.filter { it.startsWith("#") }.toSet())
         val work = rows.indexOf("#Work")
         assertEquals(setOf("a Work", "b Work | Home"), rows.subList(work + 1, work + 3).map { it.replace("Home | Work", "Work | Home") }.toSet())
+    }
+
+    /** A Device row opens the reader and its "more" opens the file sheet for that file; so does a Tags row's. */
+    @Test
+    fun deviceAndTagRowsOpenTheFileSheet() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        val file = TestPdfs.write(File(Environment.getExternalStorageDirectory(), "report.pdf"))
+        runBlocking { app.tagManager.addTagToPdf(file.path, app.tagManager.dao.insertTag(Tag(0, "Work"))) }
+        fun RecyclerView.clickRow(id: Int?) {
+            layout()
+            val row = (0 until childCount).map { getChildAt(it) }.first { it.findViewById<View>(R.id.more_btn) != null }
+            (if (id == null) row else row.findViewById(id)!!).performClick()
+        }
+
+        val device = AllFileFragment()
+        val activity = host(device)
+        val files = device.requireView().findViewById<RecyclerView>(R.id.rv_files)!!
+        waitFor { files.adapter!!.itemCount == 1 }
+        files.clickRow(null)
+        assertEquals(file.path, shadowOf(activity).nextStartedActivity.getStringExtra("path"))
+        files.clickRow(R.id.more_btn)
+        assertEquals("fileShareFragment" to file.path, destinations.last().let { it.first to it.second!!.getString("path") })
+
+        destinations.clear()
+        val tags = PdfTagFragment()
+        host(tags)
+        val rows = tags.requireView().findViewById<RecyclerView>(R.id.rv_tag)!!
+        waitFor { rows.adapter!!.itemCount == 2 }
+        rows.clickRow(R.id.more_btn)
+        assertEquals("fileShareFragment" to file.path, destinations.last().let { it.first to it.second!!.getString("path") })
     }
 
     /** The add-tag screen creates a tag for the file, refuses an empty or repeated name, and deletes a tag. */
