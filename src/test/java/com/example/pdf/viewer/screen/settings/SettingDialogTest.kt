@@ -3,7 +3,6 @@ package com.example.pdf.viewer.screen.settings
 import android.content.Intent
 import android.content.res.Configuration
 import com.example.pdf.viewer.activities.MainActivity
-import org.robolectric.shadows.ShadowEnvironment
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
@@ -38,7 +37,6 @@ class SettingDialogTest {
 
         // A restart: the new process starts with the system's mode until MainActivity reads the choice.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        ShadowEnvironment.addExternalDir("sdcard")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(Configuration.UI_MODE_NIGHT_YES, main.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)

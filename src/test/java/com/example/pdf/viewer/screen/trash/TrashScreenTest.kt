@@ -34,7 +34,7 @@ class TrashScreenTest {
     }
 
     @Test
-    fun moreOpensTheSheetAndRestoreAfterConfirmingPutsTheFileBack() {
+    fun moreOpensTheSheetWhoseRestoreAndDeleteForGoodActAfterConfirming() {
         val temp = File(app.filesDir, "a.temp").apply { writeText("pdf") }
         val original = File(app.filesDir, "docs/a.pdf")
         runBlocking { app.trashDatabase.trashDao.insertAll(listOf(TrashItem(System.currentTimeMillis(), "a", original.path, temp.path))) }
@@ -53,6 +53,16 @@ class TrashScreenTest {
         idleUntil { original.exists() }
         idleUntil { list.childCount == 0 }
         assertEquals(app.getString(R.string.successfully_restore_file_to, original.absolutePath), ShadowToast.getTextOfLatestToast())
+
+        // Delete for good, after confirming: the kept copy and its row go.
+        val gone = File(app.filesDir, "b.temp").apply { writeText("pdf") }
+        runBlocking { app.trashDatabase.trashDao.insertAll(listOf(TrashItem(System.currentTimeMillis(), "b", "/Docs/b.pdf", gone.path))) }
+        idleUntil { list.childCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).findViewById<View>(R.id.more_btn)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_btn)!!.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.ok.performClick()
+        idleUntil { !gone.exists() && list.childCount == 0 }
 
         fragment.requireView().findViewById<View>(R.id.view_type_grid_btn)!!.performClick()
         assertTrue(list.layoutManager is GridLayoutManager)
