@@ -82,15 +82,14 @@ class DeviceTabTest {
         assertEquals(String.format(app.getString(R.string.total_file_format), 3, app.getString(R.string.files_lower_case)),
             view.findViewById<TextView>(R.id.total_file)!!.text.toString())
 
-        fun sortBy(button: Int): List<String> {
+        fun sortBy(button: Int, order: String) {
             view.findViewById<View>(R.id.sort_btn)!!.performClick()
             shadowOf(app).latestPopupWindow.contentView.findViewById<View>(button)!!.performClick()
-            waitFor { true }
-            return names(list)
+            waitFor { names(list).joinToString("") == order }
         }
-        assertEquals(listOf("b", "a", "c"), sortBy(R.id.sort_by_date_btn))
+        sortBy(R.id.sort_by_date_btn, "bac")
         assertEquals(app.getString(R.string.sort_by_date), view.findViewById<TextView>(R.id.sort_btn)!!.text.toString())
-        assertEquals(listOf("c", "b", "a"), sortBy(R.id.sort_by_size_btn))
-        assertEquals(listOf("a", "b", "c"), sortBy(R.id.sort_by_name_btn))
+        sortBy(R.id.sort_by_size_btn, "cba")
+        sortBy(R.id.sort_by_name_btn, "abc")
     }
 }

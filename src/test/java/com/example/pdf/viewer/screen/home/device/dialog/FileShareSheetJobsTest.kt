@@ -101,8 +101,7 @@ class FileShareSheetJobsTest {
         assertFalse(file.exists())
         assertEquals("pdf", renamed.readText())
         idleUntil { runBlocking { dao.getRecentList() }.single().path == renamed.path }
-        val tags = runBlocking { app.tagManager.fetchAllTag().first() }.single()
-        assertEquals(listOf(renamed.path), tags.paths)
+        idleUntil { runBlocking { app.tagManager.fetchAllTag().first() }.single().paths == listOf(renamed.path) }
     }
 
     @Test
