@@ -26,7 +26,16 @@ object SearchPdfs {
     )
 
     fun show(dir: File): PDFView {
-        val file = File(dir, "search.pdf")
+        val file = write(File(dir, "search.pdf"))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = PDFView(activity, null)
+        activity.setContentView(view, ViewGroup.LayoutParams(300, 400))
+        idle()
+        view.b_2(PdfFileSource(file), null).a()
+        return view
+    }
+
+    fun write(file: File): File {
         PDDocument().use { doc ->
             for (lines in PAGES) {
                 val page = PDPage(PDRectangle(300f, 400f)).also(doc::addPage)
@@ -44,12 +53,7 @@ object SearchPdfs {
             }
             doc.save(file)
         }
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = PDFView(activity, null)
-        activity.setContentView(view, ViewGroup.LayoutParams(300, 400))
-        idle()
-        view.b_2(PdfFileSource(file), null).a()
-        return view
+        return file
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
+import searchhistory.ReaderSearchHistoryClickListener;
+
 /**
  * One history row; holders are reused while scrolling, so each bind replaces both click listeners.
  */
@@ -38,18 +40,18 @@ public final class ReaderSearchHistoryViewHolder
 
         binding.historyTxt.setText(text);
 
-        // Each lambda captures this bind's text, so a reused row reports the string it currently
+        // Each listener captures this bind's text, so a reused row reports the string it currently
         // shows.
         binding.clearIv.setOnClickListener(
-                view -> handleDeleteClick(this, text, view)
+                new ReaderSearchHistoryClickListener(this, text, 0)
         );
 
         binding.getRoot().setOnClickListener(
-                view -> handleItemClick(this, text, view)
+                new ReaderSearchHistoryClickListener(this, text, 1)
         );
     }
 
-    private static final void handleItemClick(
+    public static final void onItemClick(
             ReaderSearchHistoryViewHolder holder,
             String text,
             View view
@@ -61,7 +63,7 @@ public final class ReaderSearchHistoryViewHolder
      * Only passes the text to the delete callback; removing it from the list is left to the
      * caller.
      */
-    private static final void handleDeleteClick(
+    public static final void onDeleteClick(
             ReaderSearchHistoryViewHolder holder,
             String text,
             View view
