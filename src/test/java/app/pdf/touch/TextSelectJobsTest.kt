@@ -44,7 +44,7 @@ class TextSelectJobsTest {
     private fun show(): PointF {
         view = SearchPdfs.show(folder.root)
         state = TextSelectState(view, PdfViewListener { action, selection -> chosen += action to selection.text })
-        // The gesture handler that holds the selection is not in the build yet: the state stands in its place.
+        // The state alone takes the touches, in place of the gesture handler that holds it in the reader.
         view.g0 = state
         val text = view.pdfFile.d.c(view.pdfFile.c, 0)
         val boxes = view.pdfFile.d.d(view.pdfFile.c, 0)
