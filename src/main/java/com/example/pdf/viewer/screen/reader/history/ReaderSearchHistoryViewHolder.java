@@ -51,7 +51,7 @@ public final class ReaderSearchHistoryViewHolder
         );
     }
 
-    public static final void onItemClick(
+    public static final void handleItemClick(
             ReaderSearchHistoryViewHolder holder,
             String text,
             View view
@@ -63,7 +63,7 @@ public final class ReaderSearchHistoryViewHolder
      * Only passes the text to the delete callback; removing it from the list is left to the
      * caller.
      */
-    public static final void onDeleteClick(
+    public static final void handleDeleteClick(
             ReaderSearchHistoryViewHolder holder,
             String text,
             View view
