@@ -42,10 +42,10 @@ class ReaderSearchJobsTest {
         SearchPdfs.idleUntil { state == ViewState.READING && binding.pdfView.pdfFile != null }
     }
 
-    /** Types the query in the search bar and submits it; waits for the search to end. */
+    /** Types the query in the search bar and submits it with the keyboard's key; waits for the search to end. */
     private fun search(query: String) {
         binding.searchInput.setText(query)
-        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        binding.searchInput.onEditorAction(binding.searchInput.imeOptions and EditorInfo.IME_MASK_ACTION) // the keyboard's action key
         SearchPdfs.idleUntil { done() }
     }
 
