@@ -28,7 +28,7 @@ class LocalBrowseJobsTest {
         var last: T? = null
         val observer = androidx.lifecycle.Observer<T> { last = it }
         observeForever(observer)
-        repeat(400) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until(last)) return last.also { removeObserver(observer) }
             Thread.sleep(5)

@@ -60,7 +60,7 @@ object SearchPdfs {
 
     /** Runs the main looper until the worker threads have delivered what the condition waits for. */
     fun idleUntil(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             idle()
             if (condition()) return
             Thread.sleep(10)

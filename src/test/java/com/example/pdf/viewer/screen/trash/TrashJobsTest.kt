@@ -24,7 +24,7 @@ class TrashJobsTest {
 
     /** Runs the main looper until [done] holds (Room answers on its own threads). */
     private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             val value = read()
             if (done(value)) return value

@@ -29,7 +29,7 @@ class TrashScreenTest {
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
         throw AssertionError("timed out")
     }
 

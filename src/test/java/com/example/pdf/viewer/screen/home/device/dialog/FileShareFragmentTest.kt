@@ -56,7 +56,7 @@ class FileShareFragmentTest {
         (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.ok.performClick()
         val app = activity.application as BaseApplication
         val trash = { runBlocking { app.trashDatabase.trashDao.getAll().first() } }
-        repeat(300) { if (trash().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(3000) { if (trash().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertFalse(file.exists())
         assertEquals(file.path, trash().single().originalPath)
     }

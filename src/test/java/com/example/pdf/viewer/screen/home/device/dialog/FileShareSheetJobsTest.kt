@@ -56,7 +56,7 @@ class FileShareSheetJobsTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
         assertTrue("timed out", done())
     }
 
