@@ -53,11 +53,11 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
     /** 0: không chạm, 1..4: góc LT/RT/LB/RB, 5: lõi (move). */
     public int touchHandle = 0;
 
-    /** bounds trang (view-space) để giữ tâm shape trong trang khi kéo. */
+    /** bounds trang (page space) để giữ tâm shape trong trang khi kéo. */
     public final RectF pageBounds;
 
     /**
-     * Constructor for drawn strokes (mode 0). The page bounds are read once, in view space, when
+     * Constructor for drawn strokes (mode 0). The page bounds are read once, in page space, when
      * the handler is created.
      */
     public OverlayTouchHandler(PDFView pdfView, DrawingRenderer renderer,
@@ -106,7 +106,11 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
      * Secondary-pointer actions match no case and only report the current state.
      */
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
+    public boolean onTouchEvent(MotionEvent viewEvent) {
+        // The shapes are in page space, the touch in view pixels: the event is moved onto the page.
+        PointF point = PdfCoordinates.viewToPagePoint(pdfView, defaultShape.annotation.pageNo, new PointF(viewEvent.getX(), viewEvent.getY()));
+        MotionEvent ev = MotionEvent.obtain(viewEvent);
+        ev.setLocation(point.x, point.y);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 dragTouchHandle(ev);
@@ -399,7 +403,7 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
     }
 
     /**
-     * Constructor for text overlays (mode 1). The page bounds are read once, in view space, when
+     * Constructor for text overlays (mode 1). The page bounds are read once, in page space, when
      * the handler is created.
      */
     public OverlayTouchHandler(PDFView pdfView, TextOverlayRenderer renderer,

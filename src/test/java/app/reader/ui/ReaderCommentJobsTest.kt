@@ -17,6 +17,7 @@ import annotation.NoteData
 import annotation.TextData
 import app.comment2.Comment
 import app.comment2.CommentReply
+import app.comment2.UpdateNoteComment
 import app.pdf.annotation.PdfGestureHandler
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.activities.PdfViewActivity
@@ -40,9 +41,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowPopupWindow
 import pdfutils.PdfCoordinates
 import search.SearchPdfs
+import style.CommentToolStyle
+import style.DrawStyle
 import java.io.File
 import java.time.Duration
 
@@ -106,12 +108,13 @@ class ReaderCommentJobsTest {
     private fun tap(x: Float, y: Float) {
         touch(MotionEvent.ACTION_DOWN, x, y)
         touch(MotionEvent.ACTION_UP, x, y)
-        waitFor { true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
     }
 
     private fun drag(fromX: Float, fromY: Float, toX: Float, toY: Float) {
         touch(MotionEvent.ACTION_DOWN, fromX, fromY)
         touch(MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (fromY + toY) / 2)
+        touch(MotionEvent.ACTION_MOVE, toX, toY)
         touch(MotionEvent.ACTION_UP, toX, toY)
         waitFor { true }
     }
@@ -159,5 +162,163 @@ class ReaderCommentJobsTest {
         val drawn = pixel(150f, 200f)
         assertEquals(listOf(255, 127), listOf(Color.red(drawn), Color.green(drawn)))
         assertEquals(ViewState.READING, reader.viewModel.state.value)
+    }
+
+    @Test
+    fun noteIsPlacedAtTheTapAndGetsItsText() {
+        open()
+        reader.binding.commentBtn.performClick()
+        tool(R.id.note_btn)
+        tap(60f, 80f)
+        waitFor { stored().size == 1 && shown() == 1 }
+        val note = stored().single().data as NoteData
+        assertEquals(listOf(0, 60, 80), listOf(note.pageNo, Math.round(note.x), Math.round(note.y)))
+        assertNull(pdfView.previewCommentType)
+
+        tap(60f, 80f)
+        assertEquals(ViewState.COMMENT_SELECTED, reader.viewModel.state.value)
+        click(selector.root, R.id.add_note_btn)
+        post("check the total")
+        waitFor { stored().single().note == "check the total" }
+        assertEquals(emptyList<CommentReply>(), replies())
+    }
+
+    @Test
+    fun emptyNoteIsRefused() {
+        open()
+        give(NoteData(4, 0, 60f, 80f, ""))
+        tap(60f, 80f)
+        click(selector.root, R.id.add_note_btn)
+        post("")
+        waitFor { true }
+        assertNull(stored().single().note)
+        assertEquals(emptyList<CommentReply>(), replies())
+    }
+
+    @Test
+    fun textOverlayIsPlacedWithTheToolsColourAndSize() {
+        open()
+        reader.binding.commentBtn.performClick()
+        tool(R.id.text_overlay_btn)
+        val config = reader.binding.commentLayout.configLayout.listener
+        config.onColorPicked(Color.BLUE)
+        config.onTextSizeChanged(20f)
+        waitFor { true }
+        tap(120f, 90f)
+        waitFor { stored().size == 1 && shown() == 1 }
+        val text = stored().single().data as TextData
+        assertEquals(listOf(0, 120, 90, 20f, Color.BLUE), listOf(text.pageNo, Math.round(text.x), Math.round(text.y), text.textSize, text.color))
+        assertNull(pdfView.previewCommentType)
+    }
+
+    @Test
+    fun selectedDrawingIsMovedResizedRecolouredAndDeleted() {
+        open()
+        give(DrawComment(5, 0, "M0,0L100,0L100,100L0,100Z", Color.RED, 4, 100f, 100f, 1f, 1f))
+        tap(150f, 150f)
+        assertEquals(ViewState.COMMENT_SELECTED, reader.viewModel.state.value)
+        drag(150f, 150f, 170f, 160f)
+        drag(225f, 215f, 275f, 265f)
+        selector.configLayout.listener.onColorPicked(Color.BLUE)
+        tap(30f, 350f)
+        waitFor { (stored().single().data as DrawComment).color == Color.BLUE }
+        val moved = stored().single().data as DrawComment
+        assertEquals(listOf(120, 110, 150, 150), listOf(moved.left, moved.top, moved.scaleX * 100, moved.scaleY * 100).map { Math.round(it) })
+        assertEquals(ViewState.READING, reader.viewModel.state.value)
+
+        tap(150f, 150f)
+        click(selector.root, R.id.delete_btn)
+        waitFor { stored().isEmpty() && shown() == 0 }
+        assertEquals(ViewState.READING, reader.viewModel.state.value)
+    }
+
+    /** Opens the more menu of row [index] of the comment sheet and picks [action]. */
+    private fun more(index: Int, action: Int) {
+        val list = selector.replyList
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 320, list.measuredHeight)
+        click(list.getChildAt(index), R.id.more_btn)
+        click(shadowOf(app).latestPopupWindow!!.contentView, action)
+    }
+
+    @Test
+    fun replyIsAddedEditedAndDeleted() {
+        open()
+        give(NoteData(4, 0, 60f, 80f, ""))
+        tap(60f, 80f)
+        click(selector.root, R.id.add_note_btn)
+        post("the note")
+        waitFor { stored().single().note == "the note" }
+        click(selector.root, R.id.add_note_btn)
+        post("a reply")
+        waitFor { replies().size == 1 && selector.replyList.adapter!!.itemCount == 2 }
+        assertEquals(listOf(4L, "a reply"), replies().map { it.commentId to it.reply }.single().toList())
+
+        more(1, R.id.edit_btn)
+        post("an edited reply")
+        waitFor { replies().single().reply == "an edited reply" }
+        more(0, R.id.edit_btn)
+        post("an edited note")
+        waitFor { stored().single().note == "an edited note" }
+        more(1, R.id.delete_btn)
+        waitFor { replies().isEmpty() }
+    }
+
+    @Test
+    fun toolSettingsAreKeptAcrossARestart() {
+        open()
+        reader.binding.commentBtn.performClick()
+        tool(R.id.draw_btn)
+        val config = reader.binding.commentLayout.configLayout.listener
+        config.onColorPicked(Color.RED)
+        config.onAlphaChanged(128)
+        config.onStrokeWidthChanged(6f)
+        tool(R.id.text_overlay_btn)
+        config.onTextSizeChanged(22f)
+        waitFor { true }
+        reader.finish()
+
+        open()
+        reader.binding.commentBtn.performClick()
+        tool(R.id.draw_btn)
+        waitFor { true }
+        val draw = gestures.activeMode!!.loadListener as DrawStyle
+        assertEquals(listOf(0x80FF0000.toInt(), 6), listOf(draw.color, draw.lineWidth))
+        tool(R.id.text_overlay_btn)
+        waitFor { true }
+        assertEquals(22f, (gestures.activeMode!!.loadListener as CommentToolStyle).textSize)
+    }
+
+    @Test
+    fun allCommentsScreenListsByPageAndATapSelectsTheComment() {
+        open()
+        give(NoteData(1, 0, 60f, 80f, ""), NoteData(2, 1, 40f, 50f, ""))
+        runBlocking {
+            dao.updateCommentState(UpdateNoteComment(2, "second page"))
+            dao.insertReply(CommentReply(pdfId, 1L, "answer"))
+        }
+        tap(60f, 80f)
+        click(selector.root, R.id.more_btn)
+        val screen = reader.supportFragmentManager.findFragmentByTag("CommentResultFragment") as CommentResultFragment
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.comment_list)!!
+        waitFor { list.adapter!!.itemCount == 7 }
+        val items = (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+        assertEquals(listOf(CommentListItem.Header(1, 1), CommentListItem.Header(2, 1)), items.filterIsInstance<CommentListItem.Header>())
+        assertEquals(listOf("H", 1L, "answer", "-", "H", 2L, "-"), items.map {
+            when (it) {
+                is CommentListItem.Header -> "H"
+                is CommentListItem.CommentItem -> it.comment.id
+                is CommentListItem.ReplyItem -> it.reply.reply
+                else -> "-"
+            }
+        })
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 320, list.measuredHeight)
+        list.getChildAt(5).performClick()
+        waitFor { reader.supportFragmentManager.findFragmentByTag("CommentResultFragment") == null }
+        waitFor { gestures.selectionManager.findCurrentModel()?.annotation?.id == 2L }
+        assertEquals(1, pdfView.currentPage)
+        assertEquals(ViewState.COMMENT_SELECTED, reader.viewModel.state.value)
     }
 }

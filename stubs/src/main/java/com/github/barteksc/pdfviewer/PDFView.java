@@ -66,6 +66,9 @@ public class PDFView extends RelativeLayout {
         Object setPreviewStyle(Object style);
 
         void updateComment(Object comment);
+
+        /** The type of the tool in use, or null. */
+        Object getActiveAnnotationType();
     }
 
     /** The builder that b_2(source, null) returns; a() shows the document with these settings. */
@@ -118,7 +121,6 @@ public class PDFView extends RelativeLayout {
     public Object f0;
     /** Set through the setters below and read by the app's layers. */
     public Object previewStyle;
-    public Object previewCommentType;
     public Object onCommentListener;
     public Object onSearchTextListener;
     public List<?> comments;
@@ -318,8 +320,15 @@ public class PDFView extends RelativeLayout {
     /** Hands the comment tool to preview (null for none) to the app's gesture handler. */
     public void G(Object style) {
         previewStyle = style;
-        previewCommentType = g0 instanceof CommentLayer ? ((CommentLayer) g0).setPreviewStyle(style) : null;
+        if (g0 instanceof CommentLayer) {
+            ((CommentLayer) g0).setPreviewStyle(style);
+        }
         invalidate();
+    }
+
+    /** The type of the comment tool in use (null: none), as the gesture handler has it: a note or text tool ends itself after one placement. */
+    public Object getPreviewCommentType() {
+        return g0 instanceof CommentLayer ? ((CommentLayer) g0).getActiveAnnotationType() : null;
     }
 
     /** Clears the search: the searcher drops its results. */
