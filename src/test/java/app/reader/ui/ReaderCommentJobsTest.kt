@@ -248,7 +248,8 @@ class ReaderCommentJobsTest {
         tap(60f, 80f)
         click(selector.root, R.id.add_note_btn)
         post("the note")
-        waitFor { stored().single().note == "the note" }
+        waitFor { selector.addNoteLabel.text == app.getString(R.string.add_a_reply) }
+        assertEquals("the note", stored().single().note)
         click(selector.root, R.id.add_note_btn)
         post("a reply")
         waitFor { replies().size == 1 && selector.replyList.adapter!!.itemCount == 2 }
