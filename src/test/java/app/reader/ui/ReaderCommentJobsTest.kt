@@ -142,6 +142,9 @@ class ReaderCommentJobsTest {
 
     private val selector get() = reader.binding.commentSelector
 
+    private fun PdfViewActivity.commentUi() =
+        PdfViewActivity::class.java.getDeclaredMethod("commentUi").apply { isAccessible = true }.invoke(this) as CommentController
+
     @Test
     fun strokeWithChosenColourAlphaAndWidthIsStoredAndDrawn() {
         open()
@@ -244,12 +247,17 @@ class ReaderCommentJobsTest {
     @Test
     fun replyIsAddedEditedAndDeleted() {
         open()
-        give(NoteData(4, 0, 60f, 80f, ""))
+        give(NoteData(4, 0, 60f, 80f, ""), NoteData(6, 0, 200f, 300f, ""))
+        tap(200f, 300f)
         tap(60f, 80f)
+        val sheet = reader.commentUi().commentSelector.viewModel.comment
+        waitFor { sheet.value?.id == 4L }
+        val sheetShows = mutableListOf<Long?>()
+        sheet.observeForever { sheetShows += it?.id }
         click(selector.root, R.id.add_note_btn)
         post("the note")
         waitFor { selector.addNoteLabel.text == app.getString(R.string.add_a_reply) }
-        assertEquals("the note", stored().single().note)
+        assertEquals("the note", stored().single { it.id == 4L }.note)
         click(selector.root, R.id.add_note_btn)
         post("a reply")
         waitFor { replies().size == 1 && selector.replyList.adapter!!.itemCount == 2 }
@@ -260,9 +268,10 @@ class ReaderCommentJobsTest {
         waitFor { replies().single().reply == "an edited reply" }
         more(0, R.id.edit_btn)
         post("an edited note")
-        waitFor { stored().single().note == "an edited note" }
+        waitFor { stored().single { it.id == 4L }.note == "an edited note" }
         more(1, R.id.delete_btn)
         waitFor { replies().isEmpty() }
+        assertEquals(setOf(4L), sheetShows.toSet())
     }
 
     @Test

@@ -17,6 +17,7 @@ import app.db.CommentDao
 import com.example.pdf.viewer.utils.lifecycle.SingLiveEvent
 import comment.model.CommentAction
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ReaderCMSelectorVM(
@@ -64,12 +65,17 @@ class ReaderCMSelectorVM(
         }
     }
 
+    private var selecting: Job? = null
+
     fun selectComment(commentId: Long?) {
-        viewModelScope.launch {
+        // A new choice ends the watch on the comment chosen before, which would otherwise be
+        // re-emitted on every change to the comment table.
+        selecting?.cancel()
+        selecting = viewModelScope.launch {
             if (commentId == null) {
                 _comment.value = null
             } else {
-                // Keeps collecting while viewModelScope is active, so later database changes to
+                // Keeps collecting until another comment is chosen, so later database changes to
                 // this comment reach _comment.
                 commentDao.observeComment(commentId).collect {
                     _comment.value = it
