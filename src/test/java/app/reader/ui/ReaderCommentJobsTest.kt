@@ -13,12 +13,15 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import annotation.AnnotationData
 import annotation.DrawComment
+import annotation.HighlightComment
 import annotation.NoteData
 import annotation.TextData
 import app.comment2.Comment
 import app.comment2.CommentReply
 import app.comment2.UpdateNoteComment
 import app.pdf.annotation.PdfGestureHandler
+import app.shape.RectListShape
+import model.AnnotationType
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.activities.PdfViewActivity
 import com.example.pdf.viewer.activities.ViewState
@@ -233,6 +236,20 @@ class ReaderCommentJobsTest {
         click(selector.root, R.id.delete_btn)
         waitFor { stored().isEmpty() && shown() == 0 }
         assertEquals(ViewState.READING, reader.viewModel.state.value)
+    }
+
+    @Test
+    fun highlightTakesTheColourPickedInTheSheet() {
+        open()
+        val text = pdfView.pdfFile.d.c(pdfView.pdfFile.c, 0)
+        val start = text.indexOf("brown")
+        give(HighlightComment(7, AnnotationType.HIGHLIGHT, 0, "brown", Color.YELLOW, start, start + 4))
+        val line = (gestures.selectionManager.models[0]!!.single() as RectListShape).rects.single()
+        tap(line.centerX(), line.centerY())
+        assertEquals(ViewState.COMMENT_SELECTED, reader.viewModel.state.value)
+        selector.configLayout.listener.onColorPicked(Color.GREEN)
+        tap(30f, 350f)
+        waitFor { (stored().single().data as HighlightComment).color == Color.GREEN }
     }
 
     /** Opens the more menu of row [index] of the comment sheet and picks [action]. */
