@@ -316,8 +316,8 @@ class ReaderCommentJobsTest {
         assertEquals(22f, (gestures.activeMode!!.loadListener as CommentToolStyle).textSize)
     }
 
-    @Test
-    fun allCommentsScreenListsByPageAndATapSelectsTheComment() {
+    /** Two notes on pages 1 and 2, the first with a reply; the first is selected and its sheet's "more" opens the all-comments list. */
+    private fun allComments(): RecyclerView {
         open()
         give(NoteData(1, 0, 60f, 80f, ""), NoteData(2, 1, 40f, 50f, ""))
         runBlocking {
@@ -329,23 +329,47 @@ class ReaderCommentJobsTest {
         val screen = reader.supportFragmentManager.findFragmentByTag("CommentResultFragment") as CommentResultFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.comment_list)!!
         waitFor { list.adapter!!.itemCount == 7 }
-        val items = (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
-        assertEquals(listOf(CommentListItem.Header(1, 1), CommentListItem.Header(2, 1)), items.filterIsInstance<CommentListItem.Header>())
-        assertEquals(listOf("H", 1L, "answer", "-", "H", 2L, "-"), items.map {
+        return list
+    }
+
+    private fun RecyclerView.rows(): List<Any> {
+        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 320, measuredHeight)
+        return (adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map {
             when (it) {
-                is CommentListItem.Header -> "H"
+                is CommentListItem.Header -> "page ${it.page}: ${it.count}"
                 is CommentListItem.CommentItem -> it.comment.id
                 is CommentListItem.ReplyItem -> it.reply.reply
                 else -> "-"
             }
-        })
+        }
+    }
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 320, list.measuredHeight)
+    @Test
+    fun allCommentsScreenListsByPageAndATapSelectsTheComment() {
+        val list = allComments()
+        assertEquals(listOf("page 1: 1", 1L, "answer", "-", "page 2: 1", 2L, "-"), list.rows())
         list.getChildAt(5).performClick()
         waitFor { reader.supportFragmentManager.findFragmentByTag("CommentResultFragment") == null }
         waitFor { gestures.selectionManager.findCurrentModel()?.annotation?.id == 2L }
         assertEquals(1, pdfView.currentPage)
         assertEquals(ViewState.COMMENT_SELECTED, reader.viewModel.state.value)
+    }
+
+    @Test
+    fun allCommentsMoreMenuRepliesAndDeletes() {
+        val list = allComments()
+        list.rows()
+        click(list.getChildAt(5), R.id.more_btn)
+        click(shadowOf(app).latestPopupWindow!!.contentView, R.id.reply_btn)
+        post("late answer")
+        waitFor { list.rows() == listOf("page 1: 1", 1L, "answer", "-", "page 2: 1", 2L, "late answer", "-") }
+        click(list.getChildAt(2), R.id.more_btn)
+        click(shadowOf(app).latestPopupWindow!!.contentView, R.id.delete_btn)
+        waitFor { list.rows() == listOf("page 1: 1", 1L, "-", "page 2: 1", 2L, "late answer", "-") }
+        click(list.getChildAt(1), R.id.more_btn)
+        click(shadowOf(app).latestPopupWindow!!.contentView, R.id.delete_btn)
+        waitFor { list.rows() == listOf("page 2: 1", 2L, "late answer", "-") }
+        assertEquals(listOf(2L), stored().map { it.id })
     }
 }
