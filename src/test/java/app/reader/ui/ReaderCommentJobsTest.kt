@@ -145,6 +145,12 @@ class ReaderCommentJobsTest {
 
     private val selector get() = reader.binding.commentSelector
 
+    /** Lays a view out [width] px wide and at most [height] px high, as the screen would. */
+    private fun View.layout(width: Int, height: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST))
+        layout(0, 0, width, measuredHeight)
+    }
+
     private fun PdfViewActivity.commentUi() =
         PdfViewActivity::class.java.getDeclaredMethod("commentUi").apply { isAccessible = true }.invoke(this) as CommentController
 
@@ -154,19 +160,24 @@ class ReaderCommentJobsTest {
         reader.binding.commentBtn.performClick()
         tool(R.id.draw_btn)
         assertEquals(ViewState.COMMENT_INPUT, reader.viewModel.state.value)
-        val config = reader.binding.commentLayout.configLayout.listener
-        config.onColorPicked(Color.RED)
-        config.onAlphaChanged(128)
-        config.onStrokeWidthChanged(6f)
+        // The second swatch of the palette, the alpha bar touched at its middle, a 6 px width.
+        val config = reader.binding.commentLayout.configLayout
+        val swatches = config.findViewById<RecyclerView>(R.id.color_list)!!
+        waitFor { swatches.adapter!!.itemCount > 1 }
+        swatches.layout(320, 60)
+        swatches.getChildAt(1).performClick()
+        val alphaBar = config.findViewById<View>(R.id.alpha_choose)!!.apply { layout(200, 40) }
+        alphaBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100f, 20f, 0))
+        config.listener.onStrokeWidthChanged(6f)
         waitFor { true }
         drag(100f, 200f, 200f, 200f)
         reader.binding.doneCommentBtn.performClick()
         waitFor { stored().size == 1 && shown() == 1 }
 
         val stroke = stored().single().data as DrawComment
-        assertEquals(listOf(0x80FF0000.toInt(), 6, 100f, 200f), listOf(stroke.color, stroke.strokeWidth, stroke.left, stroke.top))
+        assertEquals(listOf(Color.argb(127, 0xFF, 0x17, 0x44), 6, 100f, 200f), listOf(stroke.color, stroke.strokeWidth, stroke.left, stroke.top))
         val drawn = pixel(150f, 200f)
-        assertEquals(listOf(255, 127), listOf(Color.red(drawn), Color.green(drawn)))
+        assertEquals(listOf(255, 139), listOf(Color.red(drawn), Color.green(drawn)))
         assertEquals(ViewState.READING, reader.viewModel.state.value)
     }
 
@@ -254,9 +265,7 @@ class ReaderCommentJobsTest {
 
     /** Opens the more menu of row [index] of the comment sheet and picks [action]. */
     private fun more(index: Int, action: Int) {
-        val list = selector.replyList
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 320, list.measuredHeight)
+        val list = selector.replyList.apply { layout(320, 2000) }
         click(list.getChildAt(index), R.id.more_btn)
         click(shadowOf(app).latestPopupWindow!!.contentView, action)
     }
@@ -333,8 +342,7 @@ class ReaderCommentJobsTest {
     }
 
     private fun RecyclerView.rows(): List<Any> {
-        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 320, measuredHeight)
+        layout(320, 2000)
         return (adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map {
             when (it) {
                 is CommentListItem.Header -> "page ${it.page}: ${it.count}"
