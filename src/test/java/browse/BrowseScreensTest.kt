@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -18,9 +20,12 @@ import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.activities.PdfViewActivity
 import com.example.pdf.viewer.screen.local.browser.LocalBrowserFragment
 import com.example.pdf.viewer.screen.local.browser.LocalBrowserFragmentArgs
+import com.example.pdf.viewer.screen.local.search.LocalSearchFragment
+import com.example.pdf.viewer.screen.local.search.LocalSearchFragmentArgs
 import com.spdfreader.pdfviewer.R
 import d5.TestPdfs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,7 +89,7 @@ class BrowseScreensTest {
         return (0 until childCount).map { getChildAt(it) }
     }
 
-    private fun RecyclerView.texts(id: Int) = rows().map { it.findViewById<TextView>(id)!!.text.toString() }
+    private fun RecyclerView.texts(id: Int) = rows().mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
 
     private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById<T>(id)!!
 
@@ -118,5 +123,42 @@ class BrowseScreensTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PdfViewActivity::class.java.name, started.component!!.className)
         assertEquals(File(docs, "a.pdf").path, started.getStringExtra("path"))
+    }
+
+    private fun submit(fragment: Fragment, text: String) {
+        val edit = fragment.v<EditText>(R.id.edt_txt)
+        edit.setText(text)
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    /**
+     * Local search shows the history while the query is empty and the results once one is
+     * submitted; a history row's clear button drops that entry and "clear all" drops the rest.
+     */
+    @Test
+    fun localSearchShowsHistoryForAnEmptyQueryAndClearsOneAndAll() {
+        pdf(File(root, "x"), "report.pdf")
+        val fragment = LocalSearchFragment()
+        host(fragment, LocalSearchFragmentArgs("").toBundle())
+        val history = fragment.v<RecyclerView>(R.id.rv_history)
+        val results = fragment.v<RecyclerView>(R.id.rv_result)
+        submit(fragment, "other")
+        submit(fragment, "rep")
+        waitFor { results.isShown && results.adapter?.itemCount == 2 }
+        assertEquals(listOf("report.pdf"), results.texts(R.id.title))
+        assertFalse(history.isShown)
+
+        fragment.v<View>(R.id.clear_text).performClick()
+        waitFor { history.isShown && history.adapter?.itemCount == 2 }
+        assertFalse(results.isShown)
+        assertEquals(listOf("rep", "other"), history.texts(R.id.history_txt))
+        assertTrue(fragment.v<View>(R.id.clear_all).isShown)
+
+        history.rows()[0].findViewById<View>(R.id.clear_iv)!!.performClick()
+        waitFor { history.adapter?.itemCount == 1 }
+        assertEquals(listOf("other"), history.texts(R.id.history_txt))
+        fragment.v<View>(R.id.clear_all).performClick()
+        waitFor { history.adapter?.itemCount == 0 }
+        assertFalse(fragment.v<View>(R.id.clear_all).isShown)
     }
 }
