@@ -16,7 +16,14 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.cloud.CloudDownloadRepository
+import app.cloud.drive.DriveAccount
+import cloudserver.CloudServer
 import com.example.pdf.viewer.BaseApplication
+import com.example.pdf.viewer.screen.search.SearchFragment
+import kotlinx.coroutines.runBlocking
+import java.net.URL
+import java.nio.file.Files
 import com.example.pdf.viewer.activities.PdfViewActivity
 import com.example.pdf.viewer.screen.local.browser.LocalBrowserFragment
 import com.example.pdf.viewer.screen.local.browser.LocalBrowserFragmentArgs
@@ -56,18 +63,21 @@ class BrowseScreensTest {
         override fun popBackStack() = true
     }
 
-    private fun host(fragment: Fragment, args: Bundle? = null): AppCompatActivity {
+    /** Hosts the screen as the graph's destination [at], so its actions resolve as in the app. */
+    private fun host(fragment: Fragment, at: Int, args: Bundle? = null): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val nav = NavController(activity).apply {
             navigatorProvider.addNavigator("fragment", Screens())
             navigatorProvider.addNavigator("dialog", Screens())
             setGraph(R.xml.main_graph)
+            navigate(at, args)
         }
         Navigation.setViewNavController(activity.findViewById<View>(android.R.id.content)!!, nav)
         fragment.arguments = args
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor { true }
+        destinations.clear()
         return activity
     }
 
@@ -103,7 +113,7 @@ class BrowseScreensTest {
         pdf(docs, "a.pdf")
         pdf(File(docs, "sub"), "b.pdf")
         val fragment = LocalBrowserFragment()
-        val activity = host(fragment, LocalBrowserFragmentArgs(docs.path).toBundle())
+        val activity = host(fragment, R.id.localBrowserFragment, LocalBrowserFragmentArgs(docs.path).toBundle())
         val list = fragment.v<RecyclerView>(R.id.rv_files)
         waitFor { list.adapter?.itemCount == 3 }
         assertEquals(listOf(app.getString(R.string.dots), "sub", "a.pdf"), list.texts(R.id.name_txt))
@@ -139,7 +149,7 @@ class BrowseScreensTest {
     fun localSearchShowsHistoryForAnEmptyQueryAndClearsOneAndAll() {
         pdf(File(root, "x"), "report.pdf")
         val fragment = LocalSearchFragment()
-        host(fragment, LocalSearchFragmentArgs("").toBundle())
+        host(fragment, R.id.localSearchFragment, LocalSearchFragmentArgs("").toBundle())
         val history = fragment.v<RecyclerView>(R.id.rv_history)
         val results = fragment.v<RecyclerView>(R.id.rv_result)
         submit(fragment, "other")
@@ -160,5 +170,40 @@ class BrowseScreensTest {
         fragment.v<View>(R.id.clear_all).performClick()
         waitFor { history.adapter?.itemCount == 0 }
         assertFalse(fragment.v<View>(R.id.clear_all).isShown)
+    }
+
+    /**
+     * Global search lists the local matches (three, then "show more" that opens local search with
+     * the query) and then the matches of each signed-in cloud account, here Drive on the local
+     * cloud server.
+     */
+    @Test
+    fun globalSearchListsLocalMatchesWithShowMoreThenTheCloudAccount() {
+        for (i in 1..4) pdf(File(root, "docs"), "plan$i.pdf", i * 1_000_000L)
+        val cloudRoot = Files.createTempDirectory("cloud").toFile()
+        File(cloudRoot, "plan-cloud.pdf").writeText("pdf")
+        // The app's Retrofit services keep the first base URL for the whole run: reuse its port.
+        val server = CloudServer.start(cloudRoot, System.getProperty("cloud.server")?.let { URL(it).port } ?: 0)
+        System.setProperty("cloud.server", server.url())
+        try {
+            runBlocking { (app.cloudManager as CloudDownloadRepository).dao.insert(DriveAccount("Local User", "user@localhost", "")) }
+            val fragment = SearchFragment()
+            host(fragment, R.id.searchFragment)
+            val results = fragment.v<RecyclerView>(R.id.rv_result)
+            submit(fragment, "plan")
+            // Local: header, three of the four matches, "show more"; then Drive: header, its match, "show more".
+            waitFor { results.adapter?.itemCount == 8 }
+            val titles = results.texts(R.id.title)
+            assertEquals(3, titles.take(3).filter { it.matches(Regex("plan[1-4]\\.pdf")) }.size)
+            assertEquals(listOf("plan-cloud.pdf"), titles.drop(3))
+
+            results.rows()[4].findViewById<View>(R.id.item_view)!!.performClick()
+            waitFor { destinations.isNotEmpty() }
+            assertEquals("localSearchFragment", destinations.last().first)
+            assertEquals("plan", LocalSearchFragmentArgs.fromBundle(destinations.last().second!!).search)
+        } finally {
+            server.stop()
+            cloudRoot.deleteRecursively()
+        }
     }
 }
