@@ -1,5 +1,7 @@
 package browse
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
@@ -8,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -21,6 +24,10 @@ import app.cloud.drive.DriveAccount
 import cloudserver.CloudServer
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.screen.search.SearchFragment
+import com.example.pdf.viewer.screen.share.local.ShareLocalFragment
+import com.example.pdf.viewer.screen.share.local.ShareLocalFragmentArgs
+import com.example.pdf.viewer.screen.share.local.SharePathFragment
+import com.example.pdf.viewer.screen.share.local.SharePathFragmentArgs
 import kotlinx.coroutines.runBlocking
 import java.net.URL
 import java.nio.file.Files
@@ -31,6 +38,7 @@ import com.example.pdf.viewer.screen.local.search.LocalSearchFragment
 import com.example.pdf.viewer.screen.local.search.LocalSearchFragmentArgs
 import com.spdfreader.pdfviewer.R
 import d5.TestPdfs
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,11 +81,17 @@ class BrowseScreensTest {
             setGraph(R.xml.main_graph)
             navigate(at, args)
         }
+        destinations.clear()
         Navigation.setViewNavController(activity.findViewById<View>(android.R.id.content)!!, nav)
         fragment.arguments = args
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        if (fragment is DialogFragment) {
+            // A sheet finds its controller from its own window's views.
+            fragment.showNow(activity.supportFragmentManager, "sheet")
+            Navigation.setViewNavController(fragment.requireView(), nav)
+        } else {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }
         waitFor { true }
-        destinations.clear()
         return activity
     }
 
@@ -205,5 +219,29 @@ class BrowseScreensTest {
             server.stop()
             cloudRoot.deleteRecursively()
         }
+    }
+
+    /**
+     * The path sheet passes a file that is not a recent one to the local share sheet, whose
+     * "share" hands the file to the system chooser.
+     */
+    @Test
+    fun shareSheetSharesTheChosenFile() {
+        val file = pdf(File(root, "docs"), "shared.pdf")
+        host(SharePathFragment(), R.id.sharePathDialog, SharePathFragmentArgs(file.path).toBundle())
+        waitFor { destinations.isNotEmpty() }
+        assertEquals("shareLocalFragment", destinations.last().first)
+        val args = destinations.last().second!!
+        assertEquals(file.path, ShareLocalFragmentArgs.fromBundle(args).path)
+
+        val sheet = ShareLocalFragment()
+        val activity = host(sheet, R.id.shareLocalFragment, args)
+        sheet.v<View>(R.id.share_file_btn).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertArrayEquals(file.readBytes(), app.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
     }
 }
