@@ -1,5 +1,6 @@
 package browse
 
+import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -23,6 +24,7 @@ import app.cloud.CloudDownloadRepository
 import app.cloud.drive.DriveAccount
 import cloudserver.CloudServer
 import com.example.pdf.viewer.BaseApplication
+import com.example.pdf.viewer.screen.browser.BrowserFragment
 import com.example.pdf.viewer.screen.search.SearchFragment
 import com.example.pdf.viewer.screen.share.local.ShareLocalFragment
 import com.example.pdf.viewer.screen.share.local.ShareLocalFragmentArgs
@@ -49,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -243,5 +246,27 @@ class BrowseScreensTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertArrayEquals(file.readBytes(), app.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+    }
+
+    /**
+     * The Browser page's "on this device" opens the local browser, and "browse more" opens the
+     * system picker for PDFs (its result is BrowserPickerTest's).
+     */
+    @Test
+    fun browserPageOpensLocalStorageAndThePdfPicker() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        val fragment = BrowserFragment()
+        val activity = host(fragment, R.id.mainFragment)
+        fragment.v<View>(R.id.btn_on_this_device).performClick()
+        waitFor { destinations.isNotEmpty() }
+        assertEquals("localBrowserFragment", destinations.last().first)
+
+        fragment.v<View>(R.id.btn_browser_more).performClick()
+        waitFor { true }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals("application/pdf", picker.intent.type)
     }
 }
