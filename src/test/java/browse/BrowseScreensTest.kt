@@ -121,32 +121,39 @@ class BrowseScreensTest {
     private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById<T>(id)!!
 
     /**
-     * The local browser lists a folder under its ".." row, switches between list and grid, goes up
-     * with ".." and opens a tapped PDF in the reader.
+     * The local browser lists a folder under its ".." row, re-sorts by date from the sort popup,
+     * switches between list and grid, goes into a folder and up with "..", and opens a tapped PDF
+     * in the reader.
      */
     @Test
-    fun localBrowserSwitchesListAndGridAndOpensAPdf() {
+    fun localBrowserSortsSwitchesListAndGridAndOpensAPdf() {
         val docs = File(root, "docs")
-        pdf(docs, "a.pdf")
+        pdf(docs, "a.pdf", 2_000_000L)
+        pdf(docs, "c.pdf", 1_000_000L)
         pdf(File(docs, "sub"), "b.pdf")
         val fragment = LocalBrowserFragment()
         val activity = host(fragment, R.id.localBrowserFragment, LocalBrowserFragmentArgs(docs.path).toBundle())
         val list = fragment.v<RecyclerView>(R.id.rv_files)
-        waitFor { list.adapter?.itemCount == 3 }
-        assertEquals(listOf(app.getString(R.string.dots), "sub", "a.pdf"), list.texts(R.id.name_txt))
+        waitFor { list.adapter?.itemCount == 4 }
+        assertEquals(listOf(app.getString(R.string.dots), "sub", "a.pdf", "c.pdf"), list.texts(R.id.name_txt))
+
+        fragment.v<View>(R.id.sort_by_btn).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.sort_by_date_btn)!!.performClick()
+        waitFor { list.texts(R.id.name_txt) == listOf(app.getString(R.string.dots), "sub", "c.pdf", "a.pdf") }
+        assertEquals(app.getString(R.string.sort_by_date), fragment.v<TextView>(R.id.sort_by_btn).text.toString())
 
         fragment.v<View>(R.id.view_type_grid_btn).performClick()
-        waitFor { list.layoutManager is GridLayoutManager && list.adapter?.itemCount == 3 }
+        waitFor { list.layoutManager is GridLayoutManager && list.adapter?.itemCount == 4 }
         fragment.v<View>(R.id.view_type_list_btn).performClick()
-        waitFor { list.layoutManager !is GridLayoutManager && list.adapter?.itemCount == 3 }
+        waitFor { list.layoutManager !is GridLayoutManager && list.adapter?.itemCount == 4 }
 
         list.rows()[1].performClick()
         waitFor { list.adapter?.itemCount == 2 }
         assertEquals("b.pdf", list.texts(R.id.name_txt)[1])
         list.rows()[0].performClick()
-        waitFor { list.adapter?.itemCount == 3 }
+        waitFor { list.adapter?.itemCount == 4 }
 
-        list.rows()[2].performClick()
+        list.rows()[3].performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PdfViewActivity::class.java.name, started.component!!.className)
         assertEquals(File(docs, "a.pdf").path, started.getStringExtra("path"))
