@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cloud.CloudDownloadRepository
 import app.cloud.drive.DriveAccount
+import app.pdf.data.RecentPdf
 import cloudserver.CloudServer
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.screen.browser.BrowserFragment
@@ -232,11 +233,17 @@ class BrowseScreensTest {
     }
 
     /**
-     * The path sheet passes a file that is not a recent one to the local share sheet, whose
-     * "share" hands the file to the system chooser.
+     * The path sheet passes a recent file to the recent-file sheet by its id and any other file to
+     * the local share sheet, whose "share" hands the file to the system chooser.
      */
     @Test
     fun shareSheetSharesTheChosenFile() {
+        val recent = pdf(File(root, "docs"), "recent.pdf")
+        runBlocking { app.database.pdfReaderDao.insertRecent(RecentPdf(7, recent.path, recent.name, null, 0, 0, 2, 1000, null)) }
+        host(SharePathFragment(), R.id.sharePathDialog, SharePathFragmentArgs(recent.path).toBundle())
+        waitFor { destinations.isNotEmpty() }
+        assertEquals("shareFragment" to 7L, destinations.last().let { it.first to it.second!!.getLong("id") })
+
         val file = pdf(File(root, "docs"), "shared.pdf")
         host(SharePathFragment(), R.id.sharePathDialog, SharePathFragmentArgs(file.path).toBundle())
         waitFor { destinations.isNotEmpty() }
