@@ -221,6 +221,7 @@ class BrowseScreensTest {
             val titles = results.texts(R.id.title)
             assertEquals(3, titles.take(3).filter { it.matches(Regex("plan[1-4]\\.pdf")) }.size)
             assertEquals(listOf("plan-cloud.pdf"), titles.drop(3))
+            assertEquals("Google Drive (user@localhost)", results.texts(R.id.path).last())
 
             results.rows()[4].findViewById<View>(R.id.item_view)!!.performClick()
             waitFor { destinations.isNotEmpty() }
