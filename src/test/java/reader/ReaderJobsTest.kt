@@ -40,6 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,8 +81,14 @@ class ReaderJobsTest {
 
     private fun pdf(name: String, password: String? = null) = TestPdfs.write(File(app.filesDir, name), password)
 
+    private val readers = mutableListOf<ActivityController<PdfViewActivity>>()
+
     private fun start(extras: Intent.() -> Unit): ActivityController<PdfViewActivity> =
-        Robolectric.buildActivity(PdfViewActivity::class.java, Intent(app, PdfViewActivity::class.java).apply(extras)).setup()
+        Robolectric.buildActivity(PdfViewActivity::class.java, Intent(app, PdfViewActivity::class.java).apply(extras)).setup().also { readers += it }
+
+    /** Closes the readers, so no later test's night-mode switch reaches them. */
+    @After
+    fun closeReaders() = readers.forEach { it.close() }
 
     /** The exit interstitial (ads) shows first when it is ready; closing it leaves the reader. */
     private fun assertLeaves(a: PdfViewActivity) {
@@ -354,7 +361,7 @@ class ReaderJobsTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(5L, started.getLongExtra("id", 0))
         assertEquals(2, started.getIntExtra("page", 0))
-        val a = Robolectric.buildActivity(PdfViewActivity::class.java, started).setup().get()
+        val a = Robolectric.buildActivity(PdfViewActivity::class.java, started).setup().also { readers += it }.get()
         waitFor { !a.binding.pdfView.E && a.binding.pdfView.currentPage == 1 }
     }
 
