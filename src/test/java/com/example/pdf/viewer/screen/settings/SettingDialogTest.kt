@@ -11,7 +11,6 @@ import app.dialog2.RateAppDialog
 import app.dialog2.SendFeedbackDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,16 +21,14 @@ import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingDialogTest {
-    // Switching night mode recreates every live AppCompat activity, including hosts of the Device tab.
-    init { ShadowEnvironment.addExternalDir("sdcard") }
+    // Switching night mode recreates every live AppCompat activity, including hosts of the Device tab;
+    // those that earlier tests in this JVM left undestroyed belong to looper queues that are gone.
+    init {
+        ShadowEnvironment.addExternalDir("sdcard")
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+    }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private var trashOpened = false
-
-    @Before
-    fun sharedStorage() {
-        // Switching dark mode recreates the activities earlier tests left open, MainActivity's Device tab among them.
-        ShadowEnvironment.addExternalDir("sdcard")
-    }
 
     private fun open() = SettingDialog(activity) { trashOpened = true }.also { it.show(); shadowOf(Looper.getMainLooper()).idle() }
 
