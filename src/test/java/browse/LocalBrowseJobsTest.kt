@@ -56,9 +56,6 @@ class LocalBrowseJobsTest {
         pdf(File(docs, "sub"), "c.pdf", 4_000_000L)
 
         val vm = LocalBrowserViewModel(app.localRepository, File(docs, "a.pdf").path)
-        // The fragment observes this; the ".." row is only added while it has a value.
-        vm.isRootFolder.observeForever { }
-        vm.loadFolder(docs) // the fragment's first listing, once it observes
         assertEquals(listOf("..${root.name}", "sub", "a.pdf", "b.pdf"),
             names(vm.browserFiles.await { it?.size == 4 }))
 

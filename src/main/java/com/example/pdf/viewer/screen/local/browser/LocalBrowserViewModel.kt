@@ -101,8 +101,8 @@ class LocalBrowserViewModel(
 
     // Puts a single parent-folder entry at the top when the current folder is not the root.
     private fun addHeaderItem(browserItems: MutableList<BrowserItem>, parent: File?) {
-        // A null value, such as one not yet computed, counts as root, so no header is added.
-        if (isRootFolder.value == false) {
+        // The same rule as isRootFolder, read from the path itself: that LiveData has no value until observed.
+        if (!(currentPath.value == getPathRootFolder() || currentPath.value.isNullOrEmpty())) {
             browserItems.removeAll { it.isHeader }
             // A folder with no parent, such as "/", links back to "/".
             val value = BrowserItem(parent ?: File("/"), true)
