@@ -21,8 +21,12 @@ import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingDialogTest {
-    // Switching night mode recreates every live AppCompat activity, including hosts of the Device tab.
-    init { ShadowEnvironment.addExternalDir("sdcard") }
+    // Switching night mode recreates every live AppCompat activity, including hosts of the Device tab;
+    // those that earlier tests in this JVM left undestroyed belong to looper queues that are gone.
+    init {
+        ShadowEnvironment.addExternalDir("sdcard")
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+    }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private var trashOpened = false
 
