@@ -107,11 +107,11 @@ class SelvoLinViewModel(
     }
 
     private fun addErrorItem(list: List<BrowserEntry>): MutableList<BrowserEntry> =
-        list.filterIsInstance<BrowserEntry.CloudFile>()
-            .toMutableList<BrowserEntry>().apply { add(BrowserEntry.FavoritesEntry.INSTANCE) }
+        list.filter { it !is BrowserEntry.HomeEntry && it !is BrowserEntry.FavoritesEntry }
+            .toMutableList().apply { add(BrowserEntry.FavoritesEntry.INSTANCE) }
 
     private fun addLoadingItem(list: List<BrowserEntry>): MutableList<BrowserEntry> =
-        list.filterIsInstance<BrowserEntry.CloudFile>().toMutableList<BrowserEntry>()
+        list.filter { it !is BrowserEntry.HomeEntry && it !is BrowserEntry.FavoritesEntry }.toMutableList()
             .apply { add(BrowserEntry.HomeEntry.INSTANCE) }
 
     private fun cancelAllJob() {
@@ -197,9 +197,9 @@ class SelvoLinViewModel(
                 // same page again.
                 _cursor = cursor
                 val newList = mutableListOf<BrowserEntry>()
-                // Only file entries are kept, which drops the trailing loading or error marker
-                // before the new page is appended.
-                newList.addAll(currentItems.filterIsInstance<BrowserEntry.CloudFile>())
+                // The trailing loading or error marker is dropped (the ".." row stays) before the
+                // new page is appended.
+                newList.addAll(currentItems.filter { it !is BrowserEntry.HomeEntry && it !is BrowserEntry.FavoritesEntry })
                 newList.addAll(map(files, cursor))
                 _cloudFiles.value = newList
             } else {

@@ -1,0 +1,194 @@
+package cloudui
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cloud.CloudDownloadRepository
+import app.cloud2.CloudProvider
+import cloud.melberio.CloudAccount
+import cloudserver.CloudServer
+import app.browser.model.BrowserEntry
+import app.cloud.dropbox.DropBoxAccount
+import cloud.weldelia.api.DROPBOX_APP_AUTH
+import cloud.weldelia.api.DropboxClient
+import cloud.zalmetro.OneDriveAccount
+import cloud.zalmetro.OneDriveClients
+import com.example.pdf.viewer.screen.cloud.files.SelvoLinFragmentArgs
+import com.example.pdf.viewer.screen.cloud.files.adapter.SelvoLinAdapter
+import okhttp3.FormBody
+import org.robolectric.shadows.ShadowApplication
+import java.net.HttpURLConnection
+import com.example.pdf.viewer.BaseApplication
+import com.example.pdf.viewer.activities.MainActivity
+import com.example.pdf.viewer.screen.cloud.account.AccountManagerFragment
+import com.example.pdf.viewer.screen.cloud.files.SelvoLinFragment
+import com.spdfreader.pdfviewer.R
+import d5.TestPdfs
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.net.URL
+import java.nio.file.Files
+import java.time.Duration
+
+/** The cloud screens as MainActivity's navigation joins them, on the local cloud server (stubs: cloudserver). */
+@RunWith(RobolectricTestRunner::class)
+class CloudScreensTest {
+    companion object {
+        private val root: File = Files.createTempDirectory("cloudscreens").toFile()
+        private lateinit var server: CloudServer
+
+        @BeforeClass @JvmStatic fun start() {
+            // The app's Retrofit services keep the first base URL for the whole run: reuse its port.
+            server = CloudServer.start(root, System.getProperty("cloud.server")?.let { URL(it).port } ?: 0)
+            System.setProperty("cloud.server", server.url())
+        }
+
+        @AfterClass @JvmStatic fun stop() {
+            server.stop()
+            root.deleteRecursively()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
+    private lateinit var host: NavHostFragment
+
+    @Before fun setUp() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        root.listFiles()!!.forEach { it.deleteRecursively() }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun serverPdf(path: String, time: Long): File =
+        TestPdfs.write(File(root, path).apply { parentFile.mkdirs() }).apply { setLastModified(time) }
+
+    /** MainActivity, then the app's graph to [dest]; gives the screen shown. */
+    private fun open(dest: Int, args: Bundle): Fragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { true }
+        host = main.supportFragmentManager.findFragmentById(R.id.main_graph) as NavHostFragment
+        host.navController.navigate(dest, args)
+        return shown()
+    }
+
+    private fun shown(): Fragment {
+        waitFor { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun RecyclerView.texts(id: Int) = rows().mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
+
+    private fun insert(vararg accounts: CloudAccount) = runBlocking { accounts.forEach { (app.cloudManager as CloudDownloadRepository).dao.insert(it) } }
+
+    /** The account manager lists one provider's accounts; tapping one opens its root folder. */
+    @Test fun accountManagerListsProviderAccountsAndOpensFiles() {
+        serverPdf("a.pdf", 1_000_000)
+        serverPdf("b.pdf", 2_000_000)
+        insert(CloudAccount("Local User", server.email, "", "", CloudProvider.DRIVE),
+            CloudAccount("Other", "o@x", "", "r", CloudProvider.ONE_DRIVE))
+        val manager = open(R.id.accountManagerFragment, Bundle().apply { putString("cloud", "DRIVE") }) as AccountManagerFragment
+        val list = manager.requireView().findViewById<RecyclerView>(R.id.list)!!
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf(server.email), list.texts(R.id.email))
+        list.rows()[0].performClick()
+        val browser = shown() as SelvoLinFragment
+        val files = browser.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { files.adapter!!.itemCount == 2 }
+        assertEquals(listOf("a.pdf", "b.pdf"), files.texts(R.id.title))
+    }
+
+    /** Signs in to the local server as the provider's sign-in does and stores the account. */
+    private fun account(cloud: CloudProvider): CloudAccount = runBlocking {
+        when (cloud) {
+            CloudProvider.DRIVE -> CloudAccount("Local User", server.email, "", "", cloud)
+            CloudProvider.DROPBOX -> {
+                val code = authorize("oauth2/authorize", "http://localhost:8080/")
+                val token = DropboxClient.apiService.value.exchangeCodeForToken(DROPBOX_APP_AUTH, code, "authorization_code", "http://localhost:8080/")
+                DropBoxAccount("Local User", server.email, "", token.refreshToken!!)
+            }
+            else -> {
+                val redirect = "https://login.microsoftonline.com/common/oauth2/nativeclient"
+                val form = FormBody.Builder().add("grant_type", "authorization_code")
+                    .add("code", authorize("common/oauth2/v2.0/authorize", redirect))
+                    .add("client_id", "YOUR_CLIENT_ID").add("redirect_uri", redirect).build()
+                OneDriveAccount("Local User", server.email, "", OneDriveClients.authApi.renewToken("YOUR_CLIENT_SECRET", form).refreshToken)
+            }
+        }.also { insert(it) }
+    }
+
+    private fun authorize(path: String, redirect: String): String {
+        val c = URL(server.url() + path + "?redirect_uri=" + redirect).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        val location = c.getHeaderField("Location")
+        return location.substring(location.indexOf("=") + 1)
+    }
+
+    private fun browse(cloud: CloudProvider): SelvoLinFragment {
+        val account = account(cloud)
+        return open(R.id.selvoLinFragment, SelvoLinFragmentArgs(account.email, cloud.name).toBundle()) as SelvoLinFragment
+    }
+
+    /** Root sorted by name then by date, into a folder of more than a page and back, list and grid. */
+    @Test fun browserSortsPagesWalksFoldersAndShowsGrid() {
+        serverPdf("a.pdf", 1_000_000)
+        serverPdf("b.pdf", 2_000_000)
+        repeat(201) { File(root, "Many/p%03d.pdf".format(it)).apply { parentFile.mkdirs() }.writeBytes(ByteArray(10)) }
+        for (cloud in CloudProvider.values()) {
+            val view = browse(cloud).requireView()
+            val files = view.findViewById<RecyclerView>(R.id.recyclerView)!!
+            waitFor { files.adapter!!.itemCount == 3 }
+            assertEquals(cloud.name, listOf("Many", "a.pdf", "b.pdf"), files.texts(R.id.title))
+            view.findViewById<View>(R.id.sort_by)!!.performClick()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.sortDate)!!.performClick()
+            // Dropbox's list_folder has no order: its listing keeps the server's order.
+            val byDate = if (cloud == CloudProvider.DROPBOX) listOf("Many", "a.pdf", "b.pdf") else listOf("Many", "b.pdf", "a.pdf")
+            waitFor { files.adapter!!.itemCount == 3 && files.texts(R.id.title) == byDate }
+
+            files.rows()[0].performClick()
+            val entries = { (files.adapter as SelvoLinAdapter).currentList }
+            waitFor { entries().size == 202 } // "..", a page of 200, the loading row
+            assertTrue(entries().last() is BrowserEntry.HomeEntry)
+            files.rows()
+            files.scrollBy(0, 1_000_000) // the list reaching its end asks for the next page
+            waitFor { entries().size == 202 && entries().last() is BrowserEntry.CloudFile }
+            assertTrue(entries().first() is BrowserEntry.ParentItem)
+
+            files.scrollToPosition(0)
+            files.rows()[0].performClick()
+            waitFor { entries().size == 3 }
+            view.findViewById<View>(R.id.grid)!!.performClick()
+            waitFor { files.layoutManager is GridLayoutManager && files.adapter!!.itemCount == 3 }
+            assertEquals(byDate, files.texts(R.id.title))
+        }
+    }
+}
