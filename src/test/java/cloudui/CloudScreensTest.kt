@@ -12,6 +12,11 @@ import app.cloud.CloudDownloadRepository
 import app.cloud2.CloudProvider
 import cloud.melberio.CloudAccount
 import cloudserver.CloudServer
+import android.webkit.WebView
+import app.dialog2.ConfirmRemoveDialog
+import com.example.pdf.cloud.activities.DropBoxLoginActivity
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
 import app.browser.model.BrowserEntry
 import app.cloud.dropbox.DropBoxAccount
 import cloud.weldelia.api.DROPBOX_APP_AUTH
@@ -68,6 +73,7 @@ class CloudScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
     private lateinit var host: NavHostFragment
+    private lateinit var main: MainActivity
 
     @Before fun setUp() {
         ShadowEnvironment.addExternalDir("sdcard")
@@ -88,7 +94,7 @@ class CloudScreensTest {
 
     /** MainActivity, then the app's graph to [dest]; gives the screen shown. */
     private fun open(dest: Int, args: Bundle): Fragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { true }
         host = main.supportFragmentManager.findFragmentById(R.id.main_graph) as NavHostFragment
         host.navController.navigate(dest, args)
@@ -190,5 +196,40 @@ class CloudScreensTest {
             waitFor { files.layoutManager is GridLayoutManager && files.adapter!!.itemCount == 3 }
             assertEquals(byDate, files.texts(R.id.title))
         }
+    }
+
+    private fun manager(cloud: CloudProvider) =
+        open(R.id.accountManagerFragment, Bundle().apply { putString("cloud", cloud.name) }).requireView()
+
+    /** "Add new account": the Dropbox login page's redirect signs in, and the new account's files open. */
+    @Test fun addDropboxAccountFromManagerOpensItsFiles() {
+        serverPdf("a.pdf", 1_000_000)
+        manager(CloudProvider.DROPBOX).findViewById<View>(R.id.add_new_account_btn)!!.performClick()
+        waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(main).nextStartedActivityForResult
+        val login = Robolectric.buildActivity(DropBoxLoginActivity::class.java, started.intent).setup().get()
+        val web = login.findViewById<WebView>(R.id.webview)!!
+        shadowOf(web).webViewClient.onPageStarted(web, "http://localhost:8080/?code=" + authorize("oauth2/authorize", "http://localhost:8080/"), null)
+        shadowOf(main).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        waitFor { host.childFragmentManager.primaryNavigationFragment is SelvoLinFragment }
+        val files = (shown() as SelvoLinFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { files.adapter!!.itemCount == 1 }
+        assertEquals(listOf("a.pdf"), files.texts(R.id.title))
+        val stored = runBlocking { app.cloudManager.findItem(server.email, CloudProvider.DROPBOX) }!!
+        assertEquals("Local User", stored.userName)
+    }
+
+    /** A row's close button asks first; confirming deletes the account and empties the list. */
+    @Test fun removeAccountAfterConfirming() {
+        insert(CloudAccount("Other", "o@x", "", "r", CloudProvider.ONE_DRIVE))
+        val view = manager(CloudProvider.ONE_DRIVE)
+        val list = view.findViewById<RecyclerView>(R.id.list)!!
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.rows()[0].findViewById<View>(R.id.close)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as ConfirmRemoveDialog
+        dialog.binding.remove.performClick()
+        waitFor { list.adapter!!.itemCount == 0 }
+        assertNull(runBlocking { app.cloudManager.findItem("o@x", CloudProvider.ONE_DRIVE) })
+        assertTrue(view.findViewById<View>(R.id.no_account_text)!!.isShown)
     }
 }
