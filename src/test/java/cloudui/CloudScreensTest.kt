@@ -12,6 +12,9 @@ import app.cloud.CloudDownloadRepository
 import app.cloud2.CloudProvider
 import cloud.melberio.CloudAccount
 import cloudserver.CloudServer
+import android.widget.ImageView
+import com.example.pdf.viewer.activities.PdfViewActivity
+import com.example.pdf.viewer.screen.home.recent.RecentFragment
 import android.webkit.WebView
 import app.dialog2.ConfirmRemoveDialog
 import com.example.pdf.cloud.activities.DropBoxLoginActivity
@@ -231,5 +234,31 @@ class CloudScreensTest {
         waitFor { list.adapter!!.itemCount == 0 }
         assertNull(runBlocking { app.cloudManager.findItem("o@x", CloudProvider.ONE_DRIVE) })
         assertTrue(view.findViewById<View>(R.id.no_account_text)!!.isShown)
+    }
+
+    /** Tapping a cloud PDF downloads it, opens the reader and records it in Recent with its cloud, size and date. */
+    @Test fun openCloudPdfDownloadsOpensAndShowsInRecent() {
+        val pdf = serverPdf("a.pdf", 1_000_000_000_000)
+        val dao = app.database.pdfReaderDao
+        for (cloud in CloudProvider.values()) {
+            val files = browse(cloud).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+            waitFor { files.adapter!!.itemCount == 1 }
+            files.rows()[0].performClick()
+            waitFor { shadowOf(main).peekNextStartedActivity() != null }
+            val reader = shadowOf(main).nextStartedActivity
+            assertEquals(PdfViewActivity::class.java.name, reader.component!!.className)
+            val recent = runBlocking { dao.findRecentById(reader.getLongExtra("id", -1)) }!!
+            assertEquals(cloud, recent.cloudInfo!!.cloud)
+            assertEquals(pdf.length(), recent.cloudInfo!!.length)
+            assertEquals(1_000_000_000_000, recent.cloudInfo!!.lastModified)
+            assertTrue(File(recent.path).readBytes().contentEquals(pdf.readBytes()))
+        }
+        host.navController.popBackStack(R.id.mainFragment, false)
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        waitFor { all(host).any { it is RecentFragment && it.view != null } }
+        val list = all(host).filterIsInstance<RecentFragment>().first().requireView().findViewById<RecyclerView>(R.id.recycler_recent)!!
+        waitFor { list.adapter!!.itemCount == 3 }
+        val icons = list.rows().map { shadowOf(it.findViewById<ImageView>(R.id.drive_icon)!!.drawable).createdFromResId }
+        assertEquals(setOf(R.drawable.google_drive_icon, R.drawable.one_drive_icon, R.drawable.drop_box_icon), icons.toSet())
     }
 }
