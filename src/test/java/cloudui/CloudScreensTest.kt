@@ -12,6 +12,10 @@ import app.cloud.CloudDownloadRepository
 import app.cloud2.CloudProvider
 import cloud.melberio.CloudAccount
 import cloudserver.CloudServer
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.example.pdf.viewer.screen.cloud.search.CloudSearchFragment
+import com.example.pdf.viewer.screen.cloud.search.adapter.SearchResultAdapter
 import android.widget.ImageView
 import com.example.pdf.viewer.activities.PdfViewActivity
 import com.example.pdf.viewer.screen.home.recent.RecentFragment
@@ -260,5 +264,33 @@ class CloudScreensTest {
         waitFor { list.adapter!!.itemCount == 3 }
         val icons = list.rows().map { shadowOf(it.findViewById<ImageView>(R.id.drive_icon)!!.drawable).createdFromResId }
         assertEquals(setOf(R.drawable.google_drive_icon, R.drawable.one_drive_icon, R.drawable.drop_box_icon), icons.toSet())
+    }
+
+    /** Search from the browser: a first page with "load more", then the query waits in history and runs again from it. */
+    @Test fun searchByNameLoadsMoreAndKeepsHistory() {
+        repeat(205) { File(root, "Many/q%03d.pdf".format(it)).apply { parentFile.mkdirs() }.writeBytes(ByteArray(10)) }
+        serverPdf("a.pdf", 1_000_000)
+        for (cloud in CloudProvider.values()) {
+            browse(cloud).requireView().findViewById<View>(R.id.search)!!.performClick()
+            waitFor { host.childFragmentManager.primaryNavigationFragment is CloudSearchFragment }
+            val view = shown().requireView()
+            val input = view.findViewById<EditText>(R.id.edt_txt)!!
+            val results = view.findViewById<RecyclerView>(R.id.rv_result)!!
+            // The result list holds its adapter only while results show.
+            val entries = { (results.adapter as? SearchResultAdapter)?.currentList.orEmpty() }
+            input.setText("q")
+            input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            waitFor { entries().size == 201 } // a page of 200, the loading row
+            assertEquals(cloud.name, "q000.pdf", results.texts(R.id.name).first())
+            results.scrollToPosition(200)
+            results.rows()
+            waitFor { entries().size == 205 && entries().last() is BrowserEntry.CloudFile }
+
+            input.setText("")
+            val history = view.findViewById<RecyclerView>(R.id.rv_history)!!
+            waitFor { history.isShown && history.adapter!!.itemCount == 1 }
+            history.rows()[0].performClick()
+            waitFor { input.text.toString() == "q" && entries().size == 201 }
+        }
     }
 }
