@@ -12,6 +12,9 @@ import app.cloud.CloudDownloadRepository
 import app.cloud2.CloudProvider
 import cloud.melberio.CloudAccount
 import cloudserver.CloudServer
+import com.example.pdf.viewer.screen.home.device.dialog.FileShareFragment
+import com.example.pdf.viewer.screen.cloud.upload.AccountSelectFragment
+import org.robolectric.shadows.ShadowToast
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.example.pdf.viewer.screen.cloud.search.CloudSearchFragment
@@ -166,6 +169,8 @@ class CloudScreensTest {
         return location.substring(location.indexOf("=") + 1)
     }
 
+    private fun allAccounts() = CloudProvider.values().map { account(it) }
+
     private fun browse(cloud: CloudProvider): SelvoLinFragment {
         val account = account(cloud)
         return open(R.id.selvoLinFragment, SelvoLinFragmentArgs(account.email, cloud.name).toBundle()) as SelvoLinFragment
@@ -291,6 +296,43 @@ class CloudScreensTest {
             waitFor { history.isShown && history.adapter!!.itemCount == 1 }
             history.rows()[0].performClick()
             waitFor { input.text.toString() == "q" && entries().size == 201 }
+        }
+    }
+
+    /**
+     * "Back up to cloud" on a device file's options sheet: pick the account, then the folder; a small
+     * file goes in one request and one over 5 MiB in chunks, and both land in the server's folder.
+     */
+    @Test fun backUpFromFileOptionsUploadsIntoChosenFolder() {
+        File(root, "Docs").mkdirs()
+        val small = TestPdfs.write(File(app.filesDir, "small.pdf"))
+        val big = File(app.filesDir, "big.pdf").apply { writeBytes(ByteArray(6 shl 20) { it.toByte() }) }
+        val accounts = allAccounts()
+        open(R.id.fileShareFragment, Bundle().apply { putString("path", small.path) })
+        waitFor { host.childFragmentManager.fragments.any { it is FileShareFragment && it.view != null } }
+        host.childFragmentManager.fragments.filterIsInstance<FileShareFragment>().single()
+            .requireView().findViewById<View>(R.id.backup_to_cloud_btn)!!.performClick()
+        for ((i, account) in accounts.withIndex()) {
+            for (local in listOf(small, big)) {
+                // The sheet opens the first round; later ones start from the account list as well.
+                if (i > 0 || local == big) host.navController.navigate(R.id.accountSelectFragment, Bundle().apply { putString("path", local.path) })
+                waitFor { host.childFragmentManager.primaryNavigationFragment is AccountSelectFragment }
+                val list = shown().requireView().findViewById<RecyclerView>(R.id.list)!!
+                waitFor { list.adapter!!.itemCount == 6 } // a header and an account per provider
+                list.rows().single { it.findViewById<TextView>(R.id.email) != null && list.getChildAdapterPosition(it) == 2 * i + 1 }.performClick()
+                waitFor { host.childFragmentManager.primaryNavigationFragment is SelvoLinFragment }
+                val view = shown().requireView()
+                val files = view.findViewById<RecyclerView>(R.id.recyclerView)!!
+                waitFor { files.adapter!!.itemCount == 1 }
+                files.rows()[0].performClick() // into Docs
+                waitFor { view.findViewById<TextView>(R.id.header_title)!!.text.contains("Docs") }
+                view.findViewById<View>(R.id.select)!!.performClick()
+                waitFor { host.childFragmentManager.primaryNavigationFragment !is SelvoLinFragment }
+                assertEquals(app.getString(R.string.upload_success), ShadowToast.getTextOfLatestToast())
+                val uploaded = File(root, "Docs").listFiles()!!.filter { it.readBytes().contentEquals(local.readBytes()) }
+                assertEquals("${account.cloud} ${local.name}", 1, uploaded.size)
+                uploaded.single().delete()
+            }
         }
     }
 }
