@@ -12,6 +12,8 @@ import app.cloud.CloudDownloadRepository
 import app.cloud2.CloudProvider
 import cloud.melberio.CloudAccount
 import cloudserver.CloudServer
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import com.example.pdf.viewer.screen.home.device.dialog.FileShareFragment
 import com.example.pdf.viewer.screen.cloud.upload.AccountSelectFragment
 import org.robolectric.shadows.ShadowToast
@@ -334,5 +336,42 @@ class CloudScreensTest {
                 uploaded.single().delete()
             }
         }
+    }
+
+    /** The reader re-checks an opened cloud PDF: once the file changed on the server, the stale local copy goes. */
+    @Test fun readerResyncDropsStaleCopyOfChangedCloudFile() {
+        val pdf = serverPdf("a.pdf", 1_000_000_000_000)
+        val files = browse(CloudProvider.DROPBOX).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { files.adapter!!.itemCount == 1 }
+        files.rows()[0].performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        val dao = app.database.pdfReaderDao
+        val copy = File(runBlocking { dao.findRecentById(intent.getLongExtra("id", -1)) }!!.path)
+        assertTrue(copy.exists())
+        pdf.appendBytes(ByteArray(100))
+        Robolectric.buildActivity(PdfViewActivity::class.java, intent).setup()
+        waitFor { runBlocking { dao.findRecentById(intent.getLongExtra("id", -1)) }!!.path.isEmpty() }
+        assertFalse(copy.exists())
+    }
+
+    /** With the server gone, the next page shows the error row; its "Try again" loads the page once the server is back. */
+    @Test fun serverStoppedShowsErrorRowAndTryAgainRecovers() {
+        repeat(201) { File(root, "p%03d.pdf".format(it)).writeBytes(ByteArray(10)) }
+        // Drive: its token is the account's email, which a restarted server still takes.
+        val files = browse(CloudProvider.DRIVE).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val entries = { (files.adapter as SelvoLinAdapter).currentList }
+        waitFor { entries().size == 201 }
+        val port = URL(server.url()).port
+        server.stop()
+        files.rows()
+        files.scrollBy(0, 1_000_000)
+        waitFor { entries().last() is BrowserEntry.FavoritesEntry }
+        files.scrollToPosition(200)
+        val error = files.rows().last()
+        assertNotNull(error.findViewById<View>(R.id.try_again))
+        server = CloudServer.start(root, port)
+        error.findViewById<View>(R.id.try_again)!!.performClick()
+        waitFor { entries().size == 201 && entries().last() is BrowserEntry.CloudFile }
     }
 }

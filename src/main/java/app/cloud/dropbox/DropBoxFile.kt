@@ -29,6 +29,9 @@ class DropBoxFile(
 
     override val path: String = _path
 
+    /** What the lookups (get_metadata) take: the API path. */
+    override val id: String get() = metadata.path
+
     override val name: String get() {
         return metadata.name
     }
