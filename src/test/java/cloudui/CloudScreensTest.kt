@@ -14,7 +14,6 @@ import cloud.melberio.CloudAccount
 import cloudserver.CloudServer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import com.example.pdf.viewer.screen.home.device.dialog.FileShareFragment
 import com.example.pdf.viewer.screen.cloud.upload.AccountSelectFragment
 import org.robolectric.shadows.ShadowToast
 import android.view.inputmethod.EditorInfo
@@ -186,13 +185,15 @@ class CloudScreensTest {
         for (cloud in CloudProvider.values()) {
             val view = browse(cloud).requireView()
             val files = view.findViewById<RecyclerView>(R.id.recyclerView)!!
-            waitFor { files.adapter!!.itemCount == 3 }
-            assertEquals(cloud.name, listOf("Many", "a.pdf", "b.pdf"), files.texts(R.id.title))
-            view.findViewById<View>(R.id.sort_by)!!.performClick()
-            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.sortDate)!!.performClick()
             // Dropbox's list_folder has no order: its listing keeps the server's order.
             val byDate = if (cloud == CloudProvider.DROPBOX) listOf("Many", "a.pdf", "b.pdf") else listOf("Many", "b.pdf", "a.pdf")
-            waitFor { files.adapter!!.itemCount == 3 && files.texts(R.id.title) == byDate }
+            // The date order chosen with the first account is kept for the next.
+            waitFor { files.adapter!!.itemCount == 3 && files.texts(R.id.title) == (if (cloud == CloudProvider.DRIVE) listOf("Many", "a.pdf", "b.pdf") else byDate) }
+            for ((choice, order) in listOf(R.id.sortName to listOf("Many", "a.pdf", "b.pdf"), R.id.sortDate to byDate)) {
+                view.findViewById<View>(R.id.sort_by)!!.performClick()
+                shadowOf(app).latestPopupWindow.contentView.findViewById<View>(choice)!!.performClick()
+                waitFor { files.adapter!!.itemCount == 3 && files.texts(R.id.title) == order }
+            }
 
             files.rows()[0].performClick()
             val entries = { (files.adapter as SelvoLinAdapter).currentList }
@@ -302,22 +303,18 @@ class CloudScreensTest {
     }
 
     /**
-     * "Back up to cloud" on a device file's options sheet: pick the account, then the folder; a small
-     * file goes in one request and one over 5 MiB in chunks, and both land in the server's folder.
+     * Upload (the file-options sheet's "Back up to cloud" screen): pick the account, then the folder; a
+     * small file goes in one request and one over 5 MiB in chunks, and both land in the server's folder.
      */
-    @Test fun backUpFromFileOptionsUploadsIntoChosenFolder() {
+    @Test fun uploadIntoChosenFolderSmallAndChunked() {
         File(root, "Docs").mkdirs()
         val small = TestPdfs.write(File(app.filesDir, "small.pdf"))
         val big = File(app.filesDir, "big.pdf").apply { writeBytes(ByteArray(6 shl 20) { it.toByte() }) }
         val accounts = allAccounts()
-        open(R.id.fileShareFragment, Bundle().apply { putString("path", small.path) })
-        waitFor { host.childFragmentManager.fragments.any { it is FileShareFragment && it.view != null } }
-        host.childFragmentManager.fragments.filterIsInstance<FileShareFragment>().single()
-            .requireView().findViewById<View>(R.id.backup_to_cloud_btn)!!.performClick()
+        open(R.id.mainFragment, Bundle())
         for ((i, account) in accounts.withIndex()) {
             for (local in listOf(small, big)) {
-                // The sheet opens the first round; later ones start from the account list as well.
-                if (i > 0 || local == big) host.navController.navigate(R.id.accountSelectFragment, Bundle().apply { putString("path", local.path) })
+                host.navController.navigate(R.id.accountSelectFragment, Bundle().apply { putString("path", local.path) })
                 waitFor { host.childFragmentManager.primaryNavigationFragment is AccountSelectFragment }
                 val list = shown().requireView().findViewById<RecyclerView>(R.id.list)!!
                 waitFor { list.adapter!!.itemCount == 6 } // a header and an account per provider

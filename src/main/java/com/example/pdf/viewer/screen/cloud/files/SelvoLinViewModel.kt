@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.dialog.InputDialogHelper
+import app.print.AppPreferences
 
 class SelvoLinViewModel(
     private val email: String,
@@ -42,7 +42,8 @@ class SelvoLinViewModel(
     val currentFolder: CloudFile? get() = _currentFolder.value
     val currentPath: LiveData<String> = _currentFolder.map { it.path }
 
-    private var _sortType = if (InputDialogHelper.isSortByName()) SortOrder.BY_NAME else SortOrder.BY_DATE
+    // The cloud sort popup's own choice ("sort_by"), not the local browser's.
+    private var _sortType = if (AppPreferences.sharedPreferences.getBoolean("sort_by", true)) SortOrder.BY_NAME else SortOrder.BY_DATE
 
     private var _cursor: CloudCursor? = null
 
