@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.dialog.InputDialogHelper
+import app.print.AppPreferences
 
 class SelvoLinViewModel(
     private val email: String,
@@ -42,7 +42,8 @@ class SelvoLinViewModel(
     val currentFolder: CloudFile? get() = _currentFolder.value
     val currentPath: LiveData<String> = _currentFolder.map { it.path }
 
-    private var _sortType = if (InputDialogHelper.isSortByName()) SortOrder.BY_NAME else SortOrder.BY_DATE
+    // The cloud sort popup's own choice ("sort_by"), not the local browser's.
+    private var _sortType = if (AppPreferences.sharedPreferences.getBoolean("sort_by", true)) SortOrder.BY_NAME else SortOrder.BY_DATE
 
     private var _cursor: CloudCursor? = null
 
@@ -107,11 +108,11 @@ class SelvoLinViewModel(
     }
 
     private fun addErrorItem(list: List<BrowserEntry>): MutableList<BrowserEntry> =
-        list.filterIsInstance<BrowserEntry.CloudFile>()
-            .toMutableList<BrowserEntry>().apply { add(BrowserEntry.FavoritesEntry.INSTANCE) }
+        list.filter { it !is BrowserEntry.HomeEntry && it !is BrowserEntry.FavoritesEntry }
+            .toMutableList().apply { add(BrowserEntry.FavoritesEntry.INSTANCE) }
 
     private fun addLoadingItem(list: List<BrowserEntry>): MutableList<BrowserEntry> =
-        list.filterIsInstance<BrowserEntry.CloudFile>().toMutableList<BrowserEntry>()
+        list.filter { it !is BrowserEntry.HomeEntry && it !is BrowserEntry.FavoritesEntry }.toMutableList()
             .apply { add(BrowserEntry.HomeEntry.INSTANCE) }
 
     private fun cancelAllJob() {
@@ -197,9 +198,9 @@ class SelvoLinViewModel(
                 // same page again.
                 _cursor = cursor
                 val newList = mutableListOf<BrowserEntry>()
-                // Only file entries are kept, which drops the trailing loading or error marker
-                // before the new page is appended.
-                newList.addAll(currentItems.filterIsInstance<BrowserEntry.CloudFile>())
+                // The trailing loading or error marker is dropped (the ".." row stays) before the
+                // new page is appended.
+                newList.addAll(currentItems.filter { it !is BrowserEntry.HomeEntry && it !is BrowserEntry.FavoritesEntry })
                 newList.addAll(map(files, cursor))
                 _cloudFiles.value = newList
             } else {
