@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +19,7 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import accountlist.AccountListItem
 import com.example.pdf.viewer.screen.cloud.account.AccountManagerViewModel
 import com.example.pdf.viewer.screen.cloud.upload.AccountSelectViewModel
+import com.example.pdf.viewer.screen.cloud.upload.dialog.AccountSelectDialog
 import com.spdfreader.pdfviewer.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -125,8 +128,22 @@ class CloudAccountsTest {
         assertEquals(setOf(CloudProvider.ONE_DRIVE, CloudProvider.DRIVE), runBlocking { repo.dao.getAll().first() }.map { it.cloud }.toSet())
     }
 
-    @Test fun refusedCodeStoresNoAccount() {
-        assertNull(signInDropbox("made-up"))
+    @Test fun refusedCodeShowsTheErrorNotAnAccount() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        var added: CloudAccount? = null
+        AccountSelectDialog(host) { added = it }.apply { show(); findViewById<View>(R.id.dropbox)!!.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(host).nextStartedActivityForResult
+        val login = shadowOf(redirect(DropBoxLoginActivity::class.java, "http://localhost:8080/?code=made-up")(started.intent))
+        shadowOf(host).receiveResult(started.intent, login.resultCode, login.resultIntent)
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(app.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast())
+        assertNull(added)
         assertEquals(emptyList<CloudAccount>(), runBlocking { repo.dao.getAll().first() })
     }
 
