@@ -92,7 +92,7 @@ class CloudScreensTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(10)

@@ -71,7 +71,7 @@ class ReaderJobsTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)

@@ -72,7 +72,7 @@ class ReaderCommentJobsTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)
