@@ -53,7 +53,7 @@ class ReaderSearchJobsTest {
     private fun done(): Boolean {
         if (searcher.searchThread?.let { it.pagesDone >= it.pageCount } != true) return false
         val list = binding.resultSearchRv
-        return state == ViewState.SEARCH_EMPTY || state == ViewState.SEARCH_RESULT_LIST && list.childCount > 0 && list.childCount == list.adapter!!.itemCount
+        return state == ViewState.SEARCH_EMPTY || state == ViewState.SEARCH_RESULT_LIST && list.childCount > 0 && !list.hasPendingAdapterUpdates()
     }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
@@ -113,13 +113,13 @@ class ReaderSearchJobsTest {
         search("zebra")
         search("quick")
         binding.clearSearchBtn.performClick() // clears the input, back to the history
-        SearchPdfs.idle()
         val history = binding.historySearchRv
+        SearchPdfs.idleUntil { rows(history).size == 3 }
         assertEquals(View.VISIBLE, history.visibility)
         assertEquals(listOf("quick", "zebra", "fox"), rows(history).map { text(it, R.id.history_txt).toString() })
 
         rows(history)[1].findViewById<View>(R.id.clear_iv)!!.performClick()
-        SearchPdfs.idle()
+        SearchPdfs.idleUntil { rows(history).size == 2 }
         assertEquals(listOf("quick", "fox"), rows(history).map { text(it, R.id.history_txt).toString() })
 
         rows(history)[1].performClick()
@@ -129,7 +129,6 @@ class ReaderSearchJobsTest {
 
         binding.clearSearchBtn.performClick()
         binding.clearAll.performClick()
-        SearchPdfs.idle()
-        assertEquals(0, history.adapter!!.itemCount)
+        SearchPdfs.idleUntil { history.adapter!!.itemCount == 0 }
     }
 }
