@@ -44,9 +44,13 @@ class ReaderSearchJobsTest {
 
     /** Types the query in the search bar and submits it with the keyboard's key; waits for the search to end. */
     private fun search(query: String) {
+        var started = false // this query's search has reported its start (the previous one may still be ending)
+        val loading = androidx.lifecycle.Observer<ViewState> { if (it == ViewState.SEARCH_LOADING) started = true }
+        reader.viewModel.state.observeForever(loading)
         binding.searchInput.setText(query)
         binding.searchInput.onEditorAction(binding.searchInput.imeOptions and EditorInfo.IME_MASK_ACTION) // the keyboard's action key
-        SearchPdfs.idleUntil { done() }
+        SearchPdfs.idleUntil { started && done() }
+        reader.viewModel.state.removeObserver(loading)
     }
 
     /** The search has read every page and its answer is shown: nothing found, or the result list. */
