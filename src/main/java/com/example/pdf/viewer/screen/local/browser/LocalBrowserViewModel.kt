@@ -45,7 +45,9 @@ class LocalBrowserViewModel(
      * the parent entry.
      */
     var isRootFolder: LiveData<Boolean> =
-        _currentPath.map { it == getPathRootFolder() || it.isNullOrEmpty() }
+        _currentPath.map { isRoot(it) }
+
+    private fun isRoot(path: String?) = path == getPathRootFolder() || path.isNullOrEmpty()
 
     private suspend fun sort(list: List<File>, directoriesFirst: Boolean): List<File> =
         withContext(Dispatchers.Default) {
@@ -101,8 +103,8 @@ class LocalBrowserViewModel(
 
     // Puts a single parent-folder entry at the top when the current folder is not the root.
     private fun addHeaderItem(browserItems: MutableList<BrowserItem>, parent: File?) {
-        // The same rule as isRootFolder, read from the path itself: that LiveData has no value until observed.
-        if (!(currentPath.value == getPathRootFolder() || currentPath.value.isNullOrEmpty())) {
+        // Read from the path itself: isRootFolder has no value until observed.
+        if (!isRoot(currentPath.value)) {
             browserItems.removeAll { it.isHeader }
             // A folder with no parent, such as "/", links back to "/".
             val value = BrowserItem(parent ?: File("/"), true)
