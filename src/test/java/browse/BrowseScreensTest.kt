@@ -1,5 +1,6 @@
 package browse
 
+import cloud.LocalCloud
 import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
@@ -23,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cloud.CloudDownloadRepository
 import app.cloud.drive.DriveAccount
 import app.pdf.data.RecentPdf
-import cloudserver.CloudServer
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.screen.browser.BrowserFragment
 import com.example.pdf.viewer.screen.search.SearchFragment
@@ -32,7 +32,6 @@ import com.example.pdf.viewer.screen.share.local.ShareLocalFragmentArgs
 import com.example.pdf.viewer.screen.share.local.SharePathFragment
 import com.example.pdf.viewer.screen.share.local.SharePathFragmentArgs
 import kotlinx.coroutines.runBlocking
-import java.net.URL
 import java.nio.file.Files
 import com.example.pdf.viewer.activities.PdfViewActivity
 import com.example.pdf.viewer.screen.local.browser.LocalBrowserFragment
@@ -208,8 +207,7 @@ class BrowseScreensTest {
         val cloudRoot = Files.createTempDirectory("cloud").toFile()
         File(cloudRoot, "plan-cloud.pdf").writeText("pdf")
         // The app's Retrofit services keep the first base URL for the whole run: reuse its port.
-        val server = CloudServer.start(cloudRoot, System.getProperty("cloud.server")?.let { URL(it).port } ?: 0)
-        System.setProperty("cloud.server", server.url())
+        val server = LocalCloud.start(cloudRoot)
         try {
             runBlocking { (app.cloudManager as CloudDownloadRepository).dao.insert(DriveAccount("Local User", "user@localhost", "")) }
             val fragment = SearchFragment()

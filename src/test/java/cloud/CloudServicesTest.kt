@@ -51,9 +51,7 @@ class CloudServicesTest {
         private lateinit var server: CloudServer
 
         @BeforeClass @JvmStatic fun start() {
-            // Another test class may have built the services already: reuse its port.
-            server = CloudServer.start(root, System.getProperty("cloud.server")?.let { URL(it).port } ?: 0)
-            System.setProperty("cloud.server", server.url())
+            server = LocalCloud.start(root)
         }
 
         @AfterClass @JvmStatic fun stop() {

@@ -1,5 +1,6 @@
 package cloudui
 
+import cloud.LocalCloud
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -51,10 +52,7 @@ class CloudAccountsTest {
     private lateinit var repo: CloudDownloadRepository
 
     @Before fun start() {
-        // The app's Retrofit services keep the first base URL for the whole run: reuse its port.
-        val port = System.getProperty("cloud.server")?.let { URL(it).port } ?: 0
-        server = CloudServer.start(root, port)
-        System.setProperty("cloud.server", server.url())
+        server = LocalCloud.start(root)
         repo = CloudDownloadRepository(app)
     }
 

@@ -1,5 +1,6 @@
 package cloudui
 
+import cloud.LocalCloud
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -71,9 +72,7 @@ class CloudScreensTest {
         private lateinit var server: CloudServer
 
         @BeforeClass @JvmStatic fun start() {
-            // The app's Retrofit services keep the first base URL for the whole run: reuse its port.
-            server = CloudServer.start(root, System.getProperty("cloud.server")?.let { URL(it).port } ?: 0)
-            System.setProperty("cloud.server", server.url())
+            server = LocalCloud.start(root)
         }
 
         @AfterClass @JvmStatic fun stop() {

@@ -1,6 +1,7 @@
 package search
 
 import android.app.Activity
+import android.graphics.PointF
 import android.os.Looper
 import android.view.ViewGroup
 import com.github.barteksc.pdfviewer.PDFView
@@ -57,6 +58,14 @@ object SearchPdfs {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The middle of [word] on page 1, in page points, from the engine's character boxes. */
+    fun centreOf(view: PDFView, word: String): PointF {
+        val text = view.pdfFile.d.c(view.pdfFile.c, 0)
+        val boxes = view.pdfFile.d.d(view.pdfFile.c, 0)
+        val i = text.indexOf(word) * 4
+        return PointF((boxes[i] + boxes[i + 2]) / 2, (boxes[i + 1] + boxes[i + 3]) / 2)
+    }
 
     /** Runs the main looper until the worker threads have delivered what the condition waits for. */
     fun idleUntil(condition: () -> Boolean) {

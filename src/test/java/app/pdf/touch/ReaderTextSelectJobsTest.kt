@@ -54,12 +54,7 @@ class ReaderTextSelectJobsTest {
     }
 
     /** The middle of "brown" on page 1, in page points. */
-    private fun brown(): PointF {
-        val text = view.pdfFile.d.c(view.pdfFile.c, 0)
-        val boxes = view.pdfFile.d.d(view.pdfFile.c, 0)
-        val i = text.indexOf("brown") * 4
-        return PointF((boxes[i] + boxes[i + 2]) / 2, (boxes[i + 1] + boxes[i + 3]) / 2)
-    }
+    private fun brown(): PointF = SearchPdfs.centreOf(view, "brown")
 
     private fun touch(action: Int, page: PointF) {
         val point = PdfCoordinates.pageToViewPoint(view, 0, page)

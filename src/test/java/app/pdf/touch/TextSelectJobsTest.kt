@@ -46,10 +46,7 @@ class TextSelectJobsTest {
         state = TextSelectState(view, PdfViewListener { action, selection -> chosen += action to selection.text })
         // The state alone takes the touches, in place of the gesture handler that holds it in the reader.
         view.g0 = state
-        val text = view.pdfFile.d.c(view.pdfFile.c, 0)
-        val boxes = view.pdfFile.d.d(view.pdfFile.c, 0)
-        val brown = text.indexOf("brown") * 4
-        return PointF((boxes[brown] + boxes[brown + 2]) / 2, (boxes[brown + 1] + boxes[brown + 3]) / 2)
+        return SearchPdfs.centreOf(view, "brown")
     }
 
     private fun touch(action: Int, page: PointF) {
