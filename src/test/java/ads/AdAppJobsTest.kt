@@ -33,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
-import java.time.Duration
 import java.util.Properties
+import waits.waitFor
 
 /** The ad jobs as the app's own activities and screens run them, with the shipped ad_units settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,14 +54,6 @@ class AdAppJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun headlines(view: View): List<String> = when (view) {
         is TextView -> if (view.id == R.id.ad_matrix_native_headline) listOf(view.text.toString()) else emptyList()

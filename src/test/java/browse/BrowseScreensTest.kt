@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -14,11 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cloud.CloudDownloadRepository
@@ -53,7 +48,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
-import java.time.Duration
+import waits.waitFor
+import screens.recordingNavController
 
 /** The browse and search screens as the app hosts them, on files the test makes. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,25 +59,11 @@ class BrowseScreensTest {
     private val root: File = Environment.getExternalStorageDirectory()
     private val destinations = mutableListOf<Pair<String, Bundle?>>()
 
-    /** Records where the screens navigate; the graph is the app's own (res/xml/main_graph). */
-    @Navigator.Name("fragment")
-    private inner class Screens : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(d: NavDestination, args: Bundle?, o: NavOptions?, e: Navigator.Extras?): NavDestination {
-            destinations += app.resources.getResourceEntryName(d.id) to args
-            return d
-        }
-        override fun popBackStack() = true
-    }
-
     /** Hosts the screen as the graph's destination [at], so its actions resolve as in the app. */
     private fun host(fragment: Fragment, at: Int, args: Bundle? = null): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val nav = NavController(activity).apply {
-            navigatorProvider.addNavigator("fragment", Screens())
-            navigatorProvider.addNavigator("dialog", Screens())
-            setGraph(R.xml.main_graph)
+        val nav = recordingNavController(activity, destinations).apply {
             navigate(at, args)
         }
         destinations.clear()
@@ -98,14 +80,6 @@ class BrowseScreensTest {
         return activity
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun pdf(dir: File, name: String, modified: Long = 1_000_000L) =
         TestPdfs.write(File(dir.apply { mkdirs() }, name)).apply { setLastModified(modified) }

@@ -1,7 +1,6 @@
 package browse
 
 import android.os.Environment
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import app.browser.model2.BrowserItem
@@ -15,9 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pdf.result.DocumentResult
 import java.io.File
+import waits.waitFor
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LocalBrowseJobsTest {
@@ -28,13 +28,9 @@ class LocalBrowseJobsTest {
         var last: T? = null
         val observer = androidx.lifecycle.Observer<T> { last = it }
         observeForever(observer)
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until(last)) return last.also { removeObserver(observer) }
-            Thread.sleep(5)
-        }
+        waitFor(Duration.ZERO) { until(last) }
         removeObserver(observer)
-        error("no value: $last")
+        return last
     }
 
     private fun pdf(dir: File, name: String, modified: Long) =

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
 
@@ -64,23 +63,15 @@ class CloudServicesTest {
         root.listFiles()!!.forEach { it.deleteRecursively() }
     }
 
-    /** The code the sign-in page hands to the redirect, read as DropBoxLoginActivity does. */
-    private fun authorize(path: String, redirect: String): String {
-        val c = URL(server.url() + path + "?redirect_uri=" + redirect).openConnection() as HttpURLConnection
-        c.instanceFollowRedirects = false
-        val location = c.getHeaderField("Location")
-        return location.substring(location.indexOf("=") + 1)
-    }
-
     private suspend fun dropboxAccount(): DropBoxAccount {
-        val code = authorize("oauth2/authorize", "http://localhost:8080/")
+        val code = LocalCloud.authorize(server, "oauth2/authorize", "http://localhost:8080/")
         val token = DropboxClient.apiService.value.exchangeCodeForToken(DROPBOX_APP_AUTH, code, "authorization_code", "http://localhost:8080/")
         val info = DropboxClient.companion.retrofitInfoFile.getCurrentAccount("Bearer " + token.accessToken)
         return DropBoxAccount(info.name.displayName, info.email, "", token.refreshToken!!)
     }
 
     private suspend fun oneDriveAccount(): OneDriveAccount {
-        val code = authorize("common/oauth2/v2.0/authorize", "https://login.microsoftonline.com/common/oauth2/nativeclient")
+        val code = LocalCloud.authorize(server, "common/oauth2/v2.0/authorize", "https://login.microsoftonline.com/common/oauth2/nativeclient")
         val form = FormBody.Builder().add("grant_type", "authorization_code").add("code", code)
             .add("client_id", "YOUR_CLIENT_ID").add("redirect_uri", "https://login.microsoftonline.com/common/oauth2/nativeclient").build()
         val token = OneDriveClients.authApi.renewToken("YOUR_CLIENT_SECRET", form)

@@ -39,9 +39,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Files
+import waits.waitFor
+import java.time.Duration
 
 /** The cloud account store and sign-in through the repository the screens use, on the local cloud server. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,11 +62,7 @@ class CloudAccountsTest {
     }
 
     private fun <T> await(d: Deferred<T>): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (!d.isCompleted && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor(Duration.ZERO) { d.isCompleted }
         return runBlocking { d.await() }
     }
 
@@ -94,15 +90,8 @@ class CloudAccountsTest {
     private fun signInDropbox(code: String?) =
         signIn(CloudProvider.DROPBOX, redirect(DropBoxLoginActivity::class.java, "http://localhost:8080/?code=$code"))
 
-    private fun authorizeCode(path: String = "oauth2/authorize", redirect: String = "http://localhost:8080/"): String {
-        val c = URL(server.url() + path + "?redirect_uri=" + redirect).openConnection() as HttpURLConnection
-        c.instanceFollowRedirects = false
-        val location = c.getHeaderField("Location")
-        return location.substring(location.indexOf("=") + 1)
-    }
-
     @Test fun dropboxAccountAddedThroughLoginRedirect() {
-        val account = signInDropbox(authorizeCode())!!
+        val account = signInDropbox(LocalCloud.authorize(server, "oauth2/authorize", "http://localhost:8080/"))!!
         assertEquals("Local User", account.userName)
         assertEquals("user@localhost", account.email)
         val stored = runBlocking { repo.findItem("user@localhost", CloudProvider.DROPBOX) }!!
@@ -111,7 +100,7 @@ class CloudAccountsTest {
 
     @Test fun oneDriveAndDriveAccountsAddedThroughTheirSignIn() {
         val native = "https://login.microsoftonline.com/common/oauth2/nativeclient"
-        val code = authorizeCode("common/oauth2/v2.0/authorize", native)
+        val code = LocalCloud.authorize(server, "common/oauth2/v2.0/authorize", native)
         val oneDrive = signIn(CloudProvider.ONE_DRIVE, redirect(OneDriveLoginActivity::class.java, "$native?code=$code"))!!
         assertEquals(CloudProvider.ONE_DRIVE, oneDrive.cloud)
         assertEquals("user@localhost", oneDrive.email)
@@ -135,11 +124,7 @@ class CloudAccountsTest {
         val started = shadowOf(host).nextStartedActivityForResult
         val login = shadowOf(redirect(DropBoxLoginActivity::class.java, "http://localhost:8080/?code=made-up")(started.intent))
         shadowOf(host).receiveResult(started.intent, login.resultCode, login.resultIntent)
-        val end = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor(Duration.ZERO) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast())
         assertNull(added)
         assertEquals(emptyList<CloudAccount>(), runBlocking { repo.dao.getAll().first() })
@@ -155,10 +140,7 @@ class CloudAccountsTest {
         }
         val vm = AccountManagerViewModel(repo, CloudProvider.DROPBOX)
         vm.accounts.observeForever {}
-        val deadline = System.currentTimeMillis() + 5_000
-        while (vm.accounts.value?.size != 1 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
+        waitFor(Duration.ZERO) { vm.accounts.value?.size == 1 }
         assertEquals(listOf("r1"), vm.accounts.value!!.map { it.refreshToken })
         runBlocking { repo.deleteItem(dropbox) }
         assertEquals(setOf("r2", "r3"), runBlocking { repo.dao.getAll().first() }.map { it.refreshToken }.toSet())
@@ -170,10 +152,7 @@ class CloudAccountsTest {
         runBlocking { repo.dao.insert(drive); repo.dao.insert(dropbox) }
         val vm = AccountSelectViewModel(repo)
         vm.accountGrouped.observeForever {}
-        val deadline = System.currentTimeMillis() + 5_000
-        while (vm.accountGrouped.value?.size != 4 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
+        waitFor(Duration.ZERO) { vm.accountGrouped.value?.size == 4 }
         val rows = vm.accountGrouped.value!!.map { if (it is AccountListItem.Account) it.auth.email else it }
         assertEquals(listOf(AccountListItem.DriveHeader, "g@x", AccountListItem.DropboxHeader, "d@x"), rows)
     }

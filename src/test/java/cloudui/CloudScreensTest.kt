@@ -2,7 +2,6 @@ package cloudui
 
 import cloud.LocalCloud
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -39,7 +38,6 @@ import com.example.pdf.viewer.screen.cloud.files.SelvoLinFragmentArgs
 import com.example.pdf.viewer.screen.cloud.files.adapter.SelvoLinAdapter
 import okhttp3.FormBody
 import org.robolectric.shadows.ShadowApplication
-import java.net.HttpURLConnection
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.activities.MainActivity
 import com.example.pdf.viewer.screen.cloud.account.AccountManagerFragment
@@ -90,14 +88,7 @@ class CloudScreensTest {
         root.listFiles()!!.forEach { it.deleteRecursively() }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun waitFor(done: () -> Boolean) = waits.waitFor(Duration.ofMillis(20), done)
 
     private fun serverPdf(path: String, time: Long): File =
         TestPdfs.write(File(root, path).apply { parentFile.mkdirs() }).apply { setLastModified(time) }
@@ -148,25 +139,18 @@ class CloudScreensTest {
         when (cloud) {
             CloudProvider.DRIVE -> CloudAccount("Local User", server.email, "", "", cloud)
             CloudProvider.DROPBOX -> {
-                val code = authorize("oauth2/authorize", "http://localhost:8080/")
+                val code = LocalCloud.authorize(server, "oauth2/authorize", "http://localhost:8080/")
                 val token = DropboxClient.apiService.value.exchangeCodeForToken(DROPBOX_APP_AUTH, code, "authorization_code", "http://localhost:8080/")
                 DropBoxAccount("Local User", server.email, "", token.refreshToken!!)
             }
             else -> {
                 val redirect = "https://login.microsoftonline.com/common/oauth2/nativeclient"
                 val form = FormBody.Builder().add("grant_type", "authorization_code")
-                    .add("code", authorize("common/oauth2/v2.0/authorize", redirect))
+                    .add("code", LocalCloud.authorize(server, "common/oauth2/v2.0/authorize", redirect))
                     .add("client_id", "YOUR_CLIENT_ID").add("redirect_uri", redirect).build()
                 OneDriveAccount("Local User", server.email, "", OneDriveClients.authApi.renewToken("YOUR_CLIENT_SECRET", form).refreshToken)
             }
         }.also { insert(it) }
-    }
-
-    private fun authorize(path: String, redirect: String): String {
-        val c = URL(server.url() + path + "?redirect_uri=" + redirect).openConnection() as HttpURLConnection
-        c.instanceFollowRedirects = false
-        val location = c.getHeaderField("Location")
-        return location.substring(location.indexOf("=") + 1)
     }
 
     private fun allAccounts() = CloudProvider.values().map { account(it) }
@@ -223,7 +207,7 @@ class CloudScreensTest {
         val started = shadowOf(main).nextStartedActivityForResult
         val login = Robolectric.buildActivity(DropBoxLoginActivity::class.java, started.intent).setup().get()
         val web = login.findViewById<WebView>(R.id.webview)!!
-        shadowOf(web).webViewClient.onPageStarted(web, "http://localhost:8080/?code=" + authorize("oauth2/authorize", "http://localhost:8080/"), null)
+        shadowOf(web).webViewClient.onPageStarted(web, "http://localhost:8080/?code=" + LocalCloud.authorize(server, "oauth2/authorize", "http://localhost:8080/"), null)
         shadowOf(main).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         waitFor { host.childFragmentManager.primaryNavigationFragment is SelvoLinFragment }
         val files = (shown() as SelvoLinFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!

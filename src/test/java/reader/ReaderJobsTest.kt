@@ -33,7 +33,6 @@ import com.github.barteksc.pdfviewer.c_2
 import com.spdfreader.pdfviewer.R
 import d5.TestPdfs
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -55,6 +54,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import waits.waitFor
 
 /** The reader as the app starts it: PdfViewActivity on PDFs made here. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,14 +70,6 @@ class ReaderJobsTest {
         PdfInterstitialAd.instance.interstitialAd = null
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun pdf(name: String, password: String? = null) = TestPdfs.write(File(app.filesDir, name), password)
 

@@ -14,6 +14,8 @@ import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import waits.waitFor
+import java.time.Duration
 
 /**
  * Three 300 x 400 pt pages of 20 pt Helvetica lines, 50 pt from the left, baselines 100 and 130 pt
@@ -68,12 +70,5 @@ object SearchPdfs {
     }
 
     /** Runs the main looper until the worker threads have delivered what the condition waits for. */
-    fun idleUntil(condition: () -> Boolean) {
-        repeat(3000) {
-            idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    fun idleUntil(condition: () -> Boolean) = waitFor(Duration.ZERO, condition)
 }

@@ -1,7 +1,6 @@
 package start
 
 import android.os.Environment
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.pdf.data.RecentPdf
 import app.pdf.db.Tag
@@ -15,8 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
+import waits.waitFor
+import java.time.Duration
 
 /** The local file repository as BaseApplication builds it: trash and rename. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +51,8 @@ class RepositoryJobsTest {
         tags.addTagToPdf(old, tags.dao.insertTag(Tag(0L, "work")))
 
         repo.onFileRenamed(Pair(true, new), old)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (recent.findRecentByPath(new) != null && tags.dao.observePdfWithTag(new).first() != null) return@repeat
-            Thread.sleep(20)
-        }
+        // The recent row and the tag links move on their own threads: wait until both stand at the new path.
+        waitFor(Duration.ZERO) { runBlocking { recent.findRecentByPath(new) != null && tags.dao.observePdfWithTag(new).first()?.tags?.isNotEmpty() == true } }
 
         assertNull(recent.findRecentByPath(old))
         assertEquals(1L, recent.findRecentByPath(new)!!.id)

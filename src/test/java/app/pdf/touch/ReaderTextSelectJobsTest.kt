@@ -4,10 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.PointF
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import annotation.HighlightComment
@@ -26,13 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import pdfutils.PdfCoordinates
 import search.SearchPdfs
 import java.io.File
-import java.time.Duration
 
 /** Text selection in the reader: the view's own gesture handler, its menu, the clipboard and the comment store. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,13 +58,7 @@ class ReaderTextSelectJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, point.x, point.y, 0))
     }
 
-    private fun hold(page: PointF) {
-        touch(MotionEvent.ACTION_DOWN, page)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
-        SearchPdfs.idleUntil { state.touchHandler.selectedPage != null }
-        touch(MotionEvent.ACTION_UP, page)
-        SearchPdfs.idle()
-    }
+    private fun hold(page: PointF) = longPress(page, state, ::touch)
 
     /** Taps the menu's item: 0 Copy, 1 Highlight, 2 Underline, 3 Strike-through. */
     private fun menu(item: Int) {

@@ -4,10 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PointF
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import com.github.barteksc.pdfviewer.PDFView
 import markup.MarkupAction
@@ -22,12 +20,10 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import pdf.select.SelectionGeometry
 import pdfutils.PdfCoordinates
 import search.SearchPdfs
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,14 +51,7 @@ class TextSelectJobsTest {
         view.onTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, point.x, point.y, 0))
     }
 
-    /** Presses at the point for the long-press time and waits for the selection thread's answer. */
-    private fun hold(page: PointF) {
-        touch(MotionEvent.ACTION_DOWN, page)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
-        SearchPdfs.idleUntil { state.touchHandler.selectedPage != null }
-        touch(MotionEvent.ACTION_UP, page)
-        SearchPdfs.idle()
-    }
+    private fun hold(page: PointF) = longPress(page, state, ::touch)
 
     /**
      * A long press on a word selects it with a word on each side and shows the menu; dragging the

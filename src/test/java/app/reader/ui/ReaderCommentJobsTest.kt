@@ -50,6 +50,7 @@ import style.CommentToolStyle
 import style.DrawStyle
 import java.io.File
 import java.time.Duration
+import waits.waitFor
 
 /**
  * The comment jobs through the reader as the app joins them: PdfViewActivity opens a SearchPdfs
@@ -71,14 +72,6 @@ class ReaderCommentJobsTest {
         ShadowEnvironment.addExternalDir("sdcard")
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun open(): PdfViewActivity {
         SearchPdfs.show(app.filesDir)

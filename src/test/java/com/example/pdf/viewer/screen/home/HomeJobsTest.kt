@@ -3,18 +3,13 @@ package com.example.pdf.viewer.screen.home
 import android.app.AppOpsManager
 import android.os.Bundle
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pdf.data.Bookmark
@@ -47,7 +42,8 @@ import app.dialog2.ConfirmDialog
 import com.example.pdf.viewer.screen.dialog.MoreBottomSheet
 import com.example.pdf.viewer.screen.settings.SettingDialog
 import java.io.File
-import java.time.Duration
+import waits.waitFor
+import screens.recordingNavController
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -61,39 +57,15 @@ class HomeJobsTest {
         ShadowEnvironment.addExternalDir("sdcard") // the home screen's Device page checks it
     }
 
-    /** Records where the screens navigate; the graph is the app's own (res/xml/main_graph). */
-    @Navigator.Name("fragment")
-    private inner class Screens : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(d: NavDestination, args: Bundle?, o: NavOptions?, e: Navigator.Extras?): NavDestination {
-            destinations += app.resources.getResourceEntryName(d.id) to args
-            return d
-        }
-        override fun popBackStack() = true
-    }
-
     private fun host(fragment: Fragment): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val nav = NavController(activity).apply {
-            navigatorProvider.addNavigator("fragment", Screens())
-            navigatorProvider.addNavigator("dialog", Screens())
-            setGraph(R.xml.main_graph)
-        }
+        val nav = recordingNavController(activity, destinations)
         Navigation.setViewNavController(activity.findViewById<View>(android.R.id.content)!!, nav)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor { true }
         return activity
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("timed out", done())
-    }
 
     private fun pdf(name: String): File = TestPdfs.write(File(app.filesDir, name))
 

@@ -1,7 +1,6 @@
 package com.example.pdf.viewer.screen.trash
 
 import android.os.Environment
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.database.trash.TrashItem
@@ -12,9 +11,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.TimeUnit
+import waits.waitFor
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TrashJobsTest {
@@ -24,13 +24,8 @@ class TrashJobsTest {
 
     /** Runs the main looper until [done] holds (Room answers on its own threads). */
     private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val value = read()
-            if (done(value)) return value
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out, last value: ${read()}")
+        waitFor(Duration.ZERO) { done(read()) }
+        return read()
     }
 
     private fun trashOf(model: TrashViewModel) = await({ model.getFilesDeleted().value }, { it != null })!!

@@ -1,6 +1,5 @@
 package com.example.pdf.viewer.screen.trash
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -18,20 +17,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import com.spdfreader.pdfviewer.R
+import waits.waitFor
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TrashScreenTest {
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun moreOpensTheSheetWhoseRestoreAndDeleteForGoodActAfterConfirming() {
@@ -42,7 +37,7 @@ class TrashScreenTest {
         val fragment = TrashFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_files)!!
-        idleUntil { list.childCount == 1 }
+        waitFor(Duration.ZERO) { list.childCount == 1 }
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
 
         list.getChildAt(0).findViewById<View>(R.id.more_btn)!!.performClick()
@@ -50,19 +45,19 @@ class TrashScreenTest {
         sheet.findViewById<View>(R.id.restore_btn)!!.performClick()
         val confirm = ShadowDialog.getLatestDialog() as ConfirmDialog
         confirm.binding.ok.performClick()
-        idleUntil { original.exists() }
-        idleUntil { list.childCount == 0 }
+        waitFor(Duration.ZERO) { original.exists() }
+        waitFor(Duration.ZERO) { list.childCount == 0 }
         assertEquals(app.getString(R.string.successfully_restore_file_to, original.absolutePath), ShadowToast.getTextOfLatestToast())
 
         // Delete for good, after confirming: the kept copy and its row go.
         val gone = File(app.filesDir, "b.temp").apply { writeText("pdf") }
         runBlocking { app.trashDatabase.trashDao.insertAll(listOf(TrashItem(System.currentTimeMillis(), "b", "/Docs/b.pdf", gone.path))) }
-        idleUntil { list.childCount == 1 }
+        waitFor(Duration.ZERO) { list.childCount == 1 }
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.getChildAt(0).findViewById<View>(R.id.more_btn)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_btn)!!.performClick()
         (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.ok.performClick()
-        idleUntil { !gone.exists() && list.childCount == 0 }
+        waitFor(Duration.ZERO) { !gone.exists() && list.childCount == 0 }
 
         fragment.requireView().findViewById<View>(R.id.view_type_grid_btn)!!.performClick()
         assertTrue(list.layoutManager is GridLayoutManager)

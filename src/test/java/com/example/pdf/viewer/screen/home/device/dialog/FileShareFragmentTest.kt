@@ -22,6 +22,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.spdfreader.pdfviewer.R
 import java.io.File
+import waits.waitFor
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingPrintManager::class])
@@ -56,7 +58,7 @@ class FileShareFragmentTest {
         (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.ok.performClick()
         val app = activity.application as BaseApplication
         val trash = { runBlocking { app.trashDatabase.trashDao.getAll().first() } }
-        repeat(3000) { if (trash().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        waitFor(Duration.ZERO) { trash().isNotEmpty() }
         assertFalse(file.exists())
         assertEquals(file.path, trash().single().originalPath)
     }

@@ -5,11 +5,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import app.dialog2.RenameDialog
 import app.pdf.data.RecentPdf
 import app.pdf.db.Tag
@@ -19,7 +15,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import waits.waitFor
+import java.time.Duration
+import screens.recordingNavController
 
 /** The file-options sheet's rename and its routes to the folder, the add-tag screen and the account choice. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,34 +38,15 @@ class FileShareSheetJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
     private val destinations = mutableListOf<Pair<String, Bundle?>>()
 
-    @Navigator.Name("fragment")
-    private inner class Screens : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(d: NavDestination, args: Bundle?, o: NavOptions?, e: Navigator.Extras?): NavDestination {
-            destinations += app.resources.getResourceEntryName(d.id) to args
-            return d
-        }
-        override fun popBackStack() = true
-    }
-
     @Before
     fun sharedStorage() {
         ShadowEnvironment.addExternalDir("sdcard")
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
-        assertTrue("timed out", done())
-    }
-
     /** Opens the sheet for [file] as main_graph's fileShareFragment and returns a click on its views. */
     private fun openSheet(file: File): (Int) -> Unit {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val nav = NavController(activity).apply {
-            navigatorProvider.addNavigator("fragment", Screens())
-            navigatorProvider.addNavigator("dialog", Screens())
-            setGraph(R.xml.main_graph)
-        }
+        val nav = recordingNavController(activity, destinations)
         val args = FileShareFragmentArgs(file.path).toBundle()
         val sheet = FileShareFragment().apply { arguments = args }
         sheet.show(activity.supportFragmentManager, null)
@@ -100,8 +79,8 @@ class FileShareSheetJobsTest {
         assertEquals(app.getString(R.string.rename_success), ShadowToast.getTextOfLatestToast())
         assertFalse(file.exists())
         assertEquals("pdf", renamed.readText())
-        idleUntil { runBlocking { dao.getRecentList() }.single().path == renamed.path }
-        idleUntil { runBlocking { app.tagManager.fetchAllTag().first() }.single().paths == listOf(renamed.path) }
+        waitFor(Duration.ZERO) { runBlocking { dao.getRecentList() }.single().path == renamed.path }
+        waitFor(Duration.ZERO) { runBlocking { app.tagManager.fetchAllTag().first() }.single().paths == listOf(renamed.path) }
     }
 
     @Test
