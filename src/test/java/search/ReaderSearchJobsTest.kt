@@ -1,6 +1,5 @@
 package search
 
-import android.content.Intent
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.view.View
@@ -17,11 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
-import java.io.File
 
 /** Search in the document through the reader's own search bar, result list and history list. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,10 +33,7 @@ class ReaderSearchJobsTest {
     @Before
     fun open() {
         ShadowEnvironment.addExternalDir("sdcard")
-        val file = SearchPdfs.write(File(app.filesDir, "search.pdf"))
-        val intent = Intent(app, PdfViewActivity::class.java).putExtra("path", file.path)
-        reader = Robolectric.buildActivity(PdfViewActivity::class.java, intent).setup().get()
-        SearchPdfs.idleUntil { state == ViewState.READING && binding.pdfView.pdfFile != null }
+        reader = SearchPdfs.openReader(app)
     }
 
     /** Types the query in the search bar and submits it with the keyboard's key; waits for the search to end. */

@@ -1,9 +1,13 @@
 package search
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.graphics.PointF
 import android.os.Looper
 import android.view.ViewGroup
+import com.example.pdf.viewer.activities.PdfViewActivity
+import com.example.pdf.viewer.activities.ViewState
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.source.PdfFileSource
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -36,6 +40,14 @@ object SearchPdfs {
         idle()
         view.b_2(PdfFileSource(file), null).a()
         return view
+    }
+
+    /** Opens the reader on these pages, written to the app's files, and waits for the first page. */
+    fun openReader(app: Context): PdfViewActivity {
+        val intent = Intent(app, PdfViewActivity::class.java).putExtra("path", write(File(app.filesDir, "search.pdf")).path)
+        val reader = Robolectric.buildActivity(PdfViewActivity::class.java, intent).setup().get()
+        idleUntil { reader.viewModel.state.value == ViewState.READING && reader.binding.pdfView.pdfFile != null }
+        return reader
     }
 
     fun write(file: File): File {

@@ -2,7 +2,6 @@ package app.pdf.touch
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.graphics.PointF
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,7 +11,6 @@ import annotation.HighlightComment
 import app.pdf.annotation.PdfGestureHandler
 import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.activities.PdfViewActivity
-import com.example.pdf.viewer.activities.ViewState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.AnnotationType
@@ -22,13 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import pdfutils.PdfCoordinates
 import search.SearchPdfs
-import java.io.File
 
 /** Text selection in the reader: the view's own gesture handler, its menu, the clipboard and the comment store. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +39,7 @@ class ReaderTextSelectJobsTest {
     @Before
     fun open() {
         ShadowEnvironment.addExternalDir("sdcard")
-        val file = SearchPdfs.write(File(app.filesDir, "select.pdf"))
-        val intent = Intent(app, PdfViewActivity::class.java).putExtra("path", file.path)
-        reader = Robolectric.buildActivity(PdfViewActivity::class.java, intent).setup().get()
-        SearchPdfs.idleUntil { reader.viewModel.state.value == ViewState.READING && view.pdfFile != null }
+        reader = SearchPdfs.openReader(app)
     }
 
     /** The middle of "brown" on page 1, in page points. */
