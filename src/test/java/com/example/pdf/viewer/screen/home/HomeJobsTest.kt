@@ -12,10 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import app.pdf.data.Bookmark
 import app.pdf.data.RecentPdf
 import app.pdf.db.Tag
 import com.example.pdf.viewer.BaseApplication
+import com.example.pdf.viewer.activities.MainActivity
 import com.example.pdf.viewer.activities.PdfViewActivity
 import com.example.pdf.viewer.screen.home.bookmark.BookmarkFragment
 import com.example.pdf.viewer.screen.home.device.AllFileFragment
@@ -211,6 +213,39 @@ class HomeJobsTest {
         assertEquals(setOf("#Work", "#Home"), rows.filter { it.startsWith("#") }.toSet())
         val work = rows.indexOf("#Work")
         assertEquals(setOf("a Work", "b Work | Home"), rows.subList(work + 1, work + 3).map { it.replace("Home | Work", "Work | Home") }.toSet())
+    }
+
+    /** After Home's more → Grid, the Bookmark and Category pages of MainActivity's Home open with their rows. */
+    @Test
+    fun bookmarkAndCategoryPagesOpenAfterAViewModeSwitch() {
+        val file = pdf("marked.pdf")
+        runBlocking {
+            dao.insertRecent(recent(1, file, 1000))
+            dao.insertBookmark(Bookmark(1, 2, 500))
+            app.tagManager.addTagToPdf(file.path, app.tagManager.dao.insertTag(Tag(0, "Work")))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var home: HomeFragment? = null
+        waitFor {
+            home = main.supportFragmentManager.findFragmentById(R.id.main_graph)?.childFragmentManager
+                ?.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull()
+            home?.view != null
+        }
+        home!!.more(R.id.grid)
+        val tabs = home!!.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
+        fun <T : Fragment> page(index: Int, type: Class<T>, listId: Int, rows: Int): RecyclerView {
+            tabs.getTabAt(index)!!.select()
+            var list: RecyclerView? = null
+            waitFor {
+                list = home!!.childFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view?.findViewById(listId)
+                list?.adapter?.itemCount == rows
+            }
+            return list!!
+        }
+        assertEquals(listOf("marked"), page(2, BookmarkFragment::class.java, R.id.recyclerView, 1).texts(R.id.title))
+        val category = page(3, PdfTagFragment::class.java, R.id.rv_tag, 2)
+        assertTrue(category.layoutManager is GridLayoutManager)
+        assertEquals(listOf("Work", "marked"), category.texts(R.id.type_txt) + category.texts(R.id.name))
     }
 
     /** A Device row opens the reader and its "more" opens the file sheet for that file; so does a Tags row's. */

@@ -26,7 +26,7 @@ class PdfTagViewModel(
 
     val pdfTag: LiveData<List<PdfTagModel>> = _pdfTags
     val empty: LiveData<Boolean>
-        get() = Transformations.map(pdfTag) { it.isEmpty() == true }
+        get() = Transformations.map(pdfTag) { it?.isEmpty() == true }
 
 
     init {
