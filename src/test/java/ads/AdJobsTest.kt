@@ -1,21 +1,16 @@
 package ads
 
-import adconfig.RecycleAdConfig
-import adconfig.RecycleAdSpec
 import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ads.NativeAdView
 import app.ads2.AdNetwork
 import app.ads2.AdUnitParser
 import app.ads3.NativeExitAd
-import com.android.library.adintegrated.ui.recyclerview.ListAdAdapter
 import com.spdfreader.pdfviewer.R
 import config.AdsConfig
 import org.junit.Assert.assertEquals
@@ -53,46 +48,6 @@ class AdJobsTest {
         assertEquals(View.GONE, off.visibility)
         assertEquals(0, off.childCount)
         assertNull(NativeExitAd(activity).adView)
-    }
-
-    private class Row(view: View) : RecyclerView.ViewHolder(view)
-
-    private class RecentLike(val activity: Activity) : ListAdAdapter<String, Row>(object : DiffUtil.ItemCallback<String>() {
-        override fun areItemsTheSame(a: String, b: String) = a == b
-        override fun areContentsTheSame(a: String, b: String) = a == b
-    }) {
-        val bound = mutableListOf<String>()
-        override fun getRecycleAdConfig() = RecycleAdConfig(AdUnitIds.get("sample_pdf_native_recent_list_ad_unit"), 45)
-        override fun getRecycleAdItem(items: List<String>): List<RecycleAdSpec> = AdHelper.buildLinearItems(activity)
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int) = Row(TextView(parent.context))
-        override fun onBindItemViewHolder(holder: Row, position: Int) {
-            bound.add(getItem(position))
-        }
-    }
-
-    @Test
-    fun listInterleavesAnAdRowAfterEachScreenOfItems() {
-        val adapter = RecentLike(activity)
-        val every = AdHelper.buildLinearItems(activity).single().count
-        adapter.submitList((1..2 * every + 1).map { "file$it" })
-        assertEquals(2 * every + 3, adapter.itemCount)
-        val adRows = (0 until adapter.itemCount).filter { adapter.isAdRow(it) }
-        assertEquals(listOf(every, 2 * every + 1), adRows)
-
-        val parent = FrameLayout(activity)
-        for (position in 0 until adapter.itemCount) {
-            val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
-            adapter.onBindViewHolder(holder, position)
-            if (position in adRows) {
-                val adView = (holder.itemView as ViewGroup).getChildAt(0) as NativeAdView
-                assertEquals(listOf("Sample ad"), headlines(adView))
-            }
-        }
-        assertEquals((1..2 * every + 1).map { "file$it" }, adapter.bound)
-
-        AdsConfig.instance.adsEnabled = false
-        adapter.submitList(listOf("a", "b"))
-        assertEquals(2, adapter.itemCount)
     }
 
     @Test

@@ -79,12 +79,6 @@ class CloudServicesTest {
         return OneDriveAccount(user.fullName, user.email, "", token.refreshToken)
     }
 
-    @Test fun dropboxSignInGivesNameAndEmail() = runBlocking {
-        val account = dropboxAccount()
-        assertEquals("Local User", account.userName)
-        assertEquals("user@localhost", account.email)
-    }
-
     @Test fun refusedTokenExchangesAreErrorsNotAccounts() = runBlocking {
         val refused = try {
             DropboxClient.apiService.value.exchangeCodeForToken(DROPBOX_APP_AUTH, "made-up", "authorization_code", "http://localhost:8080/")

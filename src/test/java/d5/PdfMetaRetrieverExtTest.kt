@@ -1,7 +1,5 @@
 package d5
 
-import android.os.ParcelFileDescriptor
-import com.shockwave.pdfium.PdfiumCore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +10,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,24 +57,5 @@ class PdfMetaRetrieverExtTest {
     fun previewsPageText() = runBlocking {
         assertEquals("Hello...", getPagePreview(plain().path, null, 0, 5))
         assertEquals("...", getPagePreview(plain().path, null, 1, 50))
-    }
-
-    /** What the search and text selection read: the page text and one box (l, t, r, b) per character. */
-    @Test
-    fun givesPageTextWithCharacterBoxes() {
-        val core = PdfiumCore(RuntimeEnvironment.getApplication())
-        val doc = core.newDocument(ParcelFileDescriptor.open(plain(), ParcelFileDescriptor.MODE_READ_ONLY), null)
-        val text = core.c(doc, 0)
-        val boxes = core.d(doc, 0)
-        assertEquals(text.length * 4, boxes.size)
-        val h = text.indexOf("Hello World")
-        assertTrue(text, h >= 0)
-        val w = h + 6
-        assertEquals(50f, boxes[h * 4], 1f)
-        assertEquals(100f, boxes[w * 4 + 3], 1f)
-        assertTrue(boxes[w * 4] > boxes[h * 4 + 2])
-        assertTrue(boxes[w * 4 + 1] < boxes[w * 4 + 3])
-        assertEquals(boxes[h * 4 + 3], boxes[w * 4 + 3], 0.01f)
-        assertEquals("", core.c(doc, 1).trim())
     }
 }

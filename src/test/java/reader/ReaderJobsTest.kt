@@ -10,9 +10,6 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.print.PrintAttributes
-import android.print.PrintDocumentAdapter
-import android.print.PrintJob
 import android.print.PrintManager
 import android.view.View
 import android.widget.TextView
@@ -29,6 +26,7 @@ import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.activities.PdfViewActivity
 import com.example.pdf.viewer.activities.ViewState
 import com.example.pdf.viewer.screen.detail.DetailPdfFragment
+import com.example.pdf.viewer.screen.home.device.dialog.RecordingPrintManager
 import com.github.barteksc.pdfviewer.c_2
 import com.spdfreader.pdfviewer.R
 import d5.TestPdfs
@@ -48,8 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
@@ -211,7 +207,7 @@ class ReaderJobsTest {
 
     /** The more sheet sets the current page as thumbnail, shares, prints, and deletes after confirming. */
     @Test
-    @Config(shadows = [PrintRecorder::class])
+    @Config(shadows = [RecordingPrintManager::class])
     fun moreSheetThumbnailSharePrintAndDelete() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PRINTING, true)
         val file = pdf("doc.pdf")
@@ -234,8 +230,9 @@ class ReaderJobsTest {
         var base: Context = a
         while (base is ContextWrapper) base = base.baseContext
         Shadow.extract<ShadowContextImpl>(base).setSystemService(Context.PRINT_SERVICE, Shadow.newInstanceOf(PrintManager::class.java))
+        RecordingPrintManager.jobs.clear()
         sheet.findViewById<View>(R.id.print_btn)!!.performClick()
-        assertEquals(file.path, (PrintRecorder.printed as PdfPrintAdapter).path)
+        assertEquals(file.path, (RecordingPrintManager.jobs.single().second as PdfPrintAdapter).path)
 
         sheet.findViewById<View>(R.id.delete_btn)!!.performClick()
         val confirm = ShadowDialog.getLatestDialog() as ConfirmDialog
@@ -355,18 +352,5 @@ class ReaderJobsTest {
         assertEquals(2, started.getIntExtra("page", 0))
         val a = Robolectric.buildActivity(PdfViewActivity::class.java, started).setup().also { readers += it }.get()
         waitFor { !a.binding.pdfView.E && a.binding.pdfView.currentPage == 1 }
-    }
-
-    @Implements(PrintManager::class)
-    class PrintRecorder {
-        @Implementation
-        fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
-            printed = adapter
-            return null
-        }
-
-        companion object {
-            var printed: PrintDocumentAdapter? = null
-        }
     }
 }

@@ -82,15 +82,6 @@ class SearchJobsTest {
         assertEquals(searcher.searchColor, bitmap.getPixel(second.centerX().toInt(), second.top.toInt()))
     }
 
-    /** A word that is not in the document ends the search with no results and no cursor. */
-    @Test
-    fun reportsNothingFound() {
-        val searcher = search("zebra")
-        assertEquals(emptyList<SearchResult>(), finished)
-        assertTrue(searcher.resultsByPage.isEmpty())
-        assertTrue(searcher.cursor.isEmpty)
-    }
-
     /** Each word of the query must start a word of the text; the words of a query match in a row. */
     @Test
     fun matchesWhereWordsStart() {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
+import pdf.select.SelectionGeometry
 import pdfutils.PdfCoordinates
 import search.SearchPdfs
 
@@ -60,14 +61,26 @@ class ReaderTextSelectJobsTest {
         SearchPdfs.idle()
     }
 
-    /** A long press selects the word with its neighbours and Copy puts them on the clipboard (handles: TextSelectJobsTest). */
+    /**
+     * A long press selects the word with its neighbours; dragging the end handle down to the next
+     * line grows the selection; Copy puts it on the clipboard.
+     */
     @Test
     fun longPressAndCopyToClipboard() {
         hold(brown())
         assertEquals("quick brown fox", state.touchHandler.selectedPage.text)
+        val handle = SelectionGeometry.endHandlePosition(view, state.touchHandler.selectedPage)
+        val secondLine = state.touchHandler.draggedPage.elements[1].bounds
+        val line = state.touchHandler.selectedPage.lastElement().bounds
+        val target = PointF(secondLine.right - 1, handle.y + secondLine.bottom - line.bottom)
+        touch(MotionEvent.ACTION_DOWN, handle)
+        touch(MotionEvent.ACTION_MOVE, target)
+        SearchPdfs.idleUntil { state.touchHandler.selectedPage.elements.size == 2 }
+        touch(MotionEvent.ACTION_UP, target)
+        SearchPdfs.idle()
         menu(0)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("quick brown fox", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("quick brown fox\njumps over the fox", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertNull(state.touchHandler.selectedPage)
     }
 

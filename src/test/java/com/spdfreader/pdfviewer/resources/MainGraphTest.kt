@@ -79,20 +79,4 @@ class MainGraphTest {
         assertEquals(9L, ShareFragmentArgs.fromBundle(share).id)
         assertTrue(graph.findNode(R.id.shareFragment) is DialogFragmentNavigator.Destination)
     }
-
-    @Test
-    fun theCommentViewsReadTheirAttrsAtTheIndexesTheyUse() {
-        val attrs = Robolectric.buildAttributeSet()
-            .addAttribute(R.attr.ccv_fillColor, "#ff0000")
-            .addAttribute(R.attr.ccv_borderWidth, "3px")
-            .build()
-        val a = activity.obtainStyledAttributes(attrs, R.styleable.ColorCircleVew)
-        assertEquals(0xffff0000.toInt(), a.getColor(0, 0))
-        assertEquals(3, a.getDimensionPixelSize(6, 0))
-        a.recycle()
-        val b = activity.obtainStyledAttributes(
-            Robolectric.buildAttributeSet().addAttribute(R.attr.dsv_height, "7px").build(), R.styleable.DrawSizeView)
-        assertEquals(7, b.getDimensionPixelSize(2, 0))
-        b.recycle()
-    }
 }

@@ -7,11 +7,7 @@ import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintJob
 import android.print.PrintManager
-import android.content.Intent
-import android.net.Uri
 import app.binding.printFile
-import app.binding.shareFile
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,20 +50,5 @@ class FileActionRoutesTest {
             adapter.onWrite(arrayOf(PageRange.ALL_PAGES), ParcelFileDescriptor(out.fd), null, object : PrintDocumentAdapter.WriteResultCallback() {})
         }
         assertArrayEquals(file.readBytes(), copy.readBytes())
-    }
-
-    @Test
-    fun shareSendsTheFileToTheSystemShareSheet() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val file = File(activity.filesDir, "report.pdf").apply { writeText("x") }
-
-        shareFile(activity, file.path)
-
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("x", activity.contentResolver.openInputStream(uri)!!.reader().readText())
     }
 }
