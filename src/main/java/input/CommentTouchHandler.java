@@ -8,14 +8,16 @@ import com.github.barteksc.pdfviewer.PDFView;
 import annotation.AnnotationData;
 import annotation.NoteData;
 import annotation.TextData;
+import comment.NoteInputDialog;
+import kotlin.Unit;
 import pdf.PdfTouchHandler;
 import pdfdoc.PdfDocumentHolder;
 import style.CommentToolStyle;
 
 /**
- * The comment tool for text markup, notes and text overlays. A tap on a page places a note or a
- * text overlay there (the owner then ends the tool); markup tools take no taps, their comments
- * come from the text selection.
+ * The comment tool for text markup, notes and text overlays. A tap on a page places a note there,
+ * or a text overlay with the text typed in the note dialog (the owner then ends the tool); markup
+ * tools take no taps, their comments come from the text selection.
  */
 public class CommentTouchHandler extends PdfTouchHandler {
 
@@ -35,9 +37,13 @@ public class CommentTouchHandler extends PdfTouchHandler {
                 comment = new NoteData(System.currentTimeMillis(), pageIndex, point.x, point.y, "");
                 break;
             case TEXT_OVERLAY:
-                comment = new TextData(System.currentTimeMillis(), pageIndex, "", point.x, point.y,
-                        style.textSize, style.color, 1f, 0f);
-                break;
+                // The overlay is placed with the text typed in the note dialog; no text, no overlay.
+                new NoteInputDialog(((PDFView) context).getContext(), null, text -> {
+                    ((PdfDocumentHolder) eventListener).onAnnotationAdded(new TextData(System.currentTimeMillis(),
+                            pageIndex, text, point.x, point.y, style.textSize, style.color, 1f, 0f));
+                    return Unit.INSTANCE;
+                }).show();
+                return true;
             default:
                 return false;
         }

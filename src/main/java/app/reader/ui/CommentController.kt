@@ -12,6 +12,7 @@ import app.pdf.annotation.AnnotationListener
 import model.AnnotationType
 import app.pdf.annotation.PdfGestureHandler
 import app.color.ColorPalette
+import app.observer.DetailScreenObserver
 import app.reader.tools.ToolDefaults
 import com.example.pdf.viewer.BaseApplication
 import com.spdfreader.pdfviewer.R
@@ -85,7 +86,7 @@ class CommentController(
         commentViewModel.getConfigColor().observe(activity, ConfigObserver(this, 0))
         commentViewModel.color.observe(activity, CommentObserver(this, 0))
         commentViewModel.alpha.observe(activity) { refreshPreview() }
-        commentViewModel.strokeWidth.observe(activity) { refreshPreview() }
+        commentViewModel.strokeWidth.observe(activity, DetailScreenObserver(this))
         commentViewModel.textSize.observe(activity, ConfigObserver(this, 1))
         // Any change to the stored comments is handed to the page view, which draws them.
         commentViewModel.comments.observe(activity, CommentObserver(this, 1))

@@ -26,6 +26,7 @@ import com.example.pdf.viewer.BaseApplication
 import com.example.pdf.viewer.activities.PdfViewActivity
 import com.example.pdf.viewer.activities.ViewState
 import com.example.pdf.viewer.screen.reader.commnet.result.CommentResultFragment
+import com.google.android.material.slider.Slider
 import com.spdfreader.pdfviewer.R
 import comment.CommentListItem
 import comment.NoteInputDialog
@@ -206,19 +207,28 @@ class ReaderCommentJobsTest {
     }
 
     @Test
-    fun textOverlayIsPlacedWithTheToolsColourAndSize() {
+    fun textOverlayIsPlacedWithTheTypedTextAndTheSizeChosenOnTheSlider() {
         open()
         reader.binding.commentBtn.performClick()
         tool(R.id.text_overlay_btn)
-        val config = reader.binding.commentLayout.configLayout.listener
-        config.onColorPicked(Color.BLUE)
-        config.onTextSizeChanged(20f)
+        reader.binding.commentLayout.configLayout.listener.onColorPicked(Color.BLUE)
+        // A touch at the middle of the text-size slider.
+        val slider = reader.binding.commentLayout.configLayout.findViewById<Slider>(R.id.text_size_slider)!!.apply { layout(320, 100) }
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160f, 20f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 160f, 20f, 0))
         waitFor { true }
         tap(120f, 90f)
+        post("")
+        tap(120f, 90f)
+        post("Total due")
         waitFor { stored().size == 1 && shown() == 1 }
         val text = stored().single().data as TextData
-        assertEquals(listOf(0, 120, 90, 20f, Color.BLUE), listOf(text.pageNo, Math.round(text.x), Math.round(text.y), text.textSize, text.color))
+        assertEquals(listOf("Total due", "Total due", 0, 120, 90, 24f, Color.BLUE),
+            listOf(stored().single().note, text.text, text.pageNo, Math.round(text.x), Math.round(text.y), text.textSize, text.color))
         assertNull(pdfView.previewCommentType)
+        val bitmap = Bitmap.createBitmap(pdfView.width, pdfView.height, Bitmap.Config.ARGB_8888).apply { pdfView.draw(Canvas(this)) }
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        assertTrue(pixels.count { Color.blue(it) > 200 && Color.red(it) < 80 } > 20)
     }
 
     @Test
@@ -293,11 +303,18 @@ class ReaderCommentJobsTest {
         assertEquals(setOf(4L), sheetShows.toSet())
     }
 
+    /** Lays the tool settings panel out and draws it, as the screen does when it shows. */
+    private fun drawPanel() = reader.binding.commentLayout.configLayout.apply {
+        layout(320, 400)
+        draw(Canvas(Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888)))
+    }
+
     @Test
     fun toolSettingsAreKeptAcrossARestart() {
         open()
         reader.binding.commentBtn.performClick()
         tool(R.id.draw_btn)
+        drawPanel()
         val config = reader.binding.commentLayout.configLayout.listener
         config.onColorPicked(Color.RED)
         config.onAlphaChanged(128)
@@ -305,6 +322,7 @@ class ReaderCommentJobsTest {
         tool(R.id.text_overlay_btn)
         config.onTextSizeChanged(22f)
         waitFor { true }
+        drawPanel()
         reader.finish()
 
         open()
@@ -313,9 +331,11 @@ class ReaderCommentJobsTest {
         waitFor { true }
         val draw = gestures.activeMode!!.loadListener as DrawStyle
         assertEquals(listOf(0x80FF0000.toInt(), 6), listOf(draw.color, draw.lineWidth))
+        assertEquals(6f, drawPanel().strokeWidth)
         tool(R.id.text_overlay_btn)
         waitFor { true }
         assertEquals(22f, (gestures.activeMode!!.loadListener as CommentToolStyle).textSize)
+        assertEquals(22f, drawPanel().textSize)
     }
 
     /** Two notes on pages 1 and 2, the first with a reply; the first is selected and its sheet's "more" opens the all-comments list. */
