@@ -8,6 +8,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.motion.widget.MotionLayout
 import com.example.pdf.viewer.activities.MainActivity
 import com.example.pdf.viewer.activities.SplashActivity
 import org.junit.Test
@@ -71,16 +73,34 @@ class StartApp {
         return null
     }
 
+    /**
+     * Draws the screen until it has settled: a MotionLayout (the reader's bars, the splash) moves on
+     * real time as it is drawn, so each round waits a little until every shown one is at its target.
+     */
     private fun shot(activity: Activity, file: File) {
         val root: View = activity.window.decorView
         val metrics = activity.resources.displayMetrics
-        root.measure(
-            View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
-        )
-        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
         val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply { drawColor(Color.WHITE); root.draw(this) }
+        var rounds = 0
+        do {
+            if (rounds++ > 0) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            root.measure(
+                View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+            )
+            root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            Canvas(bitmap).apply { drawColor(Color.WHITE); root.draw(this) }
+        } while (rounds < 100 && !settled(root))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun settled(view: View): Boolean = when {
+        !view.isShown -> true
+        view is MotionLayout && view.progress != view.targetPosition -> false
+        view is ViewGroup -> (0 until view.childCount).all { settled(view.getChildAt(it)) }
+        else -> true
     }
 }
