@@ -30,12 +30,12 @@ val storagePermissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manif
 var supportedExtensions = arrayOf("pdf")
 
 /**
- * The extension is everything after the first dot in the whole absolute path, lowercased, so it is
- * compared against supportedExtensions only when the path holds a single dot.
+ * The extension is everything after the last dot in the file's name, lowercased, compared against
+ * supportedExtensions.
  */
 fun isPdfFile(file: File): Boolean {
-    val extension = file.absolutePath.run {
-        if (contains(".")) substring(indexOf(".") + 1).lowercase(Locale.getDefault()) else ""
+    val extension = file.name.run {
+        if (contains(".")) substring(lastIndexOf(".") + 1).lowercase(Locale.getDefault()) else ""
     }
     return supportedExtensions.contains(extension)
 }

@@ -83,4 +83,19 @@ class DeviceTabTest {
         sortBy(R.id.sort_by_size_btn, "cba")
         sortBy(R.id.sort_by_name_btn, "abc")
     }
+
+    @Test
+    fun listsPdfsUnderADottedFolderAndWithDotsInTheirNames() {
+        val docs = File(Environment.getExternalStorageDirectory(), "Docs.v2").apply { mkdirs() }
+        TestPdfs.write(File(docs, "dotted.pdf"))
+        TestPdfs.write(File(docs, "q3.report.pdf"))
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = AllFileFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_files)!!
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("dotted", "q3.report"), names(list).sorted())
+    }
 }
