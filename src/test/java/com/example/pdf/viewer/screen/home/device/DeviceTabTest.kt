@@ -40,6 +40,11 @@ class DeviceTabTest {
 
     private fun waitFor(done: () -> Boolean) = waits.waitFor(Duration.ofMillis(100), done)
 
+    private fun showDeviceTab(): AllFileFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        return AllFileFragment().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    }
+
     private fun names(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
@@ -56,9 +61,8 @@ class DeviceTabTest {
         File(docs, "notes.txt").writeText("not a pdf")
         allFilesAccess(AppOpsManager.MODE_DEFAULT)
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = AllFileFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = showDeviceTab()
+        val activity = fragment.requireActivity()
         val view = fragment.requireView()
         val list = view.findViewById<RecyclerView>(R.id.rv_files)!!
         val grant = view.findViewById<View>(R.id.grant_permission_btn)!!
@@ -91,9 +95,7 @@ class DeviceTabTest {
         TestPdfs.write(File(docs, "q3.report.pdf"))
         allFilesAccess(AppOpsManager.MODE_ALLOWED)
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = AllFileFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = showDeviceTab()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_files)!!
         waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("dotted", "q3.report"), names(list).sorted())
