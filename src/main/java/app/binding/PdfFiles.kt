@@ -150,8 +150,8 @@ fun renameFile(file: File, context: Context, name: String) : Pair<Boolean, Strin
     }
     try {
         val path = file.parentFile?.absolutePath
-        // As with isPdfFile, the extension starts after the first dot of the full path.
-        val extension = file.path.substring(file.path.indexOf(".")+1,file.path.length)
+        // As with isPdfFile, the extension is everything after the last dot of the file's name.
+        val extension = file.name.substring(file.name.lastIndexOf(".")+1)
         val totalFileName =  path + "/$name.$extension"
         val newFile = File(totalFileName)
         val result = file.renameTo(newFile)

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PointF
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -51,6 +52,8 @@ import style.CommentToolStyle
 import style.DrawStyle
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 import waits.waitFor
 
 /**
@@ -86,7 +89,13 @@ class ReaderCommentJobsTest {
 
     private fun replies(): List<CommentReply> = runBlocking { dao.observeRepliesByPdfId(pdfId).first() }
 
-    private fun shown() = gestures.selectionManager.models.values.sumOf { it.size }
+    /** The page view's shapes, counted on the loader's own thread so that no rebuild of the map runs meanwhile. */
+    private fun shown(): Int {
+        val cache = gestures.selectionManager
+        val count = FutureTask { cache.models.values.sumOf { it.size } }
+        Handler(cache.handlerThread.looper).post(count)
+        return count.get(10, TimeUnit.SECONDS)
+    }
 
     private fun click(parent: View, id: Int) {
         parent.findViewById<View>(id)!!.performClick()

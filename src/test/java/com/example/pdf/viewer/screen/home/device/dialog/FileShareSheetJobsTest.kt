@@ -61,7 +61,7 @@ class FileShareSheetJobsTest {
 
     @Test
     fun renameMovesTheFileAndRecentAndTagsFollowTheNewName() {
-        val docs = File(Environment.getExternalStorageDirectory(), "Docs").apply { mkdirs() }
+        val docs = File(Environment.getExternalStorageDirectory(), "Docs.v2").apply { mkdirs() } // a dotted folder
         val file = File(docs, "report.pdf").apply { writeText("pdf") }
         val renamed = File(docs, "summary.pdf")
         val dao = app.database.pdfReaderDao
