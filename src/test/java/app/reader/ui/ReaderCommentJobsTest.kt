@@ -1,6 +1,5 @@
 package app.reader.ui
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -39,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,7 +48,6 @@ import pdfutils.PdfCoordinates
 import search.SearchPdfs
 import style.CommentToolStyle
 import style.DrawStyle
-import java.io.File
 import java.time.Duration
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
@@ -76,12 +73,9 @@ class ReaderCommentJobsTest {
         ShadowEnvironment.addExternalDir("sdcard")
     }
 
-
     private fun open(): PdfViewActivity {
-        SearchPdfs.show(app.filesDir)
-        val intent = Intent(app, PdfViewActivity::class.java).putExtra("path", File(app.filesDir, "search.pdf").path)
-        reader = Robolectric.buildActivity(PdfViewActivity::class.java, intent).setup().get()
-        waitFor { pdfView.pdfFile != null && reader.viewModel.pdfId != null }
+        reader = SearchPdfs.openReader(app)
+        waitFor { reader.viewModel.pdfId != null }
         return reader
     }
 
