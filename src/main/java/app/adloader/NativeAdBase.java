@@ -23,6 +23,7 @@ public abstract class NativeAdBase implements AdLoader {
     public AdEventListener eventListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable refresh = this::refresh;
+    private boolean destroyed;
 
     public NativeAdBase(Context context) {
         this.context = context;
@@ -48,7 +49,7 @@ public abstract class NativeAdBase implements AdLoader {
     }
 
     private void scheduleRefresh() {
-        if (autoRefreshSeconds > 0) {
+        if (!destroyed && autoRefreshSeconds > 0) {
             handler.removeCallbacks(refresh);
             handler.postDelayed(refresh, autoRefreshSeconds * 1000L);
         }
@@ -63,6 +64,7 @@ public abstract class NativeAdBase implements AdLoader {
     }
 
     public void destroy() {
+        destroyed = true;
         handler.removeCallbacks(refresh);
         adLoadedListener = null;
         eventListener = null;
