@@ -74,6 +74,9 @@ public class NativeAdView extends FrameLayout {
      */
     public void loadAds() {
         if (adUnits != null) {
+            if (adLoaderManager != null) {
+                adLoaderManager.destroy();
+            }
             adLoaderManager = new AdLoaderManager(getContext());
             adLoaderManager.adUnits = adUnits;
             adLoaderManager.adListener = adListener;
