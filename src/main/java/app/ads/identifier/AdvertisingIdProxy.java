@@ -33,7 +33,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
     public final boolean setOptOut(boolean optOut) throws RemoteException {
         Parcel data = createInterfaceParcel();
         int flags = ParcelConstants.NO_FLAGS;
-        data.writeInt(1);
+        data.writeInt(optOut ? 1 : 0);
 
         Parcel reply = this.transactAndRead(2, data);
         boolean res = reply.readInt() != 0;
