@@ -20,4 +20,9 @@ public class AdPlacement {
         return (placementId == that.placementId || (placementId != null && placementId.equals(that.placementId)))
                 && network == that.network;
     }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(network, placementId);
+    }
 }
