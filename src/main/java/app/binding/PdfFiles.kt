@@ -54,8 +54,7 @@ fun getFileName(context: Context, uri: Uri): String{
         cursor = context.contentResolver.query(uri,projection,null,null,null)
         cursor?.let {
             val columnIndex = it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
-            it.moveToFirst()
-            result = it.getString(columnIndex)
+            if (it.moveToFirst()) result = it.getString(columnIndex)
         }
     }catch (e: Exception){
         e.printStackTrace()
@@ -151,8 +150,8 @@ fun renameFile(file: File, context: Context, name: String) : Pair<Boolean, Strin
     try {
         val path = file.parentFile?.absolutePath
         // As with isPdfFile, the extension is everything after the last dot of the file's name.
-        val extension = file.name.substring(file.name.lastIndexOf(".")+1)
-        val totalFileName =  path + "/$name.$extension"
+        val extension = if (file.name.contains(".")) file.name.substring(file.name.lastIndexOf(".")+1) else null
+        val totalFileName =  path + "/" + name.buildFileName(null, extension)
         val newFile = File(totalFileName)
         val result = file.renameTo(newFile)
         // Below API 30 the media scanner is told about the new path so the media index picks up
