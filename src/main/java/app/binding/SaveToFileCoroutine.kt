@@ -11,8 +11,9 @@ suspend fun CloudFile.saveTo(directory: File): String? {
     var path:String? = null
     // With no stream there is nothing to write, so no file is created.
     val input = openStream() ?: return null
+    var file: File? = null
     try {
-        val file = getUniqueFile(directory, name)
+        file = getUniqueFile(directory, name)
         if (file.exists()) {
             file.delete()
         }
@@ -27,9 +28,14 @@ suspend fun CloudFile.saveTo(directory: File): String? {
                 output.write(buffer, 0, readLen)
             }
         }
-        path = file.absolutePath
+        if (coroutineContext.isActive) {
+            path = file.absolutePath
+        } else {
+            file.delete()
+        }
     } catch (e: Exception) {
         e.printStackTrace()
+        file?.delete()
     } finally {
         // The stream is closed whether copying succeeded or threw, and a failed close doesn't
         // change the result.
@@ -39,6 +45,6 @@ suspend fun CloudFile.saveTo(directory: File): String? {
             e.printStackTrace()
         }
     }
-    // Null when the stream couldn't be opened or copying threw.
+    // Null when the stream couldn't be opened, copying threw or was cancelled.
     return path
 }
