@@ -2,6 +2,8 @@ package app.cloud.drive;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -19,6 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 
 public final class GoogleSignInLauncher implements CloudSignInLauncher {
     public GoogleSignInLauncher() {}
@@ -29,12 +33,21 @@ public final class GoogleSignInLauncher implements CloudSignInLauncher {
         ActivityResultRegistry registry = activity.getActivityResultRegistry();
         Intrinsics.checkNotNullExpressionValue(registry, "activity.activityResultRegistry");
         // The registration key is the current time in milliseconds, so each call registers a new
-        // entry. It is registered without a lifecycle owner.
+        // entry. It is registered without a lifecycle owner and unregistered once its result arrives.
+        final AtomicReference<ActivityResultLauncher<Intent>> launcherRef = new AtomicReference<>();
+        final ActivityResultCallback<ActivityResult> handler = new ActivityResultHandler(activity, callback, 0);
         ActivityResultLauncher<Intent> activityResultLauncher =
                 registry.register(
                         String.valueOf(System.currentTimeMillis()),
                         new ActivityResultContracts.StartActivityForResult(),
-                        new ActivityResultHandler(activity, callback, 0));
+                        result -> {
+                            ActivityResultLauncher<Intent> registered = launcherRef.get();
+                            if (registered != null) {
+                                registered.unregister();
+                            }
+                            handler.onActivityResult(result);
+                        });
+        launcherRef.set(activityResultLauncher);
         Intrinsics.checkNotNullExpressionValue(
                 activityResultLauncher,
                 "registry.register(\n     \u2026)\n            }\n        }");
