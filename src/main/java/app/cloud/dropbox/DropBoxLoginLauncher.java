@@ -2,6 +2,8 @@ package app.cloud.dropbox;
 
 import android.content.Intent;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -25,14 +27,23 @@ public final class DropBoxLoginLauncher implements CloudSignInLauncher {
         Function1<? super CloudAccount, Unit> callback
     ) {
         // The registration uses the overload that takes no LifecycleOwner, so it is not tied to
-        // the activity's lifecycle and lasts until it is unregistered.
+        // the activity's lifecycle and lasts until it is unregistered once the result arrives.
         ActivityResultRegistry registry = activity.getActivityResultRegistry();
+        ActivityResultHandler handler = new ActivityResultHandler(activity, callback, 1);
+        AtomicReference<ActivityResultLauncher<Intent>> launcherRef = new AtomicReference<>();
         ActivityResultLauncher<Intent> result =
                 registry.register(
                         String.valueOf(System.currentTimeMillis()),
                         new ActivityResultContracts.StartActivityForResult(),
-                        new ActivityResultHandler(activity, callback, 1)
+                        activityResult -> {
+                            ActivityResultLauncher<Intent> launcher = launcherRef.getAndSet(null);
+                            if (launcher != null) {
+                                launcher.unregister();
+                            }
+                            handler.onActivityResult(activityResult);
+                        }
                 );
+        launcherRef.set(result);
         Intent intent = new Intent(activity, DropBoxLoginActivity.class);
         // The account reaches the callback through ActivityResultHandler when DropBoxLoginActivity
         // returns.
