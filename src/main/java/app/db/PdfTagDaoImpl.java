@@ -2,6 +2,8 @@ package app.db;
 
 import android.database.Cursor;
 
+import java.io.IOException;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -126,6 +128,10 @@ public final class PdfTagDaoImpl implements PdfTagDao {
                     return Unit.INSTANCE;
                 } finally {
                     PdfTagDaoImpl.this.database.endTransaction();
+                    try {
+                        _stmt.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         }, continuation);
