@@ -30,9 +30,8 @@ public final class RenameTextWatcher implements TextWatcher {
    @Override
    public void onTextChanged(CharSequence s, int start, int before, int count) {
       if (count > 0 && s != null) {
-         // Only the last character of the whole text is checked, not the character at the
-         // insertion point.
-         char lastChar = s.charAt(s.length() - 1);
+         // The last character of the inserted text is checked, at the insertion point.
+         char lastChar = s.charAt(start + count - 1);
          char[] invalidChars = this.dialog.invalidChars;
          Intrinsics.checkNotNullParameter(invalidChars, "<this>");
          Intrinsics.checkNotNullParameter(invalidChars, "<this>");
