@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import java.util.concurrent.CancellationException;
+
 import com.example.pdf.viewer.databinding.PdfViewInputPasswordDialogBinding;
 
 import kotlin.Unit;
@@ -75,6 +77,12 @@ public final class PasswordDialog extends Dialog implements View.OnClickListener
         binding.password.setOnEditorActionListener(new SearchSubmitListener(this));
         binding.cancel.setOnClickListener(this);
         binding.open.setOnClickListener(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        JobKt.cancelChildren(scope.getCoroutineContext(), (CancellationException) null);
     }
 
     @Override
