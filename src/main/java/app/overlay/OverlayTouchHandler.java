@@ -123,6 +123,7 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
                 resetTouchHandle();
                 break;
         }
+        ev.recycle();
         return touchHandle != 0;
     }
 
@@ -200,7 +201,7 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
                 break;
             }
             default: {
-                /*hộp chữ đã scale quanh tâm; điểm chạm được xoay theo góc của chữ trước khi hit-test.*/
+                /*hộp chữ đã scale quanh tâm; điểm chạm được xoay ngược góc của chữ trước khi hit-test.*/
                 lastPoint.set(ev.getX(), ev.getY());
                 final SegmentShape mine = (SegmentShape) (this.shape == null ? defaultShape : shape);
                 final TextData my = (TextData) mine.annotation;
@@ -214,7 +215,7 @@ public class OverlayTouchHandler extends AnnotationEditor<DrawingRenderer, PathS
                         mine.bounds.centerX() + w / 2,
                         mine.bounds.centerY() + h / 2);
                 final Matrix matrix = new Matrix();
-                matrix.setRotate(my.angle, bounds.centerX(), bounds.centerY());
+                matrix.setRotate(-my.angle, bounds.centerX(), bounds.centerY());
                 final float[] pt = {lastPoint.x, lastPoint.y};
                 matrix.mapPoints(pt);
                 final float hnd = SelectionGeometry.dpToScaledPx(pdfView, mine.annotation.pageNo, 36f);
