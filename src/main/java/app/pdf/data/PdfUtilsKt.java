@@ -218,9 +218,9 @@ public final class PdfUtilsKt {
         }
         int dotIndex = pdf.path.lastIndexOf(".");
         String str = pdf.path;
-        // The name runs from after the slash up to the dot, or to the end when there is no dot.
+        // The name runs from after the slash up to the dot, or to the end when the name has no dot.
         // For example, "/docs/a.pdf" gives "a".
-        String substring = str.substring(str.lastIndexOf("/") + 1, dotIndex <= -1 ? pdf.path.length() : dotIndex);
+        String substring = str.substring(str.lastIndexOf("/") + 1, dotIndex <= str.lastIndexOf("/") ? pdf.path.length() : dotIndex);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         return substring;
     }
