@@ -26,10 +26,10 @@ import kotlinx.coroutines.withContext
 class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository {
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     /**
-     * CONFLATED keeps only the latest unread event, so send never suspends and a newer action
-     * replaces one not yet received.
+     * UNLIMITED buffers every unread event, so send never suspends and no action is dropped
+     * before it is received.
      */
-    val fileEvents = Channel<FileAction>(Channel.CONFLATED)
+    val fileEvents = Channel<FileAction>(Channel.UNLIMITED)
 
     /**
      * Falls back to the first non-removable volume found by reflection, and is null when none is
@@ -98,7 +98,7 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
                     query = fileName,
                     resultLimit = resultLimit,
                     currentCount = 0,
-                    includeNonMatches = false
+                    includeNonMatches = includeNonMatches
                 )
             } ?: emptyList()
         }
@@ -122,7 +122,7 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
             if (resultLimit != -1 && files.size + currentCount == resultLimit) break
 
             if (child.isDirectory) {
-                files += searchDirectory(child, query, resultLimit, files.size, includeNonMatches)
+                files += searchDirectory(child, query, resultLimit, files.size + currentCount, includeNonMatches)
             } else if ((child.name.contains(query) || includeNonMatches) && isPdfFile(child)) {
                 files += child
             }
@@ -138,7 +138,7 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
             // source is deleted only after the copy succeeds.
             fromFile.copyTo(file)
             fromFile.delete()
-            tagManager.dao.insertPdfWithTag(PdfRecord(to))
+            tagManager.dao.insertPdfWithTag(PdfRecord(file.absolutePath))
             trashDao.deleteByIds(listOf(id))
             fileEvents.send(FileAction.RestoreFile(file))
             // Any exception makes the caller get an empty string instead of a path.
@@ -156,7 +156,9 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
         if (destinationFile.exists()) {
             val extensionIndex = path.lastIndexOf('.')
             // For example, if "/docs/a.pdf" exists, the next candidate is "/docs/a(1).pdf".
-            path = this.replaceRange(extensionIndex, extensionIndex + 1, "($index).").uniqueFile().absolutePath
+            path = this.replaceRange(extensionIndex, extensionIndex + 1, "($index).").let { candidate ->
+                if (File(candidate).exists()) this.uniqueFile(index + 1).absolutePath else candidate
+            }
         }
         return File(path)
     }
@@ -173,17 +175,17 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
         return try {
             val trash = files.map { path ->
                 val sourceFile = File(path)
-                // Copy before delete, so a failed copy leaves the source in place and the batch
-                // returns false before any trash rows are inserted.
+                // All copies happen before any delete, so a failed copy leaves every source in place
+                // and the batch returns false before any trash rows are inserted.
                 val copied = sourceFile.copyTo(tempFilePath(sourceFile.name).uniqueFile())
-                sourceFile.delete()
                 TrashItem(
-                    id = System.currentTimeMillis(),
+                    id = nextTrashId(),
                     name = sourceFile.nameWithoutExtension,
                     originalPath = path,
                     tempPath = copied.absolutePath
                 )
             }
+            files.forEach { File(it).delete() }
             trashDao.insertAll(trash)
             fileEvents.send(FileAction.Idle.INSTANCE)
             tagManager.dao.deleteTagsByPaths(files)
@@ -194,13 +196,19 @@ class LocalFileRepositoryImpl(val application: BaseApplication) : FileRepository
         }
     }
 
+    private var lastTrashId = 0L
+
+    private fun nextTrashId(): Long = synchronized(this) {
+        maxOf(System.currentTimeMillis(), lastTrashId + 1).also { lastTrashId = it }
+    }
+
     /** Builds the path of [filename] in the "deleted" folder, with its extension replaced by "temp". */
     private fun tempFilePath(filename: String): String {
         var trashedFilePath = application.getAppFilesDir().getOrCreateDir("deleted").absolutePath + File.separator + filename
         var dotIndex = trashedFilePath.lastIndexOf(".")
-        if (dotIndex != -1) {
+        if (dotIndex > trashedFilePath.lastIndexOf(File.separator)) {
             // The pre-increment keeps the dot, so "report.pdf" becomes ".../deleted/report.temp",
-            // and a name without a dot is kept as is.
+            // and a name without a dot is kept as is, whatever dots the folders have.
             trashedFilePath = trashedFilePath.replaceRange(++dotIndex, trashedFilePath.length, "temp")
         }
         return trashedFilePath
