@@ -278,7 +278,9 @@ class CommentController(
         if (annotation != null) {
             // Recorded before switching to COMMENT_SELECTED, so a later empty choice can restore
             // input mode.
-            wasCommentInput = viewModel.state.value == ViewState.COMMENT_INPUT
+            if (viewModel.state.value != ViewState.COMMENT_SELECTED) {
+                wasCommentInput = viewModel.state.value == ViewState.COMMENT_INPUT
+            }
             viewModel.setPdfViewState(ViewState.COMMENT_SELECTED)
         } else if (wasCommentInput) {
             viewModel.setPdfViewState(ViewState.COMMENT_INPUT)
