@@ -36,7 +36,7 @@ public final class OrientationWatcher extends OrientationEventListener {
         // upright.
         int angle = Math.abs(degrees);
         // Device held sideways: near 90 or 270 degrees
-        boolean sideways = (260 <= angle && angle <= 270) || (80 <= angle && angle <= 100);
+        boolean sideways = (260 <= angle && angle <= 280) || (80 <= angle && angle <= 100);
         // Device held upright: near 0 or 180 degrees
         boolean upright = !(angle < 350 && angle > 10) || (170 <= angle && angle <= 190);
         // shaking flips only when moving from upright to sideways and back, so one turn triggers
