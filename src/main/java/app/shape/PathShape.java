@@ -68,6 +68,7 @@ public class PathShape extends Shape {
             float newWidth = bounds.width() / oldData.scaleX;
             float newHeight = bounds.height() / oldData.scaleY;
             RectF normalRect = new RectF(0, 0, newWidth, newHeight);
+            normalRect.offset(bounds.left - oldData.left, bounds.top - oldData.top);
 
             // SCALE and MOVE
             normalRect.offset(newData.left, newData.top);
