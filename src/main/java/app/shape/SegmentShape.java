@@ -60,11 +60,11 @@ public class SegmentShape extends Shape {
         TextData data = (TextData) annotation;
 
         Matrix matrix = new Matrix();
-        // The touch point is scaled by 1/scale and rotated by rotation degrees about the bounds
+        // The touch point is scaled by 1/scale and rotated by -rotation degrees about the bounds
         // centre, then tested against the unscaled bounds. Example: scale 2, centre (50,50) and no
         // rotation map (70,50) to (60,50).
         matrix.setScale(1 / data.scale, 1 / data.scale, bounds.centerX(), bounds.centerY());
-        matrix.postRotate(data.angle, bounds.centerX(), bounds.centerY());
+        matrix.postRotate(-data.angle, bounds.centerX(), bounds.centerY());
 
         float[] buffer = new float[]{point.x, point.y};
         // mapPoints writes the mapped coordinates back into buffer.
