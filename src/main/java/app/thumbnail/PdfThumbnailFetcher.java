@@ -26,17 +26,19 @@ public final class PdfThumbnailFetcher implements DataFetcher<Bitmap> {
     public PdfThumbnailFetcher(String data, int size) {
         this.size = size;
 
-        // The split is on every ':' with no limit, and exactly three parts are expected. For
-        // example, "/a.pdf:_pw:3" gives ["/a.pdf", "_pw", "3"]. Fewer parts make get throw.
+        // parts holds the split on every ':'. The fields are taken from the first ":_" and the
+        // last ':', so "/a.pdf:_p:w:3" gives path "/a.pdf", password "p:w" and page 3.
         List<String> split = StringsKt.split(data, new String[]{":"}, false, 0);
         this.parts = split;
-        this.path = split.get(0);
+        int sep = data.indexOf(":_");
+        int last = data.lastIndexOf(':');
+        this.path = data.substring(0, sep);
         // Drops the leading "_": "_" becomes the empty password and "_pw" becomes "pw".
-        String substring = split.get(1).substring(1);
+        String substring = data.substring(sep + 2, last);
         this.password = substring;
         // Throws NumberFormatException unless the last part is digits. PdfThumbnailLoader.handles
         // checks this against PATTERN before a fetcher is built.
-        this.page = Integer.parseInt(split.get(2));
+        this.page = Integer.parseInt(data.substring(last + 1));
     }
 
     @Override
@@ -80,8 +82,7 @@ public final class PdfThumbnailFetcher implements DataFetcher<Bitmap> {
         int thumbMaxSize = Math.max(500, this.size);
         // The display's density; the application's resources share it.
         int defDSpi = Resources.getSystem().getDisplayMetrics().densityDpi;
-        try {
-            ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        try (ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
             synchronized (PdfiumCore.d) {
                 result = PdfMetaRetriever.nativeGetThumb(PdfiumCore.b(pfd), str, defDSpi, pageNum, thumbMaxSize);
             }

@@ -38,8 +38,8 @@ public final class PdfThumbnailKt {
                                                             String password,
                                                             int pageNumber) {
         // The "_" prefix keeps the middle segment non-empty, so PATTERN still matches. "secret" on
-        // page 2 gives "/a.pdf:_secret:2". The fetcher splits on every ':', so path and password
-        // must contain none.
+        // page 2 gives "/a.pdf:_secret:2". The fetcher takes the path up to the first ":_" and
+        // the page after the last ':'.
         return password == null || StringsKt.isBlank(password)
                 ? requestManager.load(path + ":_:" + pageNumber)
                 : requestManager.load(path + ":_" + password + ":" + pageNumber);
