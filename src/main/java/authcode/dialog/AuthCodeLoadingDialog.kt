@@ -53,7 +53,10 @@ class AuthCodeLoadingDialog(
     /** The profile photo in Base64; "" when there is none or it can't be read. */
     private suspend fun fetchAvatar(url: String?): String = withContext(Dispatchers.IO) {
         try {
-            val bytes = DropboxClient.httpClient.value.newCall(Request.Builder().url(url!!).build()).execute().body!!.bytes()
+            val bytes = DropboxClient.httpClient.value.newCall(Request.Builder().url(url!!).build()).execute().use {
+                check(it.isSuccessful)
+                it.body!!.bytes()
+            }
             Base64.encodeToString(bytes, 0)
         } catch (e: Exception) {
             ""
