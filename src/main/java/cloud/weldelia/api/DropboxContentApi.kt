@@ -11,6 +11,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Streaming
 
 /**
  * Content-host endpoints. Request arguments travel as JSON in the Dropbox-API-Arg header because
@@ -22,6 +23,7 @@ interface DropboxContentApi
 	/**
 	 * Returns the raw Response so the caller can check the status and stream the body.
 	 */
+	@Streaming
 	@POST( "2/files/download" )
 	suspend fun download(
 			@Header( "Authorization" ) authHeader: String,
