@@ -20,7 +20,7 @@ suspend fun CoroutineScope.uploadBigFileSuspend(
     val files = withContext(Dispatchers.IO) {
         (4).splitFile(file)
     }
-    val session = createUploadSession(auth, folder.id, file.name)
+    val session = runCatching { createUploadSession(auth, folder.id, file.name) }.getOrNull()
 
     if (session != null) {
 
@@ -34,6 +34,7 @@ suspend fun CoroutineScope.uploadBigFileSuspend(
                 if (isActive) {
 
                     response = uploadPart(session.uploadUrl, babyFile, formerLength, file.length(), progressFlow)
+                    if (!response) break
 
                     // Running byte offset of the next part in the whole file. For example, parts
                     // of 100 and 60 bytes are sent at offsets 0 and 100.
@@ -53,6 +54,7 @@ suspend fun CoroutineScope.uploadBigFileSuspend(
         }
 
     } else {
+        files.forEach { it.delete() }
         return false
     }
 
