@@ -133,9 +133,9 @@ class PdfViewActivity : AppCompatActivity(), View.OnClickListener, OnPageChangeL
             if (System.currentTimeMillis() - lastShown > 45000L) {
                 interstitial.showAd()
             } else {
-                // The delay is the elapsed time, capped at 45000 ms. For example, a last show
-                // 10000 ms ago posts the runnable after 10000 ms.
-                val delay = min(System.currentTimeMillis() - lastShown, 45000L)
+                // The delay is the remaining time, capped at 45000 ms. For example, a last show
+                // 10000 ms ago posts the runnable after 35000 ms.
+                val delay = min(45000L - (System.currentTimeMillis() - lastShown), 45000L)
                 interstitial.handler.value.postDelayed(InterstitialRunnable(interstitial), delay)
             }
         }
