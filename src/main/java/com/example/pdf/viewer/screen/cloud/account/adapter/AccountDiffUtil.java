@@ -19,6 +19,6 @@ public final class AccountDiffUtil extends DiffUtil.ItemCallback<CloudAccount> {
     public boolean areContentsTheSame(CloudAccount oldItem, CloudAccount newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return true;
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
