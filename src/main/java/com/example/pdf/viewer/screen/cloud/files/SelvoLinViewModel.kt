@@ -191,7 +191,7 @@ class SelvoLinViewModel(
             val currentItems = _cloudFiles.value ?: emptyList()
             _cloudFiles.value = addLoadingItem(currentItems)
 
-            val (files, cursor) = currentFolder.listChildren(_sortType, _cursor)
+            val (files, cursor) = withContext(Dispatchers.IO) { currentFolder.listChildren(_sortType, _cursor) }
 
             if (files != null) {
                 // The cursor moves forward only on success, so a retry after an error asks for the
