@@ -42,7 +42,6 @@ import com.spdfreader.pdfviewer.R;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -73,8 +72,7 @@ public final class CloudSearchFragment extends BaseFragment implements View.OnCl
         StringBuilder format = new StringBuilder();
         // Builds e.g. "DropBox (<email>)" from the title and the account email in the arguments.
         format.append(cloudTitle).append(" (").append(email).append(")");
-        Object[] formatArgs = new Object[0];
-        String text = String.format(Locale.getDefault(), format.toString(), Arrays.copyOf(formatArgs, formatArgs.length));
+        String text = format.toString();
         cloudName.setText(text);
     }
 
