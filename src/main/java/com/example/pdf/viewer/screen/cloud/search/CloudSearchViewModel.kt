@@ -137,13 +137,13 @@ class CloudSearchViewModel(private val application: BaseApplication, private val
         val currentFolders = _cloudFiles.value ?: emptyList()
         _cloudFiles.value = addLoadingItem(currentFolders)
 
-        var auth: CloudAccount? = getAuth()
+        var auth: CloudAccount? = withContext(Dispatchers.IO) { getAuth() }
         if (auth == null) {
             _cloudFiles.value = currentFolders.filterFiles()
             return
         }
 
-        val searchResult = searchMoreUtilExist(auth, cursor)
+        val searchResult = withContext(Dispatchers.IO) { searchMoreUtilExist(auth, cursor) }
         val (newFiles, c) = searchResult
         // On failure the cursor is left unchanged, so the next searchMore retries the same page.
         if (newFiles == null) {
