@@ -77,7 +77,9 @@ class SearchResultAdapter(
         when (holder) {
             is SearchResultViewHolder -> {
                 val entry = getItem(position)
-                holder.bindData(entry as BrowserEntry.CloudFile)
+                if (entry is BrowserEntry.CloudFile) {
+                    holder.bindData(entry)
+                }
             }
         }
     }
