@@ -54,6 +54,7 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
     private FragmentDetailPdfBinding _binding;
     private final NavArgsLazy argsLazy;
     private final Lazy viewModelLazy;
+    private ViewPager.OnPageChangeListener bannerPageChangeListener;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -91,7 +92,8 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
         Intrinsics.checkNotNullExpressionValue(bottomBannerView, "binding.bannerContainer");
         Intrinsics.checkNotNullParameter(bottomBannerView, "<this>");
         AdHelper.showBannerAd(bottomBannerView, AdUnitIds.get("sample_pdf_banner_pdf_detail_ad_unit"));
-        getBinding().viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        getBinding().viewPager.removeOnPageChangeListener(this.bannerPageChangeListener);
+        this.bannerPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 DetailPdfFragment detailPdfFragment = DetailPdfFragment.this;
@@ -99,7 +101,8 @@ public final class DetailPdfFragment extends BaseFragment implements FragmentOnA
                 // sent again on every page change.
                 detailPdfFragment.sendBottomBannerHeight(detailPdfFragment.getBinding().bannerContainer.getCurrHeight());
             }
-        });
+        };
+        getBinding().viewPager.addOnPageChangeListener(this.bannerPageChangeListener);
     }
 
     /**
