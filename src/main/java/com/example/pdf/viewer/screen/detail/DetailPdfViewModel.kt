@@ -96,13 +96,12 @@ class DetailPdfViewModel(
       // With no selection, the top level of the outline is shown.
       if (selectedOutline == null) {
          return outlines.map { OutlineItem.NamedOutline(it) }
-            .sortedBy { it.outline.title }
       }
       val result = selectedOutline.children
          .map { OutlineItem.NamedOutline(it) }
          .toMutableList<OutlineItem>()
       result.add(0, OutlineItem.EmptyOutline(selectedOutline))
-      return result.sortedBy { it.outline.title }
+      return result
    }
 
    private fun combineBookmarkEmpty(
