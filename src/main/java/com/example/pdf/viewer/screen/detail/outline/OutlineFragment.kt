@@ -43,6 +43,15 @@ class OutlineFragment: BaseFragment(), BannerSizeListener {
         OutlineAdapter(::onOutlineClicked)
     }
 
+    // Scroll back to the top whenever a new outline level is shown
+    private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            // No layout manager is set in code here; the cast assumes a LinearLayoutManager.
+            val layoutManager = binding.contents.layoutManager as LinearLayoutManager
+            layoutManager.scrollToPosition(0)
+        }
+    }
+
     private fun goToChildOutline(item: OutlineItem) {
         viewModel.openOutline(item.outline)
     }
@@ -71,13 +80,7 @@ class OutlineFragment: BaseFragment(), BannerSizeListener {
         binding.contents.adapter = adapter
         binding.contents.setHasFixedSize(true)
         // Scroll back to the top whenever a new outline level is shown
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                // No layout manager is set in code here; the cast assumes a LinearLayoutManager.
-                val layoutManager = binding.contents.layoutManager as LinearLayoutManager
-                layoutManager.scrollToPosition(0)
-            }
-        })
+        adapter.registerAdapterDataObserver(scrollToTopObserver)
     }
 
     private fun observerData() {
@@ -112,6 +115,7 @@ class OutlineFragment: BaseFragment(), BannerSizeListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter.unregisterAdapterDataObserver(scrollToTopObserver)
         _binding = null
     }
 
