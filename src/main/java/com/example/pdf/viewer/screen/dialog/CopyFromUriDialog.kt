@@ -82,7 +82,7 @@ class CopyFromUriDialog(private val activity: ComponentActivity, val uri: Uri, v
     }
 
     private suspend fun copyFileFromUri() {
-        if (!folder.isDirectory || (!folder.exists() && !folder.mkdirs())) {
+        if ((!folder.exists() && !folder.mkdirs()) || !folder.isDirectory) {
             showToast(R.string.folder_not_exist)
             dismiss()
             return
