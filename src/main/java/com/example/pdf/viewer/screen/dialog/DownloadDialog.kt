@@ -94,11 +94,11 @@ class DownloadDialog(
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            // Drop the partial file when the download was cancelled
+            // Drop the partial file when the download was cancelled or failed
             try {
-                // isActive is false only after cancellation, so a finished download keeps its
-                // file.
-                if(!isActive){
+                // isActive is false only after cancellation and result stays null after a failure,
+                // so a finished download keeps its file.
+                if(!isActive || result == null){
                     file?.delete()
                 }
                 fos?.close()
