@@ -410,6 +410,7 @@ public final class AllFileFragment extends BaseFragment implements View.OnClickL
         super.onDestroyView();
         // Detach the observer before dropping the binding, while the adapter is still reachable.
         unregisterAdapterDataObserver();
+        getBinding().rvFiles.setAdapter(null);
         // Drops view references after the view is destroyed. getBinding throws from here until the
         // next onCreateView.
         this._binding = null;
