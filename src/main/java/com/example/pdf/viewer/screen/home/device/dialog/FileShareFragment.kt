@@ -68,7 +68,10 @@ class FileShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 (binding.nameFileTxt.text.toString())
             ),
             onConfirm = {
-                lifecycleScope.launch { homeViewModel.deleteFile(args.path) }
+                lifecycleScope.launch {
+                    homeViewModel.deleteFile(args.path)
+                    findNavController().popBackStack()
+                }
             }
         )
     }
