@@ -105,20 +105,25 @@ public final class RecentFileAdapter extends ListAdAdapter<RecentPdfModel, Recyc
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        Object payload = CollectionsKt.firstOrNull(payloads);
         // With no payload the whole row is rebound.
-        if (payload == null) {
+        if (payloads.isEmpty()) {
             onBindItemViewHolder(holder, position);
-        } else {
-            // The payload is expected to be an Integer code from RecentFileDiffUtil. Any other
-            // type fails this cast.
-            int change = (Integer) payload;
-            if (holder instanceof RecentFileLinearViewHolder) {
-                Object item = getItem(position);
-                ((RecentFileLinearViewHolder) holder).update((RecentPdfModel) item, change);
-            } else if (holder instanceof RecentFileGridViewHolder) {
-                Object item = getItem(position);
-                ((RecentFileGridViewHolder) holder).update((RecentPdfModel) item, change);
+            return;
+        }
+        for (Object payload : payloads) {
+            if (payload == null) {
+                onBindItemViewHolder(holder, position);
+            } else {
+                // The payload is expected to be an Integer code from RecentFileDiffUtil. Any other
+                // type fails this cast.
+                int change = (Integer) payload;
+                if (holder instanceof RecentFileLinearViewHolder) {
+                    Object item = getItem(position);
+                    ((RecentFileLinearViewHolder) holder).update((RecentPdfModel) item, change);
+                } else if (holder instanceof RecentFileGridViewHolder) {
+                    Object item = getItem(position);
+                    ((RecentFileGridViewHolder) holder).update((RecentPdfModel) item, change);
+                }
             }
         }
     }
