@@ -19,7 +19,7 @@ public final class RecentFileDiffUtil extends DiffUtil.ItemCallback<RecentPdfMod
     @Override
     public boolean areContentsTheSame(RecentPdfModel oldItem, RecentPdfModel newItem) {
         // Relies on RecentPdfModel equality. If this returns false while getChangePayload finds
-        // nothing, the payload is 0.
+        // nothing, the payload is null.
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
@@ -29,46 +29,57 @@ public final class RecentFileDiffUtil extends DiffUtil.ItemCallback<RecentPdfMod
     }
 
     /**
-     * Payload codes: 1 time, 2 thumbnail, 3 selection, 4 selection mode, 5 name, 6 size, 11 tags, 0 none.
+     * Payload codes: 1 time, 2 thumbnail, 3 selection, 4 selection mode, 5 name, 6 size, 11 tags, null none or several.
      */
     @Override
     public Object getChangePayload(RecentPdfModel oldItem, RecentPdfModel newItem) {
         RecentPdf oldPdf = oldItem.pdf;
         RecentPdf newPdf = newItem.pdf;
-        // Only the first differing field in this order is reported. If time and name both change,
-        // only 1 is sent and the name is not refreshed.
+        // A code is sent only when exactly one field differs; otherwise the payload is null and
+        // the row is fully rebound.
+        int code = 0;
+        int count = 0;
         if (oldPdf.lastTime != newPdf.lastTime) {
-            return 1;
+            code = 1;
+            count++;
         }
         if (!Intrinsics.areEqual(PdfUtilsKt.getBaseName(oldPdf), PdfUtilsKt.getBaseName(newPdf)) || !Intrinsics.areEqual(oldPdf.path, newPdf.path)) {
-            return 5;
+            code = 5;
+            count++;
         }
         if (oldPdf.thumbnailPage != newPdf.thumbnailPage) {
-            return 2;
+            code = 2;
+            count++;
         }
         if (oldItem.selectionMode != newItem.selectionMode) {
-            return 4;
+            code = 4;
+            count++;
         }
         if (oldItem.selected != newItem.selected) {
-            return 3;
+            code = 3;
+            count++;
         }
-        // The size check runs first, so the loop below only runs on equal-length lists and
+        // The loop below only compares tags when both lists have the same length, so
         // get(index) stays in range.
         if (oldItem.tags.size() != newItem.tags.size()) {
-            return 11;
+            code = 11;
+            count++;
         }
         if (PdfUtilsKt.getFileSize(oldPdf) != PdfUtilsKt.getFileSize(newPdf)) {
-            return 6;
+            code = 6;
+            count++;
         }
         int index = 0;
         for (Object tag : oldItem.tags) {
             int next = index + 1;
-            if (!Intrinsics.areEqual((String) tag, newItem.tags.get(index))) {
-                return 11;
+            if (oldItem.tags.size() == newItem.tags.size() && !Intrinsics.areEqual((String) tag, newItem.tags.get(index))) {
+                code = 11;
+                count++;
+                break;
             }
             index = next;
         }
-        // 0 matches no case in update, which then only refreshes the size.
-        return 0;
+        // null asks for a full rebind, which refreshes every field.
+        return count == 1 ? Integer.valueOf(code) : null;
     }
 }
