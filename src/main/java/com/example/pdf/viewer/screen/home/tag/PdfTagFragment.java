@@ -62,6 +62,13 @@ public final class PdfTagFragment extends BaseFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    this.adapter = null;
+    _binding = null;
+  }
+
+  @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     this.initRecyclerView(InputDialogHelper.isLinearMode());
