@@ -23,6 +23,7 @@ public final class AddTagDiffUtil extends DiffUtil.ItemCallback<TagModel> {
     public Object getChangePayload(TagModel oldItem, TagModel newItem) {
         // Payload 1 drives the selection-only rebind in AddTagAdapter. Any other change returns
         // the default null and causes a full rebind.
-        return oldItem.selected != newItem.selected ? 1 : super.getChangePayload(oldItem, newItem);
+        return oldItem.selected != newItem.selected && Intrinsics.areEqual(oldItem.tag, newItem.tag)
+                ? 1 : super.getChangePayload(oldItem, newItem);
     }
 }
