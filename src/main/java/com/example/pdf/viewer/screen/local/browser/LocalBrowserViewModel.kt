@@ -91,14 +91,22 @@ class LocalBrowserViewModel(
         val filterItem = files
             .filter { !it.isHeader }
             .map { it.itemFile }
-        job?.cancel()
+        val previous = job
 
         job = viewModelScope.launch {
-            val sortList = sort(filterItem, directoriesFirst)
+            // Waits for a running load so its items, not the earlier folder's, get sorted.
+            previous?.join()
+            val latest = _browserFiles.value
+                ?.filter { !it.isHeader }
+                ?.map { it.itemFile } ?: filterItem
+            val sortList = sort(latest, directoriesFirst)
             val browserItems = sortList.map { BrowserItem(it, false) }.toMutableList()
             addHeaderItem(browserItems, File(currentPath.value.orEmpty()).parentFile)
             _browserFiles.value = browserItems
         }
+        // A cancelled sort also cancels the load it waits for, so that load cannot replace a newer
+        // folder's items.
+        job?.invokeOnCompletion { if (it != null) previous?.cancel() }
     }
 
     // Puts a single parent-folder entry at the top when the current folder is not the root.
@@ -143,7 +151,7 @@ class LocalBrowserViewModel(
             _browserFiles.value = emptyList()
             return
         }
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             _isLoading.value = true
             val data = withContext(Dispatchers.IO) {
                 ListChildFiles(file, null).invokeSuspend(Unit) as List<File>
