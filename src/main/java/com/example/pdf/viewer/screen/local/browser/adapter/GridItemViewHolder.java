@@ -64,6 +64,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder {
         // Headers and folders get the static folder icon. Only plain files load a page thumbnail
         // through Glide.
         if (item.isHeader || itemFile.isDirectory()) {
+            Glide.with(gridBinding.previewImg).clear(gridBinding.previewImg);
             gridBinding.previewImg.setImageResource(R.drawable.local_folder_grid_icon);
         } else {
             RequestManager requestManager = Glide.with(gridBinding.previewImg);
