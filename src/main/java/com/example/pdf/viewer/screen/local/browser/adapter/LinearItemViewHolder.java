@@ -64,6 +64,7 @@ public final class LinearItemViewHolder extends RecyclerView.ViewHolder {
         // Headers and folders get the static folder icon. Other files load a page thumbnail
         // through Glide, which replaces any earlier request on this recycled view.
         if (item.isHeader || itemFile.isDirectory()) {
+            Glide.with(listBinding.previewImg).clear(listBinding.previewImg);
             listBinding.previewImg.setImageResource(R.drawable.local_folder_grid_icon);
         } else {
             RequestManager requestManager = Glide.with(listBinding.previewImg);
