@@ -316,6 +316,15 @@ public final class LocalSearchFragment extends BaseFragment implements View.OnCl
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        FragmentLocalSearchBinding binding = getBinding();
+        binding.rvHistory.setAdapter(null);
+        binding.rvResult.setAdapter(null);
+        super.onDestroyView();
+        _binding = null;
+    }
+
     // HistoryClickListener
     @Override
     public void onHistoryClearClicked(String history) {
