@@ -108,6 +108,7 @@ class CommentResultFragment : BaseFragment() {
             if (position != null)
                 adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                        adapter.unregisterAdapterDataObserver(this)
                         (binding.commentList.layoutManager as LinearLayoutManager).scrollToPosition(position)
                     }
                 })
