@@ -248,7 +248,10 @@ class PdfViewModel(private val application: BaseApplication) : ViewModel() {
             _nightMode.value = recentPdfWithConfig.config?.nightMode
         }
 
-        val settings = toPdfSettings(recentPdfWithConfig, password)
+        val settings = toPdfSettings(
+            recentPdfWithConfig,
+            password ?: recentPdfWithConfig.recentPdf.password
+        )
         sendPdfSetting(settings)
     }
 
