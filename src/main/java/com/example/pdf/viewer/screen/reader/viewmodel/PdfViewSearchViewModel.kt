@@ -106,6 +106,7 @@ class PdfViewSearchViewModel(private val viewModel: PdfViewModel) : ViewModel() 
     }
 
     fun clearSearch() {
+        job?.cancel()
         _searchResult.value = emptyList()
         _progress.value = 0
     }
