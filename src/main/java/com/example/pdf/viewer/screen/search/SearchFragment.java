@@ -285,6 +285,17 @@ public final class SearchFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
+    public void onDestroyView() {
+        FragmentGlobalSearchBinding binding = this._binding;
+        if (binding != null) {
+            binding.rvHistory.setAdapter(null);
+            binding.rvResult.setAdapter(null);
+        }
+        this._binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onHistoryClearClicked(String str) {
         Intrinsics.checkNotNullParameter(str, "history");
         getSearchModel().clearHistoryItem(str);
