@@ -100,6 +100,7 @@ public final class GlobalResultHolder extends RecyclerView.ViewHolder {
             // last-modified date. Both become null when cloudFile is missing, and no thumbnail is
             // loaded here.
             textView.setText(cloudFile == null ? null : cloudFile.getName());
+            Glide.with(binding.image).clear(binding.image);
             TextView textView2 = binding.author;
             CloudFile cloudFile2 = item.cloudFile;
             if (cloudFile2 != null) {
