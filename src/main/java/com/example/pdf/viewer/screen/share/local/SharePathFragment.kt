@@ -16,6 +16,7 @@ import com.spdfreader.pdfviewer.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.pdf.data.RecentPdf
 import sharedialog.SharePathDialogToShareFragmentDirections
@@ -67,6 +68,11 @@ class SharePathFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handleData()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     // Opens the recent-file share sheet if the path is known, otherwise the local share sheet.
