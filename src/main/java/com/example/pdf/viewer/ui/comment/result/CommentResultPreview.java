@@ -78,7 +78,7 @@ public final class CommentResultPreview extends View {
 
         // Xfermode objects created once
         lightModeXfermode = new PorterDuffXfermode(PorterDuff.Mode.DARKEN);
-        darkModeXfermode = new PorterDuffXfermode(PorterDuff.Mode.DARKEN);
+        darkModeXfermode = new PorterDuffXfermode(PorterDuff.Mode.LIGHTEN);
     }
 
     // Helper that ellipsizes text based on measured character width and view width
@@ -88,8 +88,8 @@ public final class CommentResultPreview extends View {
             float textSize,
             int mask) {
 
-        // Mask bit 1 replaces textSize with 14. Every caller passes 0 with this bit set, so the
-        // cut is always measured at 14dp.
+        // Mask bit 1 replaces textSize with 14. Callers that set this bit have the cut measured
+        // at 14dp.
         if ((mask & 1) != 0) {
             textSize = 14f;
         }
@@ -249,10 +249,10 @@ public final class CommentResultPreview extends View {
                             float scaleX = availableWidth / this.pathBounds.width();
                             float scaleY = ((float) this.getHeight() - 2.0F * strokePadding) / this.pathBounds.height();
                             this.matrix.reset();
-                            this.matrix.postTranslate(strokePadding, strokePadding);
-                            // postScale applies after the translate, so the padding offset is
-                            // scaled too.
+                            this.matrix.postTranslate(-this.pathBounds.left, -this.pathBounds.top);
+                            // The padding offset is applied after postScale, so it is not scaled.
                             this.matrix.postScale(scaleX, scaleY);
+                            this.matrix.postTranslate(strokePadding, strokePadding);
                             Matrix transform = this.matrix;
 
                             int checkpoint = canvas.save();
@@ -270,9 +270,9 @@ public final class CommentResultPreview extends View {
                     case 3: {               // plain text in the chosen size and color
                         String sourceText = this.text;
                         if (sourceText != null) {
-                            String displayText = ellipsize(this, sourceText, 0.0F, 1);
+                            String displayText = ellipsize(this, sourceText, this.textSize, 0);
                             // Only this case uses the configured size and color. The cut length
-                            // was still measured at 14dp.
+                            // is measured at the configured size.
                             this.textPaint.setTextSize(AppUtilsKt.viewDpToPx(this, this.textSize));
                             this.textPaint.setColor(this.color);
                             this.drawCenteredText(canvas, displayText, this.textPaint);
@@ -304,13 +304,13 @@ public final class CommentResultPreview extends View {
         // characters.
         paint.getTextBounds(text, 0, text.length(), this.textBounds);
         float cx = (float) this.getWidth() / 2.0F;
-        float cy = (float) this.getHeight() / 2.0F;
+        float cy = (float) this.getHeight() / 2.0F - (paint.descent() + paint.ascent()) / 2.0F;
 
         this.textRect.set(
                 cx - (float) this.textBounds.width() / 2.0F,
-                cy - (float) this.textBounds.height() / 2.0F,
+                cy + (float) this.textBounds.top,
                 cx + (float) this.textBounds.width() / 2.0F,
-                cy + (float) this.textBounds.height() / 2.0F
+                cy + (float) this.textBounds.bottom
         );
 
         if (withPadding) {
