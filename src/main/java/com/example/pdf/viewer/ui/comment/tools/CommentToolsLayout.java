@@ -60,6 +60,11 @@ public final class CommentToolsLayout extends MotionLayout implements View.OnCli
         // The scene is loaded again on every attach; updateScrollMaxWidth edits the end constraint
         // set of this scene.
         loadLayoutDescription(R.xml.comment_tools_scene);
+        if (getWidth() * getHeight() > 0) {
+            updateScrollMaxWidth();
+        }
+        removeCallbacks(showHideRunnable);
+        post(showHideRunnable);
     }
 
     @Override
