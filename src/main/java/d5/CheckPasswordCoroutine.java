@@ -54,8 +54,12 @@ public final class CheckPasswordCoroutine extends SuspendLambda implements Funct
             // file is caught below.
             ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             // Native PDFium calls share PdfiumCore's lock.
-            synchronized (PdfiumCore.d) {
-                passwordMatches = PdfMetaRetriever.nativeCheckPassword(PdfiumCore.b(descriptor), password);
+            try {
+                synchronized (PdfiumCore.d) {
+                    passwordMatches = PdfMetaRetriever.nativeCheckPassword(PdfiumCore.b(descriptor), password);
+                }
+            } finally {
+                descriptor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
