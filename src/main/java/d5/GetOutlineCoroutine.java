@@ -52,23 +52,30 @@ public final class GetOutlineCoroutine extends SuspendLambda implements Function
         ArrayList<PdfOutline> list;
         try {
             ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            // Native PDFium calls share PdfiumCore's lock.
-            synchronized (PdfiumCore.d) {
-                long document = PdfMetaRetriever.nativeStaticOpenDocument(PdfiumCore.b(descriptor), password);
-                // -1 signals that the document could not be opened.
-                if (document != -1L) {
-                    list = new ArrayList<>();
-                    Long firstBookmark = PdfMetaRetriever.nativeStaticGetFirstChildBookmark(document, null);
-                    if (firstBookmark != null) {
-                        // Skipped when there is no first bookmark, leaving the list empty rather
-                        // than null.
-                        PdfMetaRetriever.a(list, document, firstBookmark);
+            try {
+                // Native PDFium calls share PdfiumCore's lock.
+                synchronized (PdfiumCore.d) {
+                    long document = PdfMetaRetriever.nativeStaticOpenDocument(PdfiumCore.b(descriptor), password);
+                    // -1 signals that the document could not be opened.
+                    if (document != -1L) {
+                        try {
+                            list = new ArrayList<>();
+                            Long firstBookmark = PdfMetaRetriever.nativeStaticGetFirstChildBookmark(document, null);
+                            if (firstBookmark != null) {
+                                // Skipped when there is no first bookmark, leaving the list empty rather
+                                // than null.
+                                PdfMetaRetriever.a(list, document, firstBookmark);
+                            }
+                            return list;
+                        } finally {
+                            // The handle is closed before returning, still inside the lock that guarded
+                            // its opening.
+                            PdfMetaRetriever.nativeStaticCloseDocument(document);
+                        }
                     }
-                    // The handle is closed before returning, still inside the lock that guarded
-                    // its opening.
-                    PdfMetaRetriever.nativeStaticCloseDocument(document);
-                    return list;
                 }
+            } finally {
+                descriptor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
