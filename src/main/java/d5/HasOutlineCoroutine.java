@@ -48,18 +48,20 @@ public final class HasOutlineCoroutine extends SuspendLambda implements Function
         String password = this.$password;
         // Stays false when the file cannot be opened, the handle is -1, or an exception is caught.
         boolean hasOutline = false;
-        try {
-            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
             // Native PDFium calls share PdfiumCore's lock.
             synchronized (PdfiumCore.d) {
                 long document = PdfMetaRetriever.nativeStaticOpenDocument(PdfiumCore.b(descriptor), password);
                 // -1 signals that the document could not be opened.
                 if (document != -1L) {
-                    if (PdfMetaRetriever.nativeStaticGetFirstChildBookmark(document, null) != null) {
-                        hasOutline = true;
+                    try {
+                        if (PdfMetaRetriever.nativeStaticGetFirstChildBookmark(document, null) != null) {
+                            hasOutline = true;
+                        }
+                    } finally {
+                        // Closed under the same lock whether or not a bookmark was found.
+                        PdfMetaRetriever.nativeStaticCloseDocument(document);
                     }
-                    // Closed under the same lock whether or not a bookmark was found.
-                    PdfMetaRetriever.nativeStaticCloseDocument(document);
                 }
             }
         } catch (Exception e) {
