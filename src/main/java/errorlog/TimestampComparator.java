@@ -15,7 +15,7 @@ public final class TimestampComparator implements Comparator {
 
         Long firstDate = firstLog.timestamp;
         if (firstDate == null) {
-            dateCompare = -1;
+            dateCompare = secondLog.timestamp == null ? 0 : -1;
         } else {
             Long secondDate = secondLog.timestamp;
             dateCompare = secondDate == null ? 1 : secondDate.compareTo(firstDate);
