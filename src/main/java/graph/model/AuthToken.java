@@ -2,6 +2,8 @@ package graph.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,7 +71,7 @@ public final class AuthToken {
 
     @Override
     public int hashCode() {
-        return this.refreshToken.hashCode() + ((this.accessToken.hashCode() + (((((this.scope.hashCode() + this.tokenType.hashCode() * 31) * 31) + this.expiresIn) * 31) + this.extExpiresIn) * 31) * 31);
+        return Objects.hashCode(this.refreshToken) + ((Objects.hashCode(this.accessToken) + (((((Objects.hashCode(this.scope) + Objects.hashCode(this.tokenType) * 31) * 31) + this.expiresIn) * 31) + this.extExpiresIn) * 31) * 31);
     }
 
     @Override
