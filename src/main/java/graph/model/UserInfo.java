@@ -84,7 +84,7 @@ public final class UserInfo {
         // 0, which keeps the hash consistent with equals.
         int result = this.displayName == null ? 0 : this.displayName.hashCode();
         result = ((result * 31) + (this.surname == null ? 0 : this.surname.hashCode())) * 31;
-        result = ((result + (this.givenName == null ? 0 : this.givenName.hashCode())) * 31) + this.id.hashCode();
+        result = ((result + (this.givenName == null ? 0 : this.givenName.hashCode())) * 31) + (this.id == null ? 0 : this.id.hashCode());
         result = ((result * 31) + (this.userPrincipalName == null ? 0 : this.userPrincipalName.hashCode())) * 31;
         return result + (this.mail != null ? this.mail.hashCode() : 0);
     }
