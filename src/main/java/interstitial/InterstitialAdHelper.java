@@ -3,6 +3,7 @@ package interstitial;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -74,6 +75,12 @@ public class InterstitialAdHelper {
 
             @Override
             public void onAdDismissedFullScreenContent() {
+                if (adListener != null) adListener.onAdClosed();
+                if (autoLoad) loader.load();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError error) {
                 if (adListener != null) adListener.onAdClosed();
                 if (autoLoad) loader.load();
             }
