@@ -2,6 +2,7 @@ package onedrive;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,10 +25,16 @@ public final class OneDriveSignInLauncher implements CloudSignInLauncher {
 
     @Override
     public void signIn(AppCompatActivity activity, Function1<? super CloudAccount, Unit> callback) {
+        final ActivityResultHandler handler = new ActivityResultHandler(activity, callback, 2);
+        final ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
         ActivityResultLauncher<Intent> result = activity.getActivityResultRegistry().register(
                 String.valueOf(System.currentTimeMillis()),
                 new ActivityResultContracts.StartActivityForResult(),
-                new ActivityResultHandler(activity, callback, 2));
+                (ActivityResult r) -> {
+                    handler.onActivityResult(r);
+                    holder[0].unregister();
+                });
+        holder[0] = result;
         result.launch(new Intent(activity, OneDriveLoginActivity.class));
     }
 }
