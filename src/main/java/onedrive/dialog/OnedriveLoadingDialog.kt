@@ -16,6 +16,7 @@ import com.spdfreader.pdfviewer.R
 import graph.model.AuthToken
 import graph.model.UserInfo
 import graph.model.toBearerHeader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -91,6 +92,9 @@ class OnedriveLoadingDialog(
             // Flag 0 (DEFAULT) wraps the output with line breaks every 76 characters.
             Base64.encodeToString(response.bytes(), 0)
         }
+        catch (e: CancellationException) {
+            throw e
+        }
         catch (e: Exception) {
             ""
         }
@@ -104,11 +108,13 @@ class OnedriveLoadingDialog(
         body.add("redirect_uri", "https://login.microsoftonline.com/common/oauth2/nativeclient")
 
         return try { OneDriveClients.authApi.renewToken("YOUR_CLIENT_SECRET", body.build()) }
+        catch (e: CancellationException) { throw e }
         catch (e: Exception) { null }
     }
 
     private suspend fun fetchUserInfo(token: AuthToken) : UserInfo? {
         return try { OneDriveClients.graphApi.getUserInfo(token.toBearerHeader()) }
+        catch (e: CancellationException) { throw e }
         catch (e: Exception) { null }
     }
 }
