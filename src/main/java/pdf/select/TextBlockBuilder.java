@@ -133,7 +133,7 @@ public class TextBlockBuilder {
         }
 
         List<PageElement> lines = new ArrayList<>();
-        for (int i = 0; i < chars.size() - 1; ) {
+        for (int i = 0; i < chars.size(); ) {
             List<TextChar> lineChars = new ArrayList<>();
             while (i < chars.size()) {
                 TextChar ch = chars.get(i);
@@ -174,8 +174,8 @@ public class TextBlockBuilder {
     public static PageElement buildLine(List<TextChar> chars) {
         float l = Float.MAX_VALUE;
         float t = Float.MAX_VALUE;
-        float r = Float.MIN_VALUE;
-        float b = Float.MIN_VALUE;
+        float r = -Float.MAX_VALUE;
+        float b = -Float.MAX_VALUE;
         for (TextChar ch : chars) {
             if (ch.bounds.left < l) {
                 l = ch.bounds.left;
