@@ -28,13 +28,16 @@ public class AccessibilityPermission extends PermissionHandler {
 
     public final String serviceClassName;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    private ActivityResultLauncher launcher;
     /**
-     * Reschedules itself every 250 ms until granted. On grant it restarts the host activity, calls
-     * onGranted, and clears callback so later runs cannot call it again.
+     * Reschedules itself every 250 ms until granted or the host activity is destroyed. On grant it
+     * restarts the host activity, calls onGranted, and clears callback so later runs cannot call it
+     * again.
      */
     public final Runnable checkRunnable = new Runnable() {
         public final void run() {
 
+            if (((ComponentActivity) host).isDestroyed()) return;
             if (!hasPermission()) {
                 handler.postDelayed(this, 250L);
             } else {
@@ -64,7 +67,10 @@ public class AccessibilityPermission extends PermissionHandler {
         String rxKey = "accessibility_" + System.currentTimeMillis();
         ActivityResultRegistry activityResultRegistry = ((ComponentActivity)host).getActivityResultRegistry();
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        ActivityResultLauncher launcher = activityResultRegistry.register(rxKey, contract, new PermissionResultCallback(this));
+        if (launcher != null) {
+            launcher.unregister();
+        }
+        launcher = activityResultRegistry.register(rxKey, contract, new PermissionResultCallback(this));
         Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
         try {
             launcher.launch(intent);
@@ -130,6 +136,11 @@ public class AccessibilityPermission extends PermissionHandler {
 
     @Override
     public void release() {
+        handler.removeCallbacks(checkRunnable);
+        if (launcher != null) {
+            launcher.unregister();
+            launcher = null;
+        }
     }
 
 }
