@@ -25,13 +25,15 @@ import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
  */
 public class NotificationPermission extends PermissionHandler {
     public final Handler handler = new Handler(Looper.getMainLooper());
+    private ActivityResultLauncher launcher;
     /**
-     * Same polling contract as the other handlers: retry every 250 ms; on grant, restart the
-     * activity, call onGranted once, then clear callback.
+     * Same polling contract as the other handlers: retry every 250 ms until the host is destroyed;
+     * on grant, restart the activity, call onGranted once, then clear callback.
      */
     public final Runnable checkRunnable = new Runnable() {
         public final void run() {
 
+            if (((ComponentActivity) host).isDestroyed()) return;
             if (!hasPermission()) {
                 handler.postDelayed(this, 250L);
             } else {
@@ -56,7 +58,11 @@ public class NotificationPermission extends PermissionHandler {
         // Polling begins before launch so a grant is seen while settings is still in front.
         this.handler.postDelayed(this.checkRunnable, 250L);
         String key = "notification_" + System.currentTimeMillis();
+        if (this.launcher != null) {
+            this.launcher.unregister();
+        }
         ActivityResultLauncher launcher = ((ComponentActivity)this.host).getActivityResultRegistry().register(key, new ActivityResultContracts.StartActivityForResult(), new NotificationResultCallback(this));
+        this.launcher = launcher;
         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
         try {
             launcher.launch(intent);
@@ -109,5 +115,10 @@ public class NotificationPermission extends PermissionHandler {
 
     @Override
     public void release() {
+        handler.removeCallbacks(checkRunnable);
+        if (launcher != null) {
+            launcher.unregister();
+            launcher = null;
+        }
     }
 }
