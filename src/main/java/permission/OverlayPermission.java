@@ -42,6 +42,7 @@ public class OverlayPermission extends PermissionHandler {
             // Seeds the cache before watching starts. OverlayOpListener flips it on every change,
             // so it must begin with the real state.
             this.overlayGranted = Settings.canDrawOverlays((ComponentActivity)this.host);
+            stopWatching();
             this.opListener = new OverlayOpListener(this);
             // A null package watches the op for every package. OverlayOpListener filters for this
             // app.
@@ -55,6 +56,7 @@ public class OverlayPermission extends PermissionHandler {
                 launcher.launch(intent);
             } catch (Exception e){
                 e.printStackTrace();
+                stopWatching();
                 CharSequence text = "System Overlay Permission DENIED!!!!";
                 Toast.makeText((ComponentActivity) host, text, Toast.LENGTH_LONG).show();
             }
