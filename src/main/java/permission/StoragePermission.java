@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.cloud.drive.ActivityResultHandler;
 
@@ -32,11 +33,12 @@ import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
 public class StoragePermission extends PermissionHandler {
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * Retries every 250 ms. On grant it restarts the activity, calls onGranted, and clears
-     * callback so it fires once.
+     * Retries every 250 ms until the host activity is destroyed. On grant it restarts the activity,
+     * calls onGranted, and clears callback so it fires once.
      */
     public final Runnable checkRunnable = new Runnable() {
         public final void run() {
+            if (((ComponentActivity) host).isDestroyed()) return;
             if (!hasPermission()) {
                 handler.postDelayed(this, 250L);
             } else {
@@ -106,7 +108,13 @@ public class StoragePermission extends PermissionHandler {
                 ActivityResultHandler rsh = new ActivityResultHandler((PermissionCallback)callback, ((ComponentActivity)host));
                 // The timestamped key keeps each request's registry entry distinct.
                 String rxKey = "permission_" + System.currentTimeMillis();
-                ActivityResultLauncher<String[]> activityResultRegistry = ((ComponentActivity)host).getActivityResultRegistry().register(rxKey, new ActivityResultContracts.RequestMultiplePermissions(), rsh);
+                // The launcher unregisters itself when the answer arrives.
+                final AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
+                ActivityResultLauncher<String[]> activityResultRegistry = ((ComponentActivity)host).getActivityResultRegistry().register(rxKey, new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                    launcher.get().unregister();
+                    rsh.onActivityResult(result);
+                });
+                launcher.set(activityResultRegistry);
                 // RequestMultiplePermissions expects a String array, so the list is copied into
                 // one.
                 String[] permissionTabs = (String[])permissions.toArray(new String[0]);
@@ -135,6 +143,7 @@ public class StoragePermission extends PermissionHandler {
 
     @Override
     public void release() {
+        handler.removeCallbacks(checkRunnable);
     }
 
 }
