@@ -25,6 +25,7 @@ import com.github.barteksc.pdfviewer.model.PdfCanvasParams;
  */
 public class UsageStatsPermission extends PermissionHandler {
     public AppOpsManager.OnOpChangedListener opListener;
+    private ActivityResultLauncher launcher;
 
     public UsageStatsPermission( ComponentActivity host, PermissionCallback callback) {
         super(host, callback);
@@ -34,12 +35,16 @@ public class UsageStatsPermission extends PermissionHandler {
         // Below Lollipop nothing is requested, and hasPermission reports true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AppOpsManager aom = (AppOpsManager) ((ComponentActivity)this.host).getSystemService(Context.APP_OPS_SERVICE);
+            stopWatching();
             this.opListener = new UsageStatsOpListener(this);
             // A null package watches the op for every package. UsageStatsOpListener filters for
             // this app.
             aom.startWatchingMode("android:get_usage_stats", null, this.opListener);
             String key = "usage_stats_" + System.currentTimeMillis();
-            ActivityResultLauncher launcher = ((ComponentActivity)this.host).getActivityResultRegistry().register(key, new ActivityResultContracts.StartActivityForResult(), new UsageStatsResultCallback(this));
+            if (this.launcher != null) {
+                this.launcher.unregister();
+            }
+            this.launcher = ((ComponentActivity)this.host).getActivityResultRegistry().register(key, new ActivityResultContracts.StartActivityForResult(), new UsageStatsResultCallback(this));
             // The "package:" URI points the settings screen at this app.
             Uri uri = Uri.parse("package:" + ((ComponentActivity)this.host).getPackageName());
             Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS", uri);
@@ -50,7 +55,9 @@ public class UsageStatsPermission extends PermissionHandler {
     public boolean hasPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AppOpsManager aom = (AppOpsManager) ((ComponentActivity)this.host).getSystemService(Context.APP_OPS_SERVICE);
-            int mode = aom.unsafeCheckOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), ((ComponentActivity)host).getPackageName());
+            int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                    ? aom.unsafeCheckOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), ((ComponentActivity)host).getPackageName())
+                    : aom.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), ((ComponentActivity)host).getPackageName());
             // MODE_DEFAULT defers to the normal permission. From API 23 the PACKAGE_USAGE_STATS
             // grant decides; below that, default counts as denied.
             if (mode == AppOpsManager.MODE_DEFAULT) {
@@ -92,5 +99,9 @@ public class UsageStatsPermission extends PermissionHandler {
 
     @Override
     public void release() {
+        if (launcher != null) {
+            launcher.unregister();
+            launcher = null;
+        }
     }
 }
