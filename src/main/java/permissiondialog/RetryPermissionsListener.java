@@ -3,9 +3,12 @@ package permissiondialog;
 import android.content.DialogInterface;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.cloud.drive.ActivityResultHandler;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import permission.PermissionCallback;
 
@@ -26,10 +29,15 @@ public final class RetryPermissionsListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.getActivityResultRegistry()
+        final ActivityResultHandler handler = new ActivityResultHandler(callback, activity);
+        final AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
+        launcher.set(activity.getActivityResultRegistry()
                 .register("permission_" + System.currentTimeMillis(),
                         new ActivityResultContracts.RequestMultiplePermissions(),
-                        new ActivityResultHandler(callback, activity))
-                .launch(permissions);
+                        result -> {
+                            launcher.get().unregister();
+                            handler.onActivityResult(result);
+                        }));
+        launcher.get().launch(permissions);
     }
 }
