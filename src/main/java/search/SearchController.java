@@ -216,8 +216,8 @@ public class SearchController implements SearchListener, PDFView.Layer {
     public final RectF getVisibleArea() {
         float left = -view.getCurrentXOffset() + view.getPaddingLeft();
         float top = -view.getCurrentYOffset() + view.getPaddingTop();
-        float right = left + view.getWidth() - view.getPaddingRight();
-        float bottom = top + view.getHeight() - view.getPaddingBottom();
+        float right = left + view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+        float bottom = top + view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
         return new RectF(left, top, right, bottom);
     }
 
