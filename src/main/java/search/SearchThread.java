@@ -70,7 +70,7 @@ public class SearchThread extends HandlerThread {
                     case EVENT_START:
                         // Results of the pages searched so far. Notify the listener.
                         if (listener != null) {
-                            listener.onPageSearched(query, (List<SearchResult>) msg.obj, pagesDone, pageCount);
+                            listener.onPageSearched(query, (List<SearchResult>) msg.obj, msg.arg1, pageCount);
                         }
                         break;
                     case EVENT_STARTED:
@@ -118,8 +118,6 @@ public class SearchThread extends HandlerThread {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 List<Integer> pages = ((List<Integer>) msg.obj);
-                // Counted before searching, so the event choice below already includes this batch.
-                pagesDone += pages.size();
                 ArrayList<SearchResult> pageResults = new ArrayList<>();
                 for (int page : pages) {
                     SearchResult result = searchTextInPage(document, matchCase, query, page);
@@ -130,6 +128,8 @@ public class SearchThread extends HandlerThread {
                 if (pageResults.size() > 0) {
                     results.addAll(pageResults);
                 }
+                // Counted after searching, so the event choice below includes this batch.
+                pagesDone += pages.size();
                 // Every batch goes out as a progress event. Once every page has been handled the
                 // full list also goes out as the finished event.
                 postEvent(EVENT_START);
@@ -261,7 +261,6 @@ public class SearchThread extends HandlerThread {
                 int last = match.length() + match.start - 1;
                 RectF charRect = new RectF();
                 RectF lineRect = null;
-                boolean newLine = false;
                 for (int index = match.start; index <= last; index++) {
                     match.pageText.getCharRect(index, charRect);
                     // Boxes under 0.01 wide or tall are ignored, so zero-size characters do not
@@ -281,7 +280,6 @@ public class SearchThread extends HandlerThread {
                         if (breaksLine) {
                             bounds.add(new RectF(lineRect));
                             lineRect = new RectF(charRect);
-                            newLine = true;
                         } else {
                             if (charRect.top < lineRect.top) {
                                 lineRect.top = charRect.top;
@@ -292,13 +290,10 @@ public class SearchThread extends HandlerThread {
                             // The right edge follows the latest character, while the left edge
                             // stays at the line's first character.
                             lineRect.right = charRect.right;
-                            newLine = false;
                         }
                     }
                 }
-                if (!newLine) {
-                    bounds.add(new RectF(lineRect));
-                }
+                bounds.add(new RectF(lineRect));
             }
 
             // Build a short context of the surrounding words
@@ -351,7 +346,7 @@ public class SearchThread extends HandlerThread {
         if (eventType == EVENT_START || eventType == EVENT_SEARCH_FINISHED) {
             // The list is copied because the worker keeps appending to results while the main
             // thread reads the message.
-            Message m = resultHandler.obtainMessage(eventType, new ArrayList<SearchResult>(results));
+            Message m = resultHandler.obtainMessage(eventType, pagesDone, 0, new ArrayList<SearchResult>(results));
             resultHandler.sendMessage(m);
         } else {
             resultHandler.sendEmptyMessage(eventType);
