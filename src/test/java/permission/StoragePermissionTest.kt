@@ -48,4 +48,23 @@ class StoragePermissionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(1, granted)
     }
+
+    @Test
+    fun aDeniedAllFilesRequestStopsPollingOnceTheHostIsDestroyed() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = host.get()
+        shadowOf(activity.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, activity.applicationInfo.uid, activity.packageName, AppOpsManager.MODE_DEFAULT)
+        val storage = PermissionUtils.from(activity, PermissionType.STORAGE_MANAGER, null) {}.handler as StoragePermission
+
+        storage.request()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(storage.handler.hasCallbacks(storage.checkRunnable))
+
+        // The user leaves without granting: the poll ends with the host.
+        host.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(storage.handler.hasCallbacks(storage.checkRunnable))
+    }
 }
