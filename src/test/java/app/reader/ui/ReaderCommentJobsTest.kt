@@ -235,6 +235,15 @@ class ReaderCommentJobsTest {
     }
 
     @Test
+    fun turnedTextOverlayIsSelectedAlongItsTurnedLine() {
+        open()
+        give(TextData(6, 0, "Total amount due", 150f, 150f, 24f, Color.RED, 1f, 30f))
+        // 60 pt from the centre along the text, which is turned 30 degrees.
+        tap(202f, 180f)
+        assertEquals(ViewState.COMMENT_SELECTED, reader.viewModel.state.value)
+    }
+
+    @Test
     fun selectedDrawingIsMovedResizedRecolouredAndDeleted() {
         open()
         give(DrawComment(5, 0, "M0,0L100,0L100,100L0,100Z", Color.RED, 4, 100f, 100f, 1f, 1f))
