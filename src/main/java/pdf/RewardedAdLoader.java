@@ -46,6 +46,10 @@ public class RewardedAdLoader extends PdfTouchHandler
 	@Override
 	public void loadAd()
 	{
+		if ( this.adLoader != null )
+		{
+			this.adLoader.destroy();
+		}
 		this.adLoader = new AdLoaderManager( (Context) this.context );
 		AdPlacement mNetwork = (AdPlacement) this.matrix;
 		Objects.requireNonNull( adLoader );
