@@ -50,8 +50,7 @@ public final class PdfMetaRetrieverExtKt {
                 kotlin.ResultKt.throwOnFailure(obj);
                 File file = new File(path);
                 String content;
-                try {
-                    ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
                     // Native PDFium calls share PdfiumCore's lock.
                     synchronized (PdfiumCore.d) {
                         content = PdfMetaRetriever.nativeGetPreviewContent(PdfiumCore.b(descriptor), password, page, length);
@@ -100,8 +99,7 @@ public final class PdfMetaRetrieverExtKt {
                 boolean exists = file.exists();
                 c_2 metadata = null;
                 if (exists) {
-                    try {
-                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                    try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
                         // Native PDFium calls share PdfiumCore's lock.
                         synchronized (PdfiumCore.d) {
                             JSONObject meta = PdfMetaRetriever.nativeRetrieveMeta(PdfiumCore.b(descriptor), password);
