@@ -29,9 +29,9 @@ public class RectListShape extends Shape {
         this.rects = lineRect;
 
         float minL = Float.MAX_VALUE;
-        float maxR = Float.MIN_VALUE;
+        float maxR = -Float.MAX_VALUE;
         float minT = Float.MAX_VALUE;
-        float maxB = Float.MIN_VALUE;
+        float maxB = -Float.MAX_VALUE;
 
         // An empty list leaves min above max, so the bounds are inverted and containsPoint always
         // returns false.
