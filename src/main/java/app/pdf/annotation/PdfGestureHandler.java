@@ -379,8 +379,8 @@ public class PdfGestureHandler extends GestureDetector.SimpleOnGestureListener i
                                 rects.add(element.bounds);
                             }
                             RectF bounds = new RectF();
-                            float maxRight = Float.MIN_VALUE;
-                            float maxBottom = Float.MIN_VALUE;
+                            float maxRight = -Float.MAX_VALUE;
+                            float maxBottom = -Float.MAX_VALUE;
                             float minLeft = Float.MAX_VALUE;
                             float minTop = Float.MAX_VALUE;
                             for (RectF rect : rects) {
