@@ -245,8 +245,8 @@ public class TextSelectState extends TextSelectionController implements TextSele
             // Builds the bounding box of all selected elements in page coordinates.
             float minLeft = Float.MAX_VALUE;
             float minTop = Float.MAX_VALUE;
-            float maxRight = Float.MIN_VALUE;
-            float maxBottom = Float.MIN_VALUE;
+            float maxRight = -Float.MAX_VALUE;
+            float maxBottom = -Float.MAX_VALUE;
             for (PageElement element : (List<PageElement>) pageSelection.elements) {
                 RectF rectF = element.bounds;
                 float left = rectF.left;
