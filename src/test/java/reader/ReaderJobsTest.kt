@@ -294,6 +294,15 @@ class ReaderJobsTest {
         return rows(titles.size)
     }
 
+    /** A file without an extension in a folder with a dot in its name keeps its whole name as the title. */
+    @Test
+    fun detailTitleOfAFileWithoutExtensionInADottedFolder() {
+        File(app.filesDir, "v1.2").mkdirs()
+        val a = open { putExtra("path", pdf("v1.2/report").path) }
+        a.binding.contentBtn.performClick()
+        waitFor { detail(a).requireView().findViewById<TextView>(R.id.title)!!.text.toString() == "report" }
+    }
+
     /** Contents lists the outline, drills into a chapter and back, and a tap opens the reader at its page. */
     @Test
     fun detailOutlineDrillsDownAndOpensThePage() {
