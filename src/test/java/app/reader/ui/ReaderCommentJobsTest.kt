@@ -264,6 +264,24 @@ class ReaderCommentJobsTest {
         assertEquals(ViewState.READING, reader.viewModel.state.value)
     }
 
+    /** In comment mode, choosing one comment, then another, then nothing goes back to comment input. */
+    @Test
+    fun choosingAnotherCommentThenNothingReturnsToCommentInput() {
+        open()
+        val square = "M0,0L100,0L100,100L0,100Z"
+        give(DrawComment(5, 0, square, Color.RED, 4, 100f, 100f, 1f, 1f), DrawComment(6, 0, square, Color.RED, 4, 100f, 250f, 1f, 1f))
+        reader.binding.commentBtn.performClick()
+        assertEquals(ViewState.COMMENT_INPUT, reader.viewModel.state.value)
+        tap(150f, 150f)
+        val chosen = reader.commentUi().commentSelector.viewModel.comment
+        waitFor { chosen.value?.id == 5L }
+        click(selector.root, R.id.previous_btn)
+        waitFor { chosen.value?.id == 6L }
+        assertEquals(ViewState.COMMENT_SELECTED, reader.viewModel.state.value)
+        tap(30f, 30f)
+        assertEquals(ViewState.COMMENT_INPUT, reader.viewModel.state.value)
+    }
+
     @Test
     fun highlightTakesTheColourPickedInTheSheet() {
         open()
