@@ -16,5 +16,5 @@ suspend fun DropBoxAccount.uploadSmallFile(file: File, progress: kotlinx.corouti
         progress
     )
     return DropboxClient.companion.retrofitDownload.upload(refreshToken,
-        "{\"path\":\"$remotePath/${file.name}\",\"autorename\":true,\"mode\":{\".tag\":\"add\"},\"mute\":false,\"property_groups\":[]}", fileOne).path.isNotEmpty()
+        "{\"path\":\"${jsonEscape("$remotePath/${file.name}")}\",\"autorename\":true,\"mode\":{\".tag\":\"add\"},\"mute\":false,\"property_groups\":[]}", fileOne).path.isNotEmpty()
 }
