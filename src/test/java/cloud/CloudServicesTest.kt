@@ -114,6 +114,19 @@ class CloudServicesTest {
         assertEquals("new report", File(root, "docs/report.pdf").readText())
     }
 
+    @Test fun dropboxDownloadsAndUploadsNamesWithQuotesAndAccents() = runBlocking {
+        File(root, "docs").mkdir()
+        File(root, "docs/Café \"draft\".pdf").writeText("draft")
+        val account = dropboxAccount()
+        val helper = DropBoxCloudOpenHelper()
+        val docs = helper.open(context, account, "/docs")!!
+        assertEquals("draft", docs.listChildren(SortOrder.BY_NAME, null).first!!.single().openStream()!!.reader().readText())
+
+        val local = tmp.newFile("Résumé.pdf").apply { writeText("cv") }
+        assertTrue(helper.backUpToCloud(docs, local.path, Channel(Channel.CONFLATED)))
+        assertEquals("cv", File(root, "docs/Résumé.pdf").readText())
+    }
+
     @Test fun dropboxSearchPagesByCursor() = runBlocking {
         File(root, "a").mkdir()
         listOf("a/plan.pdf", "plan.pdf", "plan.txt", "other.pdf").forEach { File(root, it).writeText(it) }
