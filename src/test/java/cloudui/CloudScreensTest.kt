@@ -231,6 +231,15 @@ class CloudScreensTest {
         assertTrue(view.findViewById<View>(R.id.no_account_text)!!.isShown)
     }
 
+    /** Signing in again under a new name replaces the stored account; its row shows the new name. */
+    @Test fun accountRowShowsTheNameOfTheReplacedAccount() {
+        insert(CloudAccount("Other", "o@x", "", "r", CloudProvider.ONE_DRIVE))
+        val list = manager(CloudProvider.ONE_DRIVE).findViewById<RecyclerView>(R.id.list)!!
+        waitFor { list.adapter!!.itemCount == 1 }
+        insert(CloudAccount("Renamed", "o@x", "", "r2", CloudProvider.ONE_DRIVE))
+        waitFor { list.texts(R.id.user_name) == listOf("Renamed") }
+    }
+
     /** Tapping a cloud PDF downloads it, opens the reader and records it in Recent with its cloud, size and date. */
     @Test fun openCloudPdfDownloadsOpensAndShowsInRecent() {
         val pdf = serverPdf("a.pdf", 1_000_000_000_000)
