@@ -16,6 +16,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 interface GraphApi {
@@ -57,6 +58,7 @@ interface GraphApi {
     @GET("v1.0/drive/root/search(q='{keyword}')")
     suspend fun search(@Header("Authorization") str: String, @Path("keyword") str2: String, @Query("top") i: Int, @Query("select") str3: String): ListDriveItem
 
+    @Streaming
     @GET("v1.0/drive/items/{itemId}/content")
     suspend fun downloadContent(@Header("Authorization") str: String, @Path("itemId") str2: String): ResponseBody
 
