@@ -1,5 +1,7 @@
 package app.db;
 
+import java.io.IOException;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -448,6 +450,10 @@ public final class ReaderDaoImpl implements RecentDao {
                     return Unit.INSTANCE;
                 } finally {
                     ReaderDaoImpl.this.database.endTransaction();
+                    try {
+                        _stmt.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         }, continuation);
@@ -507,6 +513,10 @@ public final class ReaderDaoImpl implements RecentDao {
                     return Unit.INSTANCE;
                 } finally {
                     ReaderDaoImpl.this.database.endTransaction();
+                    try {
+                        _stmt.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         }, continuation);
@@ -610,6 +620,10 @@ public final class ReaderDaoImpl implements RecentDao {
                     return Unit.INSTANCE;
                 } finally {
                     ReaderDaoImpl.this.database.endTransaction();
+                    try {
+                        _stmt.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         }, continuation);
