@@ -1,5 +1,7 @@
 package com.example.pdf.viewer.database.trash;
 
+import java.io.IOException;
+
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
@@ -83,6 +85,10 @@ public final class TrashDaoImpl implements TrashDao {
                     return Unit.INSTANCE;
                 } finally {
                     TrashDaoImpl.this.database.endTransaction();
+                    try {
+                        _stmt.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         }, continuation);
