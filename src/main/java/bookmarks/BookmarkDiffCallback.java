@@ -27,26 +27,34 @@ public final class BookmarkDiffCallback extends DiffUtil.ItemCallback<BookmarkPd
     public Object getChangePayload(BookmarkPdfModel oldItem, BookmarkPdfModel newItem) {
         RecentPdf oldPdf = oldItem.bookmarkPdf.recentPdf;
         RecentPdf newPdf = newItem.bookmarkPdf.recentPdf;
+        // A code is sent only when one kind of change is found; otherwise the payload is null and
+        // the row is fully rebound.
+        Integer code = null;
+        int count = 0;
         if (!Objects.equals(oldPdf.path, newPdf.path) || !Objects.equals(oldPdf.title, newPdf.title)) {
-            return 6;
+            code = 6;
+            count++;
         }
         if (oldPdf.thumbnailPage != newPdf.thumbnailPage) {
-            return 3;
+            code = 3;
+            count++;
         }
         if (!oldItem.bookmarkPdf.bookmarks.equals(newItem.bookmarkPdf.bookmarks)) {
-            return 4;
+            code = 4;
+            count++;
         }
         boolean checkChanged = oldItem.selected != newItem.selected;
         boolean modeChanged = oldItem.selectedMode != newItem.selectedMode;
         if (checkChanged && modeChanged) {
-            return 2;
+            code = 2;
+            count++;
+        } else if (modeChanged) {
+            code = 1;
+            count++;
+        } else if (checkChanged) {
+            code = 0;
+            count++;
         }
-        if (modeChanged) {
-            return 1;
-        }
-        if (checkChanged) {
-            return 0;
-        }
-        return null;
+        return count == 1 ? code : null;
     }
 }
