@@ -13,7 +13,6 @@ import ads.AdUnitIds;
 
 import bookmarks.BookmarkDiffCallback;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import listener.BookmarkListener;
@@ -66,18 +65,18 @@ public final class BookmarkAdapter extends ListAdAdapter<BookmarkPdfModel, Bookm
     }
 
     /**
-     * Partial bind keyed by the first payload only. A non-Integer or empty payload list falls back
-     * to a full bind. For example, payload 3 reloads just the thumbnail. Code 5 and unknown codes
-     * change nothing.
+     * Partial bind keyed by a single payload. A non-Integer payload or a list of none or several
+     * falls back to a full bind. For example, payload 3 reloads just the thumbnail. Code 5 and
+     * unknown codes change nothing.
      */
     @Override
     public void onBindItemViewHolder(BookmarkViewHolder bookmarkViewHolder, int i, List<Object> list) {
         List<Object> payloads = list;
         Intrinsics.checkNotNullParameter(bookmarkViewHolder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        Object firstOrNull = CollectionsKt.firstOrNull(payloads);
-        Integer num = firstOrNull instanceof Integer ? (Integer) firstOrNull : null;
-        // Covers both an empty payload list and a first payload that is not an Integer.
+        Object payload = payloads.size() == 1 ? payloads.get(0) : null;
+        Integer num = payload instanceof Integer ? (Integer) payload : null;
+        // Covers an empty payload list, several payloads and a payload that is not an Integer.
         if (num == null) {
             onBindItemViewHolder(bookmarkViewHolder, i);
             return;
