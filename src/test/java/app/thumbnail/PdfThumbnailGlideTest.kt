@@ -47,4 +47,19 @@ class PdfThumbnailGlideTest {
         assertEquals(Color.BLACK, thumb.getPixel(thumb.width / 2, thumb.height * 65 / 400))
         assertEquals(Color.WHITE, thumb.getPixel(thumb.width / 2, thumb.height - 10))
     }
+
+    /** A colon in the file's name leaves the path, password and page of the model apart. */
+    @Test
+    fun loadsThumbnailOfAFileWithAColonInItsName() {
+        val file = TestPdfs.write(File(folder.root, "minutes 10:30.pdf"))
+        val context = RuntimeEnvironment.getApplication()
+        val future = Glide.with(context).asBitmap().load("${file.path}:_:1").submit()
+        var bitmap: Bitmap? = null
+        val worker = thread { bitmap = future.get(30, TimeUnit.SECONDS) }
+        while (worker.isAlive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            worker.join(10)
+        }
+        assertEquals(500, bitmap!!.height)
+    }
 }
