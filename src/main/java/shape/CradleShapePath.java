@@ -50,11 +50,10 @@ public class CradleShapePath extends EdgeTreatment
      */
     public float horizontalOffset;
 
-    public CradleShapePath(float cornerRadius, float cradleWidth, float cradleVerticalOffset) {
+    public CradleShapePath(float cornerRadius, float cradleRadius, float cradleVerticalOffset) {
         this.cornerRadius = cornerRadius;
-        // The width argument sets cradleRadius. cradleWidth stays 0 until assigned, and a width of
-        // 0 draws a straight edge.
-        this.cradleRadius = cradleWidth;
+        // cradleWidth stays 0 until assigned, and a width of 0 draws a straight edge.
+        this.cradleRadius = cradleRadius;
         // Goes through the setter, so a negative offset throws here too.
         setCradleVerticalOffset(cradleVerticalOffset);
         this.horizontalOffset = 0;
