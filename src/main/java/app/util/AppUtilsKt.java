@@ -26,7 +26,7 @@ public class AppUtilsKt {
     /**
      * The file name without its extension: the list shows it as the name and sorts by it.
      */
-    public static final String getFileExtension(FileHandle fileHandle) {
+    public static final String getFileNameWithoutExtension(FileHandle fileHandle) {
         Intrinsics.checkNotNullParameter(fileHandle, "<this>");
         return FilesKt.getNameWithoutExtension(fileHandle.file);
     }

@@ -100,7 +100,7 @@ public final class PdfFileGridViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindData(final FileHandle data) {
         setThumbnail(app.util.AppUtilsKt.getFileAbsolutePath(data));
-        setName(app.util.AppUtilsKt.getFileExtension(data));
+        setName(app.util.AppUtilsKt.getFileNameWithoutExtension(data));
         setDescription(app.util.AppUtilsKt.getFileLastModified(data), app.util.AppUtilsKt.getFileLength(data));
         setTag(data);
         // Listeners are rebuilt on each bind so a tap reports this item's data. In this layout

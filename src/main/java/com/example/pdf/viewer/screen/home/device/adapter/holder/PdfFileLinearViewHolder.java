@@ -100,7 +100,7 @@ public final class PdfFileLinearViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindData(final FileHandle data) {
         setThumbnail(app.util.AppUtilsKt.getFileAbsolutePath(data));
-        setName(app.util.AppUtilsKt.getFileExtension(data));
+        setName(app.util.AppUtilsKt.getFileNameWithoutExtension(data));
         setDescription(app.util.AppUtilsKt.getFileLastModified(data), app.util.AppUtilsKt.getFileLength(data));
         setTag(data);
         this.binding.moreBtn.setOnClickListener(new PdfFileLinearClickListener(this, data, 0));
