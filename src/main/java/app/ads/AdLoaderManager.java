@@ -6,9 +6,9 @@ import app.ads2.AdPlacement;
 
 import java.util.List;
 
-import app.adloader.AdSourceLoaderA;
-import app.adloader.AdSourceLoaderB;
-import app.adloader.AdSourceLoaderC;
+import app.adloader.AdMobNativeLoader;
+import app.adloader.AudienceNetworkNativeLoader;
+import app.adloader.AdFamilyNativeLoader;
 import app.adloader.NativeAdBase;
 
 import adevents.AdEventListener;
@@ -45,16 +45,16 @@ public class AdLoaderManager implements AdHost {
         // Reordering the network enum changes which loader each placement gets.
         switch (placement.network.ordinal()) {
             case 0:
-                adLoader = new AdSourceLoaderA(context);
+                adLoader = new AdMobNativeLoader(context);
                 break;
             case 1:
-                adLoader = new AdSourceLoaderB(context);
+                adLoader = new AudienceNetworkNativeLoader(context);
                 break;
             case 2:
                 adLoader = new com.android.matrixad.formats.nativeads.loader.a_2(context);
                 break;
             case 3:
-                adLoader = new AdSourceLoaderC(context);
+                adLoader = new AdFamilyNativeLoader(context);
                 break;
             // An unknown network yields null and no fields are set, so callers must handle a null
             // loader.

@@ -11,8 +11,8 @@ import ads.viewbinder.NativeAdViewBinder;
 /**
  * AdMob native loader.
  */
-public class AdSourceLoaderA extends NativeAdBase {
-    public AdSourceLoaderA(Context context) {
+public class AdMobNativeLoader extends NativeAdBase {
+    public AdMobNativeLoader(Context context) {
         super(context);
     }
 

@@ -12,8 +12,8 @@ import ads.viewbinder.MultiRoleHolder;
 /**
  * Audience Network native loader.
  */
-public class AdSourceLoaderB extends NativeAdBase {
-    public AdSourceLoaderB(Context context) {
+public class AudienceNetworkNativeLoader extends NativeAdBase {
+    public AudienceNetworkNativeLoader(Context context) {
         super(context);
     }
 

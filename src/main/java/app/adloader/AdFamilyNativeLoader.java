@@ -10,8 +10,8 @@ import ads.viewbinder.AdFamilyViewBinder;
 /**
  * House ("family") ad loader.
  */
-public class AdSourceLoaderC extends NativeAdBase {
-    public AdSourceLoaderC(Context context) {
+public class AdFamilyNativeLoader extends NativeAdBase {
+    public AdFamilyNativeLoader(Context context) {
         super(context);
     }
 
