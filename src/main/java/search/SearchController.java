@@ -45,7 +45,7 @@ public class SearchController implements SearchListener, PDFView.Layer {
     public final Xfermode lightenMode = new PorterDuffXfermode(PorterDuff.Mode.LIGHTEN);
     public final Xfermode darkenMode = new PorterDuffXfermode(PorterDuff.Mode.DARKEN);
 
-    public final Cursor2 cursor = new Cursor2();
+    public final Cursor cursor = new Cursor();
 
     public SearchController(PDFView view) {
         this.view = view;
@@ -268,7 +268,7 @@ public class SearchController implements SearchListener, PDFView.Layer {
      * Points at one match through current plus matchIndex. matchIndex is -1 only while current is
      * null, and select always leaves it at 0 or more.
      */
-    public class Cursor2 {
+    public class Cursor {
 
         public SearchResult current;
 

@@ -49,30 +49,30 @@ public final class BrowserScreenObserver implements Observer {
 	public final Object target;
 
 	@Override
-	public final void onChanged(Object p0) {
+	public final void onChanged(Object value) {
 		// Each case number must equal the type set by the constructor for that target class.
 		// Renumbering only one side sends values to the wrong handler and breaks the casts. List
 		// casts are unchecked, so a list with wrong elements fails later, not here.
 		switch (this.type) {
-			case 0: BrowserFragment.onGoogleDriveAvailable((BrowserFragment) target, (Boolean) p0); break;
-			case 1: Browser2Fragment.onLoadingChanged((Browser2Fragment) target, (Boolean) p0); break;
-			case 2: SelvoLinFragment.onLoadingChanged((SelvoLinFragment) target, (Boolean) p0); break;
-			case 3: CloudSearchFragment.onHistoryEmptyChanged((CloudSearchFragment) target, (Boolean) p0); break;
-			case 4: AccountSelectFragment.onAccountsChanged((AccountSelectFragment) target, (List) p0); break;
-			case 5: DetailPdfFragment.observerData$updateLoading((DetailPdfFragment) target, (Boolean) p0); break;
-			case 6: DetailBookmarkFragment.onLoadingChanged((DetailBookmarkFragment) target, (Boolean) p0); break;
-			case 7: ThumbnailFragment.onItemsChanged((ThumbnailFragment) target, (List) p0); break;
-			case 8: HomeFragment.onHasSelectedChanged((HomeFragment) target, (Boolean) p0); break;
-			case 9: BookmarkFragment.onItemsChanged((BookmarkFragment) target, (List) p0); break;
-			case 10: AllFileFragment.onLoadingChanged((AllFileFragment) target, (Boolean) p0); break;
-			case 11: RecentFragment.onLoadingChanged((RecentFragment) target, (Boolean) p0); break;
-			case 12: PdfTagFragment.onLoadingChanged((PdfTagFragment) target, (Boolean) p0); break;
-			case 13: AddTagFragment.onLoadingChanged((AddTagFragment) target, (Boolean) p0); break;
-			case 14: LocalBrowserFragment.onEmptyChanged((LocalBrowserFragment) target, (Boolean) p0); break;
-			case 15: LocalSearchFragment.dispatchScreenState((LocalSearchFragment) target, (ScreenState) p0); break;
+			case 0: BrowserFragment.onGoogleDriveAvailable((BrowserFragment) target, (Boolean) value); break;
+			case 1: Browser2Fragment.onLoadingChanged((Browser2Fragment) target, (Boolean) value); break;
+			case 2: SelvoLinFragment.onLoadingChanged((SelvoLinFragment) target, (Boolean) value); break;
+			case 3: CloudSearchFragment.onHistoryEmptyChanged((CloudSearchFragment) target, (Boolean) value); break;
+			case 4: AccountSelectFragment.onAccountsChanged((AccountSelectFragment) target, (List) value); break;
+			case 5: DetailPdfFragment.observerData$updateLoading((DetailPdfFragment) target, (Boolean) value); break;
+			case 6: DetailBookmarkFragment.onLoadingChanged((DetailBookmarkFragment) target, (Boolean) value); break;
+			case 7: ThumbnailFragment.onItemsChanged((ThumbnailFragment) target, (List) value); break;
+			case 8: HomeFragment.onHasSelectedChanged((HomeFragment) target, (Boolean) value); break;
+			case 9: BookmarkFragment.onItemsChanged((BookmarkFragment) target, (List) value); break;
+			case 10: AllFileFragment.onLoadingChanged((AllFileFragment) target, (Boolean) value); break;
+			case 11: RecentFragment.onLoadingChanged((RecentFragment) target, (Boolean) value); break;
+			case 12: PdfTagFragment.onLoadingChanged((PdfTagFragment) target, (Boolean) value); break;
+			case 13: AddTagFragment.onLoadingChanged((AddTagFragment) target, (Boolean) value); break;
+			case 14: LocalBrowserFragment.onEmptyChanged((LocalBrowserFragment) target, (Boolean) value); break;
+			case 15: LocalSearchFragment.dispatchScreenState((LocalSearchFragment) target, (ScreenState) value); break;
 			case 16: {
 				SearchController controller = (SearchController) target;
-				Boolean visible = (Boolean) p0;
+				Boolean visible = (Boolean) value;
 				ProgressBar searchProgress = controller.getBinding().searchProgress;
 				// Visibility is set straight on the controller's binding view; no handler method
 				// sits in between.
@@ -81,14 +81,14 @@ public final class BrowserScreenObserver implements Observer {
 			}
 			case 17: {
 				ReaderCommentSelector selector = (ReaderCommentSelector) target;
-				AnnotationData data = (AnnotationData) p0;
+				AnnotationData data = (AnnotationData) value;
 				// A null value fails with NullPointerException when data.id is read.
 				FileOpener.openComment(selector.getActivity(), data.id);
 				break;
 			}
-			case 18: SearchFragment.observeShowClearAll((SearchFragment) target, (Boolean) p0); break;
+			case 18: SearchFragment.observeShowClearAll((SearchFragment) target, (Boolean) value); break;
 			// Type 19 has no case label and arrives here, as would any other unmatched type.
-			default: TrashFragment.submitFiles((TrashFragment) target, (List) p0); break;
+			default: TrashFragment.submitFiles((TrashFragment) target, (List) value); break;
 		}
 	}
 

@@ -38,26 +38,26 @@ public final class CloudScreenObserver implements Observer {
 	public final Object target;
 
 	@Override
-	public final void onChanged(Object p0) {
+	public final void onChanged(Object value) {
 		// Case numbers must equal the types set by the constructors; type 13 is declared last
 		// among them. List casts are unchecked, so wrong elements fail later, not here.
 		switch (this.type) {
-			case 0: BrowserFragment.onDropboxNotEmpty((BrowserFragment) target, (Boolean) p0); break;
-			case 1: AccountManagerFragment.onAccountsChanged((AccountManagerFragment) target, (List) p0); break;
-			case 2: SelvoLinFragment.onEmptyChanged((SelvoLinFragment) target, (Boolean) p0); break;
-			case 3: CloudSearchFragment.onNoNetworkErrorChanged((CloudSearchFragment) target, (Boolean) p0); break;
-			case 4: AccountSelectFragment.onEmptyChanged((AccountSelectFragment) target, (Boolean) p0); break;
-			case 5: DetailPdfFragment.observerData$closeOnError((DetailPdfFragment) target, (Boolean) p0); break;
-			case 6: DetailBookmarkFragment.onEmptyChanged((DetailBookmarkFragment) target, (Boolean) p0); break;
-			case 7: HomeFragment.onSelectModeChanged((HomeFragment) target, (SelectMode) p0); break;
-			case 8: BookmarkFragment.onEmptyChanged((BookmarkFragment) target, (Boolean) p0); break;
-			case 9: RecentFragment.onEmptyChanged((RecentFragment) target, (Boolean) p0); break;
-			case 10: PdfTagFragment.onLinearChanged((PdfTagFragment) target, (Boolean) p0); break;
-			case 11: LocalBrowserFragment.onFilesChanged((LocalBrowserFragment) target, (List) p0); break;
-			case 12: LocalSearchFragment.dispatchShowClearAll((LocalSearchFragment) target, (Boolean) p0); break;
+			case 0: BrowserFragment.onDropboxNotEmpty((BrowserFragment) target, (Boolean) value); break;
+			case 1: AccountManagerFragment.onAccountsChanged((AccountManagerFragment) target, (List) value); break;
+			case 2: SelvoLinFragment.onEmptyChanged((SelvoLinFragment) target, (Boolean) value); break;
+			case 3: CloudSearchFragment.onNoNetworkErrorChanged((CloudSearchFragment) target, (Boolean) value); break;
+			case 4: AccountSelectFragment.onEmptyChanged((AccountSelectFragment) target, (Boolean) value); break;
+			case 5: DetailPdfFragment.observerData$closeOnError((DetailPdfFragment) target, (Boolean) value); break;
+			case 6: DetailBookmarkFragment.onEmptyChanged((DetailBookmarkFragment) target, (Boolean) value); break;
+			case 7: HomeFragment.onSelectModeChanged((HomeFragment) target, (SelectMode) value); break;
+			case 8: BookmarkFragment.onEmptyChanged((BookmarkFragment) target, (Boolean) value); break;
+			case 9: RecentFragment.onEmptyChanged((RecentFragment) target, (Boolean) value); break;
+			case 10: PdfTagFragment.onLinearChanged((PdfTagFragment) target, (Boolean) value); break;
+			case 11: LocalBrowserFragment.onFilesChanged((LocalBrowserFragment) target, (List) value); break;
+			case 12: LocalSearchFragment.dispatchShowClearAll((LocalSearchFragment) target, (Boolean) value); break;
 			case 13: {
 				SearchController controller = (SearchController) target;
-				Integer progress = (Integer) p0;
+				Integer progress = (Integer) value;
 				ProgressBar searchProgress = controller.getBinding().searchProgress;
 				// A null value fails with NullPointerException at intValue.
 				searchProgress.setProgress(progress.intValue());
@@ -65,17 +65,17 @@ public final class CloudScreenObserver implements Observer {
 			}
 			case 14: {
 				ReaderCommentSelector selector = (ReaderCommentSelector) target;
-				List list = (List) p0;
+				List list = (List) value;
 				// The raw list goes to the adapter as it is, together with a second argument built
 				// from the selector.
 				selector.getReplyAdapter().submitList(list, selector::postLayoutUpdate);
 				break;
 			}
-			case 15: CommentResultFragment.onItemsChanged((CommentResultFragment) target, (List) p0); break;
-			case 16: SearchFragment.observeResultFiles((SearchFragment) target, (List) p0); break;
-			case 17: ShareFragment.onPdfChanged((ShareFragment) target, (RecentPdf) p0); break;
+			case 15: CommentResultFragment.onItemsChanged((CommentResultFragment) target, (List) value); break;
+			case 16: SearchFragment.observeResultFiles((SearchFragment) target, (List) value); break;
+			case 17: ShareFragment.onPdfChanged((ShareFragment) target, (RecentPdf) value); break;
 			// Type 18 has no case label and arrives here, as would any other unmatched type.
-			default: TrashFragment.setLoadingVisible((TrashFragment) target, (Boolean) p0); break;
+			default: TrashFragment.setLoadingVisible((TrashFragment) target, (Boolean) value); break;
 		}
 	}
 

@@ -42,27 +42,27 @@ public final class DetailScreenObserver implements Observer {
 	public final Object target;
 
 	@Override
-	public final void onChanged(Object p0) {
+	public final void onChanged(Object value) {
 		// Case numbers must equal the types set by the constructors, whatever order the
 		// constructors are declared in. List casts are unchecked, so wrong elements fail later,
 		// not here.
 		switch (this.type) {
-			case 0: BrowserFragment.onOneDriveAvailable((BrowserFragment) target, (Boolean) p0); break;
-			case 1: Browser2Fragment.onEmptyChanged((Browser2Fragment) target, (Boolean) p0); break;
-			case 2: SelvoLinFragment.onPathChanged((SelvoLinFragment) target, (String) p0); break;
-			case 3: DetailPdfFragment.observerData$updateViewPager((DetailPdfFragment) target, (Boolean) p0); break;
-			case 4: DetailBookmarkFragment.onListChanged((DetailBookmarkFragment) target, (List) p0); break;
-			case 5: OutlineFragment.onItemsChanged((OutlineFragment) target, (List) p0); break;
-			case 6: HomeFragment.onTabChanged((HomeFragment) target, (HomeTab) p0); break;
-			case 7: BookmarkFragment.onLoadingChanged((BookmarkFragment) target, (Boolean) p0); break;
-			case 8: AllFileFragment.onEmptyChanged((AllFileFragment) target, (Boolean) p0); break;
-			case 9: RecentFragment.onItemsChanged((RecentFragment) target, (List) p0); break;
-			case 10: PdfTagFragment.onEmptyChanged((PdfTagFragment) target, (Boolean) p0); break;
-			case 11: AddTagFragment.onItemsChanged((AddTagFragment) target, (List) p0); break;
-			case 12: LocalSearchFragment.dispatchResults((LocalSearchFragment) target, (List) p0); break;
+			case 0: BrowserFragment.onOneDriveAvailable((BrowserFragment) target, (Boolean) value); break;
+			case 1: Browser2Fragment.onEmptyChanged((Browser2Fragment) target, (Boolean) value); break;
+			case 2: SelvoLinFragment.onPathChanged((SelvoLinFragment) target, (String) value); break;
+			case 3: DetailPdfFragment.observerData$updateViewPager((DetailPdfFragment) target, (Boolean) value); break;
+			case 4: DetailBookmarkFragment.onListChanged((DetailBookmarkFragment) target, (List) value); break;
+			case 5: OutlineFragment.onItemsChanged((OutlineFragment) target, (List) value); break;
+			case 6: HomeFragment.onTabChanged((HomeFragment) target, (HomeTab) value); break;
+			case 7: BookmarkFragment.onLoadingChanged((BookmarkFragment) target, (Boolean) value); break;
+			case 8: AllFileFragment.onEmptyChanged((AllFileFragment) target, (Boolean) value); break;
+			case 9: RecentFragment.onItemsChanged((RecentFragment) target, (List) value); break;
+			case 10: PdfTagFragment.onEmptyChanged((PdfTagFragment) target, (Boolean) value); break;
+			case 11: AddTagFragment.onItemsChanged((AddTagFragment) target, (List) value); break;
+			case 12: LocalSearchFragment.dispatchResults((LocalSearchFragment) target, (List) value); break;
 			case 13: {
 				CommentController controller = (CommentController) target;
-				Float width = (Float) p0;
+				Float width = (Float) value;
 				CommentConfigLayout configLayout = controller.getBinding().configLayout;
 				// The new width goes onto the layout first, then applyConfig runs. Swapping these
 				// calls changes what state applyConfig finds.
@@ -72,14 +72,14 @@ public final class DetailScreenObserver implements Observer {
 			}
 			case 14: {
 				SearchController controller = (SearchController) target;
-				Boolean visible = (Boolean) p0;
+				Boolean visible = (Boolean) value;
 				ConstraintLayout searchLayout = controller.getBinding().searchLayout;
 				WindowInsetsBindings.setVisibleIf(searchLayout, visible);
 				break;
 			}
 			case 15: {
 				ReaderCommentSelector selector = (ReaderCommentSelector) target;
-				Boolean isNote = (Boolean) p0;
+				Boolean isNote = (Boolean) value;
 				TextView addNoteLabel = selector.getBinding().addNoteLabel;
 				// Unboxing throws NullPointerException on a null value. True selects the note
 				// label and false the reply label.
@@ -87,9 +87,9 @@ public final class DetailScreenObserver implements Observer {
 				addNoteLabel.setText(selector.getActivity().getString(booleanValue ? R.string.add_a_note : R.string.add_a_reply));
 				break;
 			}
-			case 16: SearchFragment.observeStateScreen((SearchFragment) target, (ScreenState) p0); break;
+			case 16: SearchFragment.observeStateScreen((SearchFragment) target, (ScreenState) value); break;
 			// Type 17 has no case label and arrives here, as would any other unmatched type.
-			default: ShareFragment.onLoadingChanged((ShareFragment) target, (Boolean) p0); break;
+			default: ShareFragment.onLoadingChanged((ShareFragment) target, (Boolean) value); break;
 		}
 	}
 

@@ -154,7 +154,7 @@ public final class SearchController implements View.OnClickListener, SearchListe
                             }
                         } else {
                             search.SearchController searcher = (search.SearchController) this.getBinding().pdfView.f0;
-                            search.SearchController.Cursor2 cursor = searcher.cursor;
+                            search.SearchController.Cursor cursor = searcher.cursor;
                             // Taken when nothing is selected or the current page's first match is
                             // shown. Otherwise the index just steps back.
                             if (cursor.isEmpty() || cursor.matchIndex == 0) {
@@ -194,7 +194,7 @@ public final class SearchController implements View.OnClickListener, SearchListe
                         }
                     } else {
                         search.SearchController searcher = (search.SearchController) this.getBinding().pdfView.f0;
-                        search.SearchController.Cursor2 cursor = searcher.cursor;
+                        search.SearchController.Cursor cursor = searcher.cursor;
                         // Taken when nothing is selected or the current page's last match is
                         // shown. The page then advances, wrapping by modulo pageCount.
                         if (cursor.isEmpty() || cursor.matchIndex == cursor.current.matches.size() - 1) {

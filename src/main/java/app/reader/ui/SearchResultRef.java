@@ -19,14 +19,14 @@ public final class SearchResultRef extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object obj) {
-        ReaderSearchResultModel.SearchItem p0 = (ReaderSearchResultModel.SearchItem) obj;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        ReaderSearchResultModel.SearchItem item = (ReaderSearchResultModel.SearchItem) obj;
+        Intrinsics.checkNotNullParameter(item, "item");
         SearchController controller = (SearchController) this.receiver;
         PDFView pdfView = controller.getBinding().pdfView;
-        SearchResult result = p0.result;
-        SearchMatch match = p0.match;
+        SearchResult result = item.result;
+        SearchMatch match = item.match;
         search.SearchController searcher = (search.SearchController) pdfView.f0;
-        search.SearchController.Cursor2 cursor = searcher.cursor;
+        search.SearchController.Cursor cursor = searcher.cursor;
         // The cursor is cleared first. With a null result it stays empty, yet the view still
         // scrolls and the state becomes SEARCH_RESULT.
         cursor.clear();
