@@ -52,7 +52,7 @@ public final class ListDriveItem {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("ListDriveItem(nextPageUrl=");
-        builder.append((Object) this.nextLink);
+        builder.append(this.nextLink);
         builder.append(", listFiles=");
         builder.append(this.items);
         builder.append(')');

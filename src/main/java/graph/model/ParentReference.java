@@ -57,11 +57,11 @@ public final class ParentReference {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("ParentReference(id=");
-        builder.append((Object) this.parentId);
+        builder.append(this.parentId);
         builder.append(", path=");
-        builder.append((Object) this.path);
+        builder.append(this.path);
         builder.append(", name=");
-        builder.append((Object) this.parentName);
+        builder.append(this.parentName);
         builder.append(')');
         return builder.toString();
     }

@@ -48,7 +48,7 @@ public final class DetailBookmarkModel {
         builder.append(", path=");
         builder.append(this.path);
         builder.append(", password=");
-        builder.append((Object) this.password);
+        builder.append(this.password);
         builder.append(", pageNo=");
         builder.append(this.pageNo);
         builder.append(", script=");

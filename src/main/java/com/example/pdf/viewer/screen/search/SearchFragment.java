@@ -149,7 +149,7 @@ public final class SearchFragment extends BaseFragment implements View.OnClickLi
                 // The text is trimmed, so whitespace-only input is not consumed and starts no
                 // search. Returning false leaves the action to the default handling.
                 StringBuilder sb = new StringBuilder();
-                sb.append((Object) (textView == null ? null : textView.getText()));
+                sb.append(textView == null ? null : textView.getText());
                 String obj = StringsKt.trim(sb.toString()).toString();
                 // 6 is the IME "done" action
                 if (i != 6 || obj.length() <= 0) {
