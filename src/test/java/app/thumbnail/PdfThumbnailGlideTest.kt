@@ -32,15 +32,7 @@ class PdfThumbnailGlideTest {
     @Test
     fun loadsPageThumbnailThroughGlide() {
         val file = TestPdfs.write(File(folder.root, "locked.pdf"), "secret")
-        val context = RuntimeEnvironment.getApplication()
-        val future = Glide.with(context).asBitmap().load("${file.path}:_secret:1").submit()
-        var bitmap: Bitmap? = null
-        val worker = thread { bitmap = future.get(30, TimeUnit.SECONDS) }
-        while (worker.isAlive) {
-            shadowOf(Looper.getMainLooper()).idle()
-            worker.join(10)
-        }
-        val thumb = bitmap!!
+        val thumb = load("${file.path}:_secret:1")
         // 300 x 400 pt at the display's 160 dpi is 667 px tall, over the 500 px floor: scaled to 500.
         assertEquals(500, thumb.height)
         assertEquals(375, thumb.width)
@@ -52,14 +44,18 @@ class PdfThumbnailGlideTest {
     @Test
     fun loadsThumbnailOfAFileWithAColonInItsName() {
         val file = TestPdfs.write(File(folder.root, "minutes 10:30.pdf"))
-        val context = RuntimeEnvironment.getApplication()
-        val future = Glide.with(context).asBitmap().load("${file.path}:_:1").submit()
+        assertEquals(500, load("${file.path}:_:1").height)
+    }
+
+    /** Loads [model] through Glide on a worker thread while the main looper runs. */
+    private fun load(model: String): Bitmap {
+        val future = Glide.with(RuntimeEnvironment.getApplication()).asBitmap().load(model).submit()
         var bitmap: Bitmap? = null
         val worker = thread { bitmap = future.get(30, TimeUnit.SECONDS) }
         while (worker.isAlive) {
             shadowOf(Looper.getMainLooper()).idle()
             worker.join(10)
         }
-        assertEquals(500, bitmap!!.height)
+        return bitmap!!
     }
 }
