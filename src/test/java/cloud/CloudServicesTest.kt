@@ -180,6 +180,15 @@ class CloudServicesTest {
         assertEquals("new report", File(root, "docs/report.pdf").readText())
     }
 
+    @Test fun oneDriveAndDriveSearchNamesWithApostrophes() = runBlocking {
+        File(root, "it's notes.pdf").writeText("notes")
+        File(root, "its plan.pdf").writeText("plan")
+        val oneDrive = OneDriveCloudOpenHelper().search(context, oneDriveAccount(), "it's", arrayOf("pdf"), 10).first
+        assertEquals(listOf("it's notes.pdf"), oneDrive!!.map { it.name })
+        val drive = DriveCloudOpenHelper().search(context, DriveAccount("Local User", "user@localhost", ""), "it's", arrayOf("application/pdf"), 10).first
+        assertEquals(listOf("it's notes.pdf"), drive!!.map { it.name })
+    }
+
     @Test fun oneDriveSignInListsPagesDownloadsAndUploads() = runBlocking {
         File(root, "docs").mkdir()
         for (i in 0..200) File(root, "docs/f%03d.pdf".format(i)).writeText("pdf $i")

@@ -118,7 +118,8 @@ suspend fun getRootFolder(account: OneDriveAccount): DriveItem?
 suspend fun search(account: OneDriveAccount,query:String,top:Int): ListDriveItem?
 {
     val tokenMS = getAccessToken(account.refreshToken) ?: return null
-    return OneDriveClients.graphApi.search("Bearer ${tokenMS.accessToken}", query, top, "id,name,size,lastModifiedDateTime,parentReference,file,folder")
+    // A quote inside the quoted search text is written twice.
+    return OneDriveClients.graphApi.search("Bearer ${tokenMS.accessToken}", query.replace("'", "''"), top, "id,name,size,lastModifiedDateTime,parentReference,file,folder")
 }
 
 suspend fun uploadPart(uploadUrl:String, file: File, offset: Long, total:Long, progress: Channel<Int>): Boolean

@@ -479,7 +479,8 @@ public final class CloudServer {
     }
 
     private static final Pattern GRAPH_ITEM = Pattern.compile("/v1\\.0/drive/(?:root|items/([^/:]+))(?::/(.+?):)?(/children|/content|/createUploadSession)?");
-    private static final Pattern GRAPH_SEARCH = Pattern.compile("/v1\\.0/drive/root/search\\(q='(.*)'\\)");
+    /** The search text is a quoted literal in which a quote is written twice; a lone quote ends it. */
+    private static final Pattern GRAPH_SEARCH = Pattern.compile("/v1\\.0/drive/root/search\\(q='((?:[^']|'')*)'\\)");
 
     private void graph(HttpExchange ex, String path, Map<String, String> q, String method) throws Exception {
         if (path.equals("/v1.0/me")) {
@@ -497,7 +498,7 @@ public final class CloudServer {
         }
         Matcher s = GRAPH_SEARCH.matcher(path);
         if (s.matches()) {
-            json(ex, 200, graphPage(ex, find(s.group(1), new ArrayList<>()), q));
+            json(ex, 200, graphPage(ex, find(s.group(1).replace("''", "'"), new ArrayList<>()), q));
             return;
         }
         Matcher m = GRAPH_ITEM.matcher(path);
@@ -580,7 +581,9 @@ public final class CloudServer {
     }
 
     private static final Pattern Q_PARENT = Pattern.compile("'([^']*)' in parents");
-    private static final Pattern Q_NAME = Pattern.compile("name contains '([^']*)'");
+    /** Literals are quoted, with a quote or backslash inside them escaped by a backslash. */
+    private static final Pattern Q_LITERAL = Pattern.compile("'(?:[^'\\\\]|\\\\.)*'");
+    private static final Pattern Q_NAME = Pattern.compile("name contains '((?:[^'\\\\]|\\\\.)*)'");
     private static final Pattern Q_MIME = Pattern.compile("mimeType contains '([^']*)'");
 
     private void drive(HttpExchange ex, String path, Map<String, String> q, String method) throws Exception {
@@ -602,6 +605,10 @@ public final class CloudServer {
             return;
         }
         String query = q.getOrDefault("q", "");
+        if (Q_LITERAL.matcher(query).replaceAll("").contains("'")) {
+            error(ex, 400, "invalid");
+            return;
+        }
         Matcher parent = Q_PARENT.matcher(query), name = Q_NAME.matcher(query), mime = Q_MIME.matcher(query);
         List<String> types = new ArrayList<>();
         while (mime.find()) types.add(mime.group(1));
@@ -614,7 +621,7 @@ public final class CloudServer {
         }
         List<File> out = new ArrayList<>();
         for (File f : files) {
-            boolean ok = !name.find(0) || f.getName().toLowerCase(Locale.ROOT).contains(name.group(1).toLowerCase(Locale.ROOT));
+            boolean ok = !name.find(0) || f.getName().toLowerCase(Locale.ROOT).contains(name.group(1).replaceAll("\\\\(.)", "$1").toLowerCase(Locale.ROOT));
             boolean typed = types.isEmpty();
             for (String t : types) typed |= mime(f).contains(t);
             if (ok && typed) out.add(f);

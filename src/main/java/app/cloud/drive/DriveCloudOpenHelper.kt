@@ -117,7 +117,8 @@ class DriveCloudOpenHelper : CloudFileRepository {
 
         val imageQueryValues = ArrayList<String>()
 
-        var imageQuery = "name contains \'$name\'"
+        // A quote or backslash inside the quoted name is escaped with a backslash.
+        var imageQuery = "name contains \'${name?.replace("\\", "\\\\")?.replace("'", "\\'")}\'"
 
         if(!imageTypes.isNullOrEmpty()) {
             for(imageType in imageTypes) {
