@@ -31,9 +31,8 @@ public final class SortOrderComparator implements Comparator {
                 if (line1.bounds.left >= line2.bounds.right) {
                     return 1;
                 }
-                // Lines that overlap horizontally compare by top. The int cast truncates, so tops
-                // 10.6 and 10.0 compare as equal.
-                return (int) (line1.bounds.top - line2.bounds.top);
+                // Lines that overlap horizontally compare by top.
+                return Float.compare(line1.bounds.top, line2.bounds.top);
             }
             // Any mode other than 0 compares File names with the operands swapped, which gives
             // descending order.
