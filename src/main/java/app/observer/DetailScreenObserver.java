@@ -64,8 +64,7 @@ public final class DetailScreenObserver implements Observer {
 				CommentController controller = (CommentController) target;
 				Float width = (Float) value;
 				CommentConfigLayout configLayout = controller.getBinding().configLayout;
-				// The new width goes onto the layout first, then applyConfig runs. Swapping these
-				// calls changes what state applyConfig finds.
+				// The layout shows the new width, and refreshPreview hands it to the active preview.
 				configLayout.setStrokeWidth(width);
 				controller.refreshPreview();
 				break;
