@@ -2,13 +2,13 @@ package onedrive;
 
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.cloud.drive.ActivityResultHandler;
 import app.cloud2.CloudSignInLauncher;
+import app.util.OneShotLauncher;
 
 import cloud.melberio.CloudAccount;
 
@@ -25,16 +25,11 @@ public final class OneDriveSignInLauncher implements CloudSignInLauncher {
 
     @Override
     public void signIn(AppCompatActivity activity, Function1<? super CloudAccount, Unit> callback) {
-        final ActivityResultHandler handler = new ActivityResultHandler(activity, callback, 2);
-        final ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
-        ActivityResultLauncher<Intent> result = activity.getActivityResultRegistry().register(
+        ActivityResultLauncher<Intent> result = OneShotLauncher.register(
+                activity.getActivityResultRegistry(),
                 String.valueOf(System.currentTimeMillis()),
                 new ActivityResultContracts.StartActivityForResult(),
-                (ActivityResult r) -> {
-                    handler.onActivityResult(r);
-                    holder[0].unregister();
-                });
-        holder[0] = result;
+                new ActivityResultHandler(activity, callback, 2));
         result.launch(new Intent(activity, OneDriveLoginActivity.class));
     }
 }

@@ -17,9 +17,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.cloud.drive.ActivityResultHandler;
+import app.util.OneShotLauncher;
 
 import markup.MarkupAction;
 
@@ -109,12 +109,7 @@ public class StoragePermission extends PermissionHandler {
                 // The timestamped key keeps each request's registry entry distinct.
                 String rxKey = "permission_" + System.currentTimeMillis();
                 // The launcher unregisters itself when the answer arrives.
-                final AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
-                ActivityResultLauncher<String[]> activityResultRegistry = ((ComponentActivity)host).getActivityResultRegistry().register(rxKey, new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                    launcher.get().unregister();
-                    rsh.onActivityResult(result);
-                });
-                launcher.set(activityResultRegistry);
+                ActivityResultLauncher<String[]> activityResultRegistry = OneShotLauncher.register(((ComponentActivity)host).getActivityResultRegistry(), rxKey, new ActivityResultContracts.RequestMultiplePermissions(), rsh);
                 // RequestMultiplePermissions expects a String array, so the list is copied into
                 // one.
                 String[] permissionTabs = (String[])permissions.toArray(new String[0]);

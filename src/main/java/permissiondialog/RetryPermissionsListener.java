@@ -3,12 +3,10 @@ package permissiondialog;
 import android.content.DialogInterface;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.cloud.drive.ActivityResultHandler;
-
-import java.util.concurrent.atomic.AtomicReference;
+import app.util.OneShotLauncher;
 
 import permission.PermissionCallback;
 
@@ -29,15 +27,10 @@ public final class RetryPermissionsListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        final ActivityResultHandler handler = new ActivityResultHandler(callback, activity);
-        final AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
-        launcher.set(activity.getActivityResultRegistry()
-                .register("permission_" + System.currentTimeMillis(),
+        OneShotLauncher.register(activity.getActivityResultRegistry(),
+                        "permission_" + System.currentTimeMillis(),
                         new ActivityResultContracts.RequestMultiplePermissions(),
-                        result -> {
-                            launcher.get().unregister();
-                            handler.onActivityResult(result);
-                        }));
-        launcher.get().launch(permissions);
+                        new ActivityResultHandler(callback, activity))
+                .launch(permissions);
     }
 }

@@ -2,8 +2,6 @@ package app.cloud.drive;
 
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -16,12 +14,11 @@ import com.google.android.gms.common.api.Scope;
 import cloud.melberio.CloudAccount;
 
 import app.cloud2.CloudSignInLauncher;
+import app.util.OneShotLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 
 public final class GoogleSignInLauncher implements CloudSignInLauncher {
@@ -34,20 +31,12 @@ public final class GoogleSignInLauncher implements CloudSignInLauncher {
         Intrinsics.checkNotNullExpressionValue(registry, "activity.activityResultRegistry");
         // The registration key is the current time in milliseconds, so each call registers a new
         // entry. It is registered without a lifecycle owner and unregistered once its result arrives.
-        final AtomicReference<ActivityResultLauncher<Intent>> launcherRef = new AtomicReference<>();
-        final ActivityResultCallback<ActivityResult> handler = new ActivityResultHandler(activity, callback, 0);
         ActivityResultLauncher<Intent> activityResultLauncher =
-                registry.register(
+                OneShotLauncher.register(
+                        registry,
                         String.valueOf(System.currentTimeMillis()),
                         new ActivityResultContracts.StartActivityForResult(),
-                        result -> {
-                            ActivityResultLauncher<Intent> registered = launcherRef.get();
-                            if (registered != null) {
-                                registered.unregister();
-                            }
-                            handler.onActivityResult(result);
-                        });
-        launcherRef.set(activityResultLauncher);
+                        new ActivityResultHandler(activity, callback, 0));
         Intrinsics.checkNotNullExpressionValue(
                 activityResultLauncher,
                 "registry.register(\n     \u2026)\n            }\n        }");

@@ -2,8 +2,6 @@ package app.cloud.dropbox;
 
 import android.content.Intent;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -11,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.cloud.drive.ActivityResultHandler;
 import app.cloud2.CloudSignInLauncher;
+import app.util.OneShotLauncher;
 
 import cloud.melberio.CloudAccount;
 
@@ -29,21 +28,13 @@ public final class DropBoxLoginLauncher implements CloudSignInLauncher {
         // The registration uses the overload that takes no LifecycleOwner, so it is not tied to
         // the activity's lifecycle and lasts until it is unregistered once the result arrives.
         ActivityResultRegistry registry = activity.getActivityResultRegistry();
-        ActivityResultHandler handler = new ActivityResultHandler(activity, callback, 1);
-        AtomicReference<ActivityResultLauncher<Intent>> launcherRef = new AtomicReference<>();
         ActivityResultLauncher<Intent> result =
-                registry.register(
+                OneShotLauncher.register(
+                        registry,
                         String.valueOf(System.currentTimeMillis()),
                         new ActivityResultContracts.StartActivityForResult(),
-                        activityResult -> {
-                            ActivityResultLauncher<Intent> launcher = launcherRef.getAndSet(null);
-                            if (launcher != null) {
-                                launcher.unregister();
-                            }
-                            handler.onActivityResult(activityResult);
-                        }
+                        new ActivityResultHandler(activity, callback, 1)
                 );
-        launcherRef.set(result);
         Intent intent = new Intent(activity, DropBoxLoginActivity.class);
         // The account reaches the callback through ActivityResultHandler when DropBoxLoginActivity
         // returns.
