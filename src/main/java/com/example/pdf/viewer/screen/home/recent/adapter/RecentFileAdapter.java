@@ -111,19 +111,15 @@ public final class RecentFileAdapter extends ListAdAdapter<RecentPdfModel, Recyc
             return;
         }
         for (Object payload : payloads) {
-            if (payload == null) {
-                onBindItemViewHolder(holder, position);
-            } else {
-                // The payload is expected to be an Integer code from RecentFileDiffUtil. Any other
-                // type fails this cast.
-                int change = (Integer) payload;
-                if (holder instanceof RecentFileLinearViewHolder) {
-                    Object item = getItem(position);
-                    ((RecentFileLinearViewHolder) holder).update((RecentPdfModel) item, change);
-                } else if (holder instanceof RecentFileGridViewHolder) {
-                    Object item = getItem(position);
-                    ((RecentFileGridViewHolder) holder).update((RecentPdfModel) item, change);
-                }
+            // The payload is expected to be an Integer code from RecentFileDiffUtil. Any other
+            // type fails this cast.
+            int change = (Integer) payload;
+            if (holder instanceof RecentFileLinearViewHolder) {
+                Object item = getItem(position);
+                ((RecentFileLinearViewHolder) holder).update((RecentPdfModel) item, change);
+            } else if (holder instanceof RecentFileGridViewHolder) {
+                Object item = getItem(position);
+                ((RecentFileGridViewHolder) holder).update((RecentPdfModel) item, change);
             }
         }
     }
